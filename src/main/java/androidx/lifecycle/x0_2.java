@@ -1,0 +1,2535 @@
+package androidx.lifecycle;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.ColorSpace;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Build;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.internal.ads.k7_2;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.android.material.tabs.TabLayout;
+
+import extra.blue.line.adsmanager.aoa.AppOpenManager;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.URI;
+import java.net.URL;
+import java.security.cert.Certificate;
+import java.security.cert.X509Certificate;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Enumeration;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Set;
+
+import app.subscription.BillingManager;
+import app.subscription.BillingViewModel;
+import binding.BottomNavBinding;
+import binding.CleanerItemsBinding;
+import ui.binding.ConstraintFrameBinding;
+import ui.binding.ConstraintListBinding;
+import ui.binding.ConstraintPlaceholderBinding;
+import ui.binding.ConstraintRootBinding;
+import ui.binding.ConstraintSingleBinding;
+import ui.binding.ConstraintTabPagerBinding;
+import ui.binding.ConstraintToolbarBinding;
+import ui.binding.ConstraintViewPairBinding;
+import ui.binding.ContentBinding;
+import ui.binding.CoordinatorFrameBinding;
+import ui.binding.DuplicatedDataBinding;
+import ui.binding.RootOnlyBinding;
+import binding.SwipeListBinding;
+import ui.binding.TabbedPagerBinding;
+import checks.HttpMethods;
+import collect.CollectionUtils;
+import network.connection.RealConnection;
+import core.ClassPathEntry;
+import core.LazyValue;
+import core.Unit;
+import decoding.DecodePaints;
+import decoding.DecodeResult;
+import decoding.DensityMetadata;
+import decoding.ExifMimeTypes;
+import decoding.ExifStream;
+import decoding.GuardedSource;
+import app.sync.SemaphoreAcquire;
+import app.pool.SortDirectionUtils;
+import exif.ExifTransform;
+import app.files2.FileItem;
+import filters.EntryFilter;
+import functions.Producer;
+import gfx.ColorSpaceCompat;
+import app.util2.AppUtilsKt;
+import util.sequence.IterablesKt;
+import lambdas.BaseLambda;
+import logging.LogTree;
+import logging.Logging;
+import app.common.util.CommonUtils;
+import app.filebrowser.AlbumsFragment;
+import app.filebrowser.FileBrowserFragment;
+import media.FileListFragment;
+import metadata.ExifReader;
+import paths.PathConverters;
+import app.media.CleanerViewModel;
+import scan.SourceObserver;
+import app.cleaner.ui2.ActivityFileBinding;
+import app.cleaner.ui2.CleanerFragment;
+import app.cleaner.ui2.DelayedTaskRunnable;
+import app.cleaner.ui2.FileListBinding2;
+import app.cleaner.ui2.IntentArgs;
+import app.cleaner.ui2.ProgressHider;
+import app.cleaner.ui2.StorageDataFragment;
+import app.cleaner.ui2.StorageDocsFragment;
+import screens.StorageInfoFragment;
+import screens.StoragePathFragment;
+import sizing.TargetSize;
+import sources.ResponseBody;
+import sources.TlsHandshake;
+import stats.StorageStats;
+import streams.BufferedByteSource;
+import streams.ByteSource;
+import streams.FileSystemBase;
+import streams.FileSystems;
+import streams.FsPath;
+import streams.ReadHandle;
+import streams.SourceInputStream;
+import streams.ZipFs;
+import text.StringUtils;
+import utils.AppUtils;
+import utils.ViewModelHelpers;
+import v4.DecodeOptions;
+import zip.EocdRecord;
+import zipfs.ClasspathRoots;
+import zipfs.ZipEntryInfo;
+
+import myfiles.filemanager.fileexplorer.cleaner.R;
+import myfiles.filemanager.fileexplorer.cleaner.helpersCompact.widgets.SmartViewPager;
+import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.CleanerInfoCenterActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.DuplicatedDataActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.DuplicatedImagesActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.ImagesVideos.ImagesVideosActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.DeepCleanerPhotosActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.InfoActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.PermissionGuidActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.SearchActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.SettingsActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.compress.CompressionActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.compress.CompressionResultActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.customViews.CrossfadeSubtitleToolbar;
+
+/**
+ * One Producer whose behaviour is chosen by switchId, with owner cast to the type that id expects.
+ * 0 returns a view model, 1 decodes a bitmap, 2, 4, 23, 24 and 25 run a side effect and return
+ * Unit, 3 builds a BillingManager, 5 returns an iterator, 6 returns a ViewModelStore, 7 to 21
+ * inflate and check view bindings, 22 reads a storage path, 26 builds the summed total, and 27, 28
+ * and every other id return lists. A wrong owner type is not caught at construction; it fails with
+ * ClassCastException when invoke runs.
+ */
+public final class x0_2 extends BaseLambda implements Producer {
+    /**
+     * Chosen once at construction, and read again on every call to pick the branch.
+     */
+    public final int switchId;
+    /**
+     * Its runtime type must match what the chosen id casts it to.
+     */
+    public final Object owner;
+
+    public x0_2(int switchId, Object owner) {
+        super(0);
+        this.switchId = switchId;
+        this.owner = owner;
+    }
+
+    // Sums the sizes of all file groups of the view model into the given live value.
+    public static final void updateTotalSize(CleanerViewModel viewModel, e0_2 total) {
+        // A null scan result, or a null first list inside it, counts as 0. Each group below
+        // follows the same rule when its value is null.
+        ClassPathEntry scan = (ClassPathEntry) viewModel.scanResult.f();
+        long lastGroupSize = 0L;
+        Iterable scanFiles;
+        long scanSize;
+        if (scan != null && (scanFiles = (ArrayList) scan.first) != null) {
+            // The list of sizes is pre-sized from the group, so building it does not reallocate.
+            ArrayList sizes = new ArrayList<>(IterablesKt.sizeOrDefault(scanFiles));
+            for (FileItem item : (Iterable<FileItem>) scanFiles) {
+                sizes.add(Long.valueOf(item.size));
+            }
+            scanSize = CollectionUtils.sumOfLongs(sizes);
+        } else {
+            scanSize = 0L;
+        }
+        Iterable group1Files = (ArrayList) viewModel.fileGroup1.f();
+        long group1Size;
+        if (group1Files != null) {
+            ArrayList sizes = new ArrayList<>(IterablesKt.sizeOrDefault(group1Files));
+            for (FileItem item : (Iterable<FileItem>) group1Files) {
+                sizes.add(Long.valueOf(item.size));
+            }
+            group1Size = CollectionUtils.sumOfLongs(sizes);
+        } else {
+            group1Size = 0L;
+        }
+        // The groups are added in a fixed order, but addition order does not change the sum. The
+        // sum is long, with no overflow check.
+        long subtotal1 = scanSize + group1Size;
+        Iterable group2Files = (ArrayList) viewModel.fileGroup2.f();
+        long group2Size;
+        if (group2Files != null) {
+            ArrayList sizes = new ArrayList<>(IterablesKt.sizeOrDefault(group2Files));
+            for (FileItem item : (Iterable<FileItem>) group2Files) {
+                sizes.add(Long.valueOf(item.size));
+            }
+            group2Size = CollectionUtils.sumOfLongs(sizes);
+        } else {
+            group2Size = 0L;
+        }
+        long subtotal2 = subtotal1 + group2Size;
+        Iterable group3Files = (ArrayList) viewModel.fileGroup3.f();
+        long group3Size;
+        if (group3Files != null) {
+            ArrayList sizes = new ArrayList<>(IterablesKt.sizeOrDefault(group3Files));
+            for (FileItem item : (Iterable<FileItem>) group3Files) {
+                sizes.add(Long.valueOf(item.size));
+            }
+            group3Size = CollectionUtils.sumOfLongs(sizes);
+        } else {
+            group3Size = 0L;
+        }
+        long subtotal3 = subtotal2 + group3Size;
+        Iterable group7Files = (ArrayList) viewModel.fileGroup7.f();
+        long group7Size;
+        if (group7Files != null) {
+            ArrayList sizes = new ArrayList<>(IterablesKt.sizeOrDefault(group7Files));
+            for (FileItem item : (Iterable<FileItem>) group7Files) {
+                sizes.add(Long.valueOf(item.size));
+            }
+            group7Size = CollectionUtils.sumOfLongs(sizes);
+        } else {
+            group7Size = 0L;
+        }
+        long subtotal4 = subtotal3 + group7Size;
+        Iterable group8Files = (ArrayList) viewModel.fileGroup8.f();
+        long group8Size;
+        if (group8Files != null) {
+            ArrayList sizes = new ArrayList<>(IterablesKt.sizeOrDefault(group8Files));
+            for (FileItem item : (Iterable<FileItem>) group8Files) {
+                sizes.add(Long.valueOf(item.size));
+            }
+            group8Size = CollectionUtils.sumOfLongs(sizes);
+        } else {
+            group8Size = 0L;
+        }
+        long subtotal5 = subtotal4 + group8Size;
+        Iterable group6Files = (ArrayList) viewModel.fileGroup6.f();
+        long group6Size;
+        if (group6Files != null) {
+            ArrayList sizes = new ArrayList<>(IterablesKt.sizeOrDefault(group6Files));
+            for (FileItem item : (Iterable<FileItem>) group6Files) {
+                sizes.add(Long.valueOf(item.size));
+            }
+            group6Size = CollectionUtils.sumOfLongs(sizes);
+        } else {
+            group6Size = 0L;
+        }
+        long subtotal6 = subtotal5 + group6Size;
+        Iterable group5Files = (ArrayList) viewModel.fileGroup5.f();
+        long group5Size;
+        if (group5Files != null) {
+            ArrayList sizes = new ArrayList<>(IterablesKt.sizeOrDefault(group5Files));
+            for (FileItem item : (Iterable<FileItem>) group5Files) {
+                sizes.add(Long.valueOf(item.size));
+            }
+            group5Size = CollectionUtils.sumOfLongs(sizes);
+        } else {
+            group5Size = 0L;
+        }
+        long subtotal7 = subtotal6 + group5Size;
+        Iterable group4Files = (ArrayList) viewModel.fileGroup4.f();
+        long group4Size;
+        if (group4Files != null) {
+            ArrayList sizes = new ArrayList<>(IterablesKt.sizeOrDefault(group4Files));
+            for (FileItem item : (Iterable<FileItem>) group4Files) {
+                sizes.add(Long.valueOf(item.size));
+            }
+            group4Size = CollectionUtils.sumOfLongs(sizes);
+        } else {
+            group4Size = 0L;
+        }
+        long subtotal8 = subtotal7 + group4Size;
+        Iterable group10Files = (ArrayList) viewModel.fileGroup10.f();
+        long group10Size;
+        if (group10Files != null) {
+            ArrayList sizes = new ArrayList<>(IterablesKt.sizeOrDefault(group10Files));
+            for (FileItem item : (Iterable<FileItem>) group10Files) {
+                sizes.add(Long.valueOf(item.size));
+            }
+            group10Size = CollectionUtils.sumOfLongs(sizes);
+        } else {
+            group10Size = 0L;
+        }
+        long subtotal9 = subtotal8 + group10Size;
+        Iterable group11Files = (ArrayList) viewModel.fileGroup11.f();
+        long group11Size;
+        if (group11Files != null) {
+            ArrayList sizes = new ArrayList<>(IterablesKt.sizeOrDefault(group11Files));
+            for (FileItem item : (Iterable<FileItem>) group11Files) {
+                sizes.add(Long.valueOf(item.size));
+            }
+            group11Size = CollectionUtils.sumOfLongs(sizes);
+        } else {
+            group11Size = 0L;
+        }
+        long subtotal10 = subtotal9 + group11Size;
+        Iterable group12Files = (ArrayList) viewModel.fileGroup12.f();
+        long group12Size;
+        if (group12Files != null) {
+            ArrayList sizes = new ArrayList<>(IterablesKt.sizeOrDefault(group12Files));
+            for (FileItem item : (Iterable<FileItem>) group12Files) {
+                sizes.add(Long.valueOf(item.size));
+            }
+            group12Size = CollectionUtils.sumOfLongs(sizes);
+        } else {
+            group12Size = 0L;
+        }
+        long subtotal11 = subtotal10 + group12Size;
+        Iterable group13Files = (ArrayList) viewModel.fileGroup13.f();
+        long group13Size;
+        if (group13Files != null) {
+            ArrayList sizes = new ArrayList<>(IterablesKt.sizeOrDefault(group13Files));
+            for (FileItem item : (Iterable<FileItem>) group13Files) {
+                sizes.add(Long.valueOf(item.size));
+            }
+            group13Size = CollectionUtils.sumOfLongs(sizes);
+        } else {
+            group13Size = 0L;
+        }
+        long subtotal12 = subtotal11 + group13Size;
+        Iterable group9Files = (ArrayList) viewModel.fileGroup9.f();
+        if (group9Files != null) {
+            ArrayList sizes = new ArrayList<>(IterablesKt.sizeOrDefault(group9Files));
+            for (FileItem item : (Iterable<FileItem>) group9Files) {
+                sizes.add(Long.valueOf(item.size));
+            }
+            lastGroupSize = CollectionUtils.sumOfLongs(sizes);
+        }
+        // The total is recomputed in full from the current values on every call; nothing is
+        // carried between calls.
+        total.n(subtotal12 + lastGroupSize);
+    }
+
+    /**
+     * Inflates activity_settings with no parent, checks that every required view exists, and keeps
+     * only the root. The first missing id found makes it throw NullPointerException naming that
+     * view.
+     */
+    private ConstraintSingleBinding inflateSettingsBinding() {
+        View view = ((SettingsActivity) owner).getLayoutInflater().inflate(R.layout.activity_settings, null, false);
+        int missingId = R.id.general_text;
+        // missingId is set before each check, so the error names the first missing view in this
+        // order. A check added here needs its id assigned the same way.
+        if ((TextView) la.f_2.t(R.id.general_text, view) != null) {
+            missingId = R.id.help_text;
+            if ((TextView) la.f_2.t(R.id.help_text, view) != null) {
+                missingId = R.id.radio1;
+                if ((RadioButton) la.f_2.t(R.id.radio1, view) != null) {
+                    missingId = R.id.radio2;
+                    if ((RadioButton) la.f_2.t(R.id.radio2, view) != null) {
+                        missingId = R.id.settings_about_holder;
+                        if ((RelativeLayout) la.f_2.t(R.id.settings_about_holder, view) != null) {
+                            missingId = R.id.settings_about_icon;
+                            if ((ImageView) la.f_2.t(R.id.settings_about_icon, view) != null) {
+                                missingId = R.id.settings_about_label;
+                                if ((TextView) la.f_2.t(R.id.settings_about_label, view) != null) {
+                                    missingId = R.id.settings_AppBarLayout;
+                                    if ((AppBarLayout) la.f_2.t(R.id.settings_AppBarLayout, view) != null) {
+                                        missingId = R.id.settings_feedback_holder;
+                                        if ((RelativeLayout) la.f_2.t(R.id.settings_feedback_holder, view) != null) {
+                                        missingId = R.id.settings_feedback_icon;
+                                        if ((ImageView) la.f_2.t(R.id.settings_feedback_icon, view) != null) {
+                                        missingId = R.id.settings_feedback_label;
+                                        if ((TextView) la.f_2.t(R.id.settings_feedback_label, view) != null) {
+                                        missingId = R.id.settings_lang_holder;
+                                        if ((RelativeLayout) la.f_2.t(R.id.settings_lang_holder, view) != null) {
+                                        missingId = R.id.settings_lang_icon;
+                                        if ((ImageView) la.f_2.t(R.id.settings_lang_icon, view) != null) {
+                                        missingId = R.id.settings_lang_label;
+                                        if ((TextView) la.f_2.t(R.id.settings_lang_label, view) != null) {
+                                        missingId = R.id.settings_privacy_holder;
+                                        if ((RelativeLayout) la.f_2.t(R.id.settings_privacy_holder, view) != null) {
+                                        missingId = R.id.settings_privacy_icon;
+                                        if ((ImageView) la.f_2.t(R.id.settings_privacy_icon, view) != null) {
+                                        missingId = R.id.settings_privacy_label;
+                                        if ((TextView) la.f_2.t(R.id.settings_privacy_label, view) != null) {
+                                        missingId = R.id.settings_rate_us_holder;
+                                        if ((RelativeLayout) la.f_2.t(R.id.settings_rate_us_holder, view) != null) {
+                                        missingId = R.id.settings_rate_us_icon;
+                                        if ((ImageView) la.f_2.t(R.id.settings_rate_us_icon, view) != null) {
+                                        missingId = R.id.settings_rate_us_label;
+                                        if ((TextView) la.f_2.t(R.id.settings_rate_us_label, view) != null) {
+                                        missingId = R.id.settings_share_app_holder;
+                                        if ((RelativeLayout) la.f_2.t(R.id.settings_share_app_holder, view) != null) {
+                                        missingId = R.id.settings_share_app_icon;
+                                        if ((ImageView) la.f_2.t(R.id.settings_share_app_icon, view) != null) {
+                                        missingId = R.id.settings_share_app_label;
+                                        if ((TextView) la.f_2.t(R.id.settings_share_app_label, view) != null) {
+                                        missingId = R.id.settings_show_hidden_files_holder;
+                                        if ((RelativeLayout) la.f_2.t(R.id.settings_show_hidden_files_holder, view) != null) {
+                                        missingId = R.id.settings_show_hiden_files_icon;
+                                        if ((ImageView) la.f_2.t(R.id.settings_show_hiden_files_icon, view) != null) {
+                                        missingId = R.id.settings_show_hiden_files_switch;
+                                        if ((SwitchCompat) la.f_2.t(R.id.settings_show_hiden_files_switch, view) != null) {
+                                        missingId = R.id.settings_show_recent;
+                                        if ((SwitchMaterial) la.f_2.t(R.id.settings_show_recent, view) != null) {
+                                        missingId = R.id.settings_show_recent_files_holder;
+                                        if ((RelativeLayout) la.f_2.t(R.id.settings_show_recent_files_holder, view) != null) {
+                                        missingId = R.id.settings_show_recent_icon;
+                                        if ((ImageView) la.f_2.t(R.id.settings_show_recent_icon, view) != null) {
+                                        missingId = R.id.settings_show_recent_label;
+                                        if ((TextView) la.f_2.t(R.id.settings_show_recent_label, view) != null) {
+                                        missingId = R.id.settings_swap_prev_next_label;
+                                        if ((TextView) la.f_2.t(R.id.settings_swap_prev_next_label, view) != null) {
+                                        missingId = R.id.settings_temp_unit_holder;
+                                        if ((RelativeLayout) la.f_2.t(R.id.settings_temp_unit_holder, view) != null) {
+                                        missingId = R.id.settings_temp_unit_icon;
+                                        if ((ImageView) la.f_2.t(R.id.settings_temp_unit_icon, view) != null) {
+                                        missingId = R.id.settings_temp_unit_label;
+                                        if ((TextView) la.f_2.t(R.id.settings_temp_unit_label, view) != null) {
+                                        missingId = R.id.settings_terms_holder;
+                                        if ((RelativeLayout) la.f_2.t(R.id.settings_terms_holder, view) != null) {
+                                        missingId = R.id.settings_terms_icon;
+                                        if ((ImageView) la.f_2.t(R.id.settings_terms_icon, view) != null) {
+                                        missingId = R.id.settings_terms_label;
+                                        if ((TextView) la.f_2.t(R.id.settings_terms_label, view) != null) {
+                                        missingId = R.id.text_image_button_view;
+                                        if ((RadioGroup) la.f_2.t(R.id.text_image_button_view, view) != null) {
+                                        missingId = R.id.topAppBarSettings;
+                                        if ((CrossfadeSubtitleToolbar) la.f_2.t(R.id.topAppBarSettings, view) != null) {
+                                        // The root of activity_settings must be a
+                                        // ConstraintLayout, or this cast throws.
+                                        return new ConstraintSingleBinding((ConstraintLayout) view);
+                                        }
+                                        }
+                                        }
+                                        }
+                                        }
+                                        }
+                                        }
+                                        }
+                                        }
+                                        }
+                                        }
+                                        }
+                                        }
+                                        }
+                                        }
+                                        }
+                                        }
+                                        }
+                                        }
+                                        }
+                                        }
+                                        }
+                                        }
+                                        }
+                                        }
+                                        }
+                                        }
+                                        }
+                                        }
+                                        }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // The id is turned into its resource name only for the message. getResourceName throws if
+        // the id is not found in these resources.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Inflates activity_compression and checks the root views together with the views inside the
+     * idIncludeCleanerItems include. Only the root is kept.
+     */
+    private RootOnlyBinding inflateCompressionBinding() {
+        View view = ((CompressionActivity) owner).getLayoutInflater().inflate(R.layout.activity_compression, null, false);
+        int missingId = R.id.compression_animation_layout;
+        // Breaking out of "missing" sends control to the root-level error at 560. A missing view
+        // inside the include throws at 549, named through the include's resources.
+        missing: {
+            if ((ConstraintLayout) la.f_2.t(R.id.compression_animation_layout, view) != null) {
+                missingId = R.id.compression_AppBarLayout;
+                if ((AppBarLayout) la.f_2.t(R.id.compression_AppBarLayout, view) != null) {
+                    missingId = R.id.compression_done_animation;
+                    if ((LottieAnimationView) la.f_2.t(R.id.compression_done_animation, view) != null) {
+                        missingId = R.id.compression_done_animation_layout;
+                        if ((ConstraintLayout) la.f_2.t(R.id.compression_done_animation_layout, view) != null) {
+                            missingId = R.id.idCompressItemsBtn;
+                            if ((AppCompatButton) la.f_2.t(R.id.idCompressItemsBtn, view) != null) {
+                                missingId = R.id.idDataSetupLayout;
+                                if ((ConstraintLayout) la.f_2.t(R.id.idDataSetupLayout, view) != null) {
+                                    missingId = R.id.idIncludeCleanerItems;
+                                    View included = la.f_2.t(R.id.idIncludeCleanerItems, view);
+                                    if (included != null) {
+                                        int includedMissingId = R.id.idCompressModeLayoutHeader;
+                                        if ((ConstraintLayout) la.f_2.t(R.id.idCompressModeLayoutHeader, included) != null) {
+                                        includedMissingId = R.id.idCompressModeLayoutTitle;
+                                        if ((TextView) la.f_2.t(R.id.idCompressModeLayoutTitle, included) != null) {
+                                        includedMissingId = R.id.idConstraintChangeQuality;
+                                        if ((ConstraintLayout) la.f_2.t(R.id.idConstraintChangeQuality, included) != null) {
+                                        includedMissingId = R.id.idConstraintQualityChangeSeekbar;
+                                        if ((ConstraintLayout) la.f_2.t(R.id.idConstraintQualityChangeSeekbar, included) != null) {
+                                        includedMissingId = R.id.idLinearAuto;
+                                        if ((LinearLayout) la.f_2.t(R.id.idLinearAuto, included) != null) {
+                                        includedMissingId = R.id.idLinearChangeQuality;
+                                        if ((ConstraintLayout) la.f_2.t(R.id.idLinearChangeQuality, included) != null) {
+                                        includedMissingId = R.id.idLinearChangeRes;
+                                        if ((ConstraintLayout) la.f_2.t(R.id.idLinearChangeRes, included) != null) {
+                                        includedMissingId = R.id.idLinearCustomize;
+                                        if ((LinearLayout) la.f_2.t(R.id.idLinearCustomize, included) != null) {
+                                        includedMissingId = R.id.idRecyclerViewPhotoOptimization;
+                                        if ((RecyclerView) la.f_2.t(R.id.idRecyclerViewPhotoOptimization, included) != null) {
+                                        includedMissingId = R.id.idSeekBarQuality;
+                                        if ((SeekBar) la.f_2.t(R.id.idSeekBarQuality, included) != null) {
+                                        includedMissingId = R.id.idTextQualityPercentage;
+                                        if ((TextView) la.f_2.t(R.id.idTextQualityPercentage, included) != null) {
+                                        includedMissingId = R.id.selectedUnSelectCheckAuto;
+                                        if ((AppCompatCheckBox) la.f_2.t(R.id.selectedUnSelectCheckAuto, included) != null) {
+                                        includedMissingId = R.id.selectedUnSelectCheckChangeQuality;
+                                        if ((AppCompatCheckBox) la.f_2.t(R.id.selectedUnSelectCheckChangeQuality, included) != null) {
+                                        includedMissingId = R.id.selectedUnSelectCheckChangeResolution;
+                                        if ((AppCompatCheckBox) la.f_2.t(R.id.selectedUnSelectCheckChangeResolution, included) != null) {
+                                        includedMissingId = R.id.selectedUnSelectCheckCustomize;
+                                        if ((AppCompatCheckBox) la.f_2.t(R.id.selectedUnSelectCheckCustomize, included) != null) {
+                                        includedMissingId = R.id.tv_mirror_inst;
+                                        if ((TextView) la.f_2.t(R.id.tv_mirror_inst, included) != null) {
+                                        ConstraintLayout includedLayout = (ConstraintLayout) included;
+                                        missingId = R.id.idLinearCompression;
+                                        if ((LinearLayout) la.f_2.t(R.id.idLinearCompression, view) != null) {
+                                        missingId = R.id.idTextCompressing;
+                                        if ((TextView) la.f_2.t(R.id.idTextCompressing, view) != null) {
+                                        missingId = R.id.idTextProgressPercent;
+                                        if ((TextView) la.f_2.t(R.id.idTextProgressPercent, view) != null) {
+                                        missingId = R.id.progress_bar;
+                                        if ((ProgressBar) la.f_2.t(R.id.progress_bar, view) != null) {
+                                        missingId = R.id.progressBar;
+                                        if ((ProgressBar) la.f_2.t(R.id.progressBar, view) != null) {
+                                        missingId = R.id.topAppBarCompression;
+                                        if ((CrossfadeSubtitleToolbar) la.f_2.t(R.id.topAppBarCompression, view) != null) {
+                                        missingId = R.id.waLoadDotsTxt;
+                                        if ((TextView) la.f_2.t(R.id.waLoadDotsTxt, view) != null) {
+                                        return new RootOnlyBinding((ConstraintLayout) view);
+                                        }
+                                        }
+                                        }
+                                        }
+                                        }
+                                        }
+                                        }
+                                        // Reached when the include checked out but a later
+                                        // root-level view is missing. missingId already names that
+                                        // view.
+                                        break missing;
+                                        }
+                                        }
+                                        }
+                                        }
+                                        }
+                                        }
+                                        }
+                                        }
+                                        }
+                                        }
+                                        }
+                                        }
+                                        }
+                                        }
+                                        }
+                                        }
+                                        String resourceName = included.getResources().getResourceName(includedMissingId);
+                                        throw new NullPointerException("Missing required view with ID: "
+                                                .concat(resourceName));
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Inflates fragment_cleaner. The seven sections of the cleaner-items include are kept in a
+     * CleanerItemsBinding, and the root and toolbar are kept as well.
+     */
+    private ConstraintToolbarBinding inflateCleanerBinding() {
+        View view = ((CleanerFragment) owner).getLayoutInflater().inflate(R.layout.fragment_cleaner, null, false);
+        int missingId = R.id.idCleanJunkBtn;
+        // Each include has its own id variable and its own throw, so a message always names the
+        // view through the resources of the layout it was searched in.
+        missing: {
+            if ((AppCompatButton) la.f_2.t(R.id.idCleanJunkBtn, view) != null) {
+                missingId = R.id.idConstraintFilesFragHeaderAnim;
+                if ((ConstraintLayout) la.f_2.t(R.id.idConstraintFilesFragHeaderAnim, view) != null) {
+                    missingId = R.id.idIncludeCleanerItems;
+                    View items = la.f_2.t(R.id.idIncludeCleanerItems, view);
+                    if (items != null) {
+                        int itemsMissingId = R.id.idConstraintAppManagerCleaner;
+                        ConstraintLayout appManager = (ConstraintLayout) la.f_2.t(R.id.idConstraintAppManagerCleaner, items);
+                        if (appManager != null) {
+                            itemsMissingId = R.id.idConstraintBatteryManager;
+                            ConstraintLayout batteryManager = (ConstraintLayout) la.f_2.t(R.id.idConstraintBatteryManager, items);
+                            if (batteryManager != null) {
+                                itemsMissingId = R.id.idConstraintBatteryManager1;
+                                ConstraintLayout batteryManager1 = (ConstraintLayout) la.f_2.t(R.id.idConstraintBatteryManager1, items);
+                                if (batteryManager1 != null) {
+                                    itemsMissingId = R.id.idConstraintCleanerItems;
+                                    if ((ConstraintLayout) la.f_2.t(R.id.idConstraintCleanerItems, items) != null) {
+                                        itemsMissingId = R.id.idConstraintDeepCleaner;
+                                        ConstraintLayout deepCleaner = (ConstraintLayout) la.f_2.t(R.id.idConstraintDeepCleaner, items);
+                                        if (deepCleaner != null) {
+                                        itemsMissingId = R.id.idConstraintPhotoOptimizationCleaner;
+                                        ConstraintLayout photoOptimization = (ConstraintLayout) la.f_2.t(R.id.idConstraintPhotoOptimizationCleaner, items);
+                                        if (photoOptimization != null) {
+                                        itemsMissingId = R.id.idConstraintProcessManager;
+                                        ConstraintLayout processManager = (ConstraintLayout) la.f_2.t(R.id.idConstraintProcessManager, items);
+                                        if (processManager != null) {
+                                        itemsMissingId = R.id.idConstraintWhatsappCleaner;
+                                        ConstraintLayout whatsappCleaner = (ConstraintLayout) la.f_2.t(R.id.idConstraintWhatsappCleaner, items);
+                                        if (whatsappCleaner != null) {
+                                        itemsMissingId = R.id.idImageViewBM;
+                                        if ((ImageView) la.f_2.t(R.id.idImageViewBM, items) != null) {
+                                        itemsMissingId = R.id.idImageViewBM1;
+                                        if ((ImageView) la.f_2.t(R.id.idImageViewBM1, items) != null) {
+                                        itemsMissingId = R.id.idImageViewDC;
+                                        if ((ImageView) la.f_2.t(R.id.idImageViewDC, items) != null) {
+                                        itemsMissingId = R.id.idImageViewImgAM;
+                                        if ((ImageView) la.f_2.t(R.id.idImageViewImgAM, items) != null) {
+                                        itemsMissingId = R.id.idImageViewImgPO;
+                                        if ((ImageView) la.f_2.t(R.id.idImageViewImgPO, items) != null) {
+                                        itemsMissingId = R.id.idImageViewImgWC;
+                                        if ((ImageView) la.f_2.t(R.id.idImageViewImgWC, items) != null) {
+                                        itemsMissingId = R.id.idImageViewPM;
+                                        if ((ImageView) la.f_2.t(R.id.idImageViewPM, items) != null) {
+                                        ConstraintLayout itemsLayout = (ConstraintLayout) items;
+                                        // Only the seven section layouts are kept. The image views
+                                        // are checked, but not held by the binding.
+                                        CleanerItemsBinding itemsBinding = new CleanerItemsBinding(appManager, batteryManager,
+                                                batteryManager1, deepCleaner, photoOptimization, processManager, whatsappCleaner);
+                                        missingId = R.id.idIncludeJunk;
+                                        View junk = la.f_2.t(R.id.idIncludeJunk, view);
+                                        // If the junk include is missing, the block ends and 649
+                                        // reports idIncludeJunk. A missing view inside it throws
+                                        // at 646.
+                                        junkMissing: {
+                                            if (junk != null) {
+                                                int junkMissingId = R.id.idCleanerBtn;
+                                                if ((ImageView) la.f_2.t(R.id.idCleanerBtn, junk) != null) {
+                                                junkMissingId = R.id.idCleanerBtnParent;
+                                                if ((ConstraintLayout) la.f_2.t(R.id.idCleanerBtnParent, junk) != null) {
+                                                junkMissingId = R.id.idTextViewCleanerJunkFoundSize;
+                                                if ((TextView) la.f_2.t(R.id.idTextViewCleanerJunkFoundSize, junk) != null) {
+                                                junkMissingId = R.id.junk_found_animation;
+                                                if ((LottieAnimationView) la.f_2.t(R.id.junk_found_animation, junk) != null) {
+                                                junkMissingId = R.id.main_circluler_fan_image;
+                                                if ((ImageView) la.f_2.t(R.id.main_circluler_fan_image, junk) != null) {
+                                                RelativeLayout junkLayout = (RelativeLayout) junk;
+                                                missingId = R.id.idNestedScrollCleaner;
+                                                if ((NestedScrollView) la.f_2.t(R.id.idNestedScrollCleaner, view) != null) {
+                                                missingId = R.id.topAppBarCleaner;
+                                                MaterialToolbar toolbar = (MaterialToolbar) la.f_2.t(R.id.topAppBarCleaner, view);
+                                                if (toolbar != null) {
+                                                ConstraintLayout root = (ConstraintLayout) view;
+                                                return new ConstraintToolbarBinding(root, itemsBinding, toolbar);
+                                                }
+                                                }
+                                                // A missing scroll view or toolbar leaves this block
+                                                // and then "missing", so the error names it on the
+                                                // root.
+                                                break junkMissing;
+                                                }
+                                                }
+                                                }
+                                                }
+                                                }
+                                                String s = "Missing required view with ID: "
+                                                        .concat(junk.getResources().getResourceName(junkMissingId));
+                                                throw new NullPointerException(s);
+                                            }
+                                        }
+                                        break missing;
+                                        }
+                                        }
+                                        }
+                                        }
+                                        }
+                                        }
+                                        }
+                                        }
+                                        }
+                                        }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        String s = "Missing required view with ID: ".concat(items.getResources().getResourceName(itemsMissingId));
+                        throw new NullPointerException(s);
+                    }
+                }
+            }
+        }
+        String s = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(s);
+    }
+
+    /**
+     * Registers each of the fourteen sources exactly once, each with its own index.
+     * updateTotalSize reads the same fourteen; keep both lists in step when a group is added or
+     * removed.
+     */
+    private e0_2 observeCleanerSources() {
+        e0_2 total = new e0_2();
+        CleanerViewModel viewModel = (CleanerViewModel) this.owner;
+        total.o(viewModel.scanResult, new SourceObserver(viewModel, total, 0));
+        total.o(viewModel.fileGroup1, new SourceObserver(viewModel, total, 5));
+        total.o(viewModel.fileGroup2, new SourceObserver(viewModel, total, 6));
+        total.o(viewModel.fileGroup3, new SourceObserver(viewModel, total, 7));
+        total.o(viewModel.fileGroup7, new SourceObserver(viewModel, total, 8));
+        total.o(viewModel.fileGroup8, new SourceObserver(viewModel, total, 9));
+        total.o(viewModel.fileGroup6, new SourceObserver(viewModel, total, 10));
+        total.o(viewModel.fileGroup5, new SourceObserver(viewModel, total, 11));
+        total.o(viewModel.fileGroup4, new SourceObserver(viewModel, total, 12));
+        total.o(viewModel.fileGroup9, new SourceObserver(viewModel, total, 13));
+        total.o(viewModel.fileGroup10, new SourceObserver(viewModel, total, 1));
+        total.o(viewModel.fileGroup11, new SourceObserver(viewModel, total, 2));
+        total.o(viewModel.fileGroup12, new SourceObserver(viewModel, total, 3));
+        total.o(viewModel.fileGroup13, new SourceObserver(viewModel, total, 4));
+        return total;
+    }
+
+    @Override
+    public final Object invoke() {
+        try {
+            Unit unit = Unit.INSTANCE;
+            int branch = this.switchId;
+            // These are the ids reported when a check in case 7, 10, 14 or 15 fails before the
+            // variable is reassigned. Each initial value must stay equal to the first id that
+            // variable covers in those cases.
+            int outerMissingId = R.id.idNestedScrollCleaner;
+            int topMissingId = R.id.idConstraintTopQ;
+            int firstMissingId = R.id.first_top_layout;
+            int emptyMissingId = R.id.emptyView;
+            Object target = this.owner;
+            // Each id casts owner to its own type, so a mismatched owner fails here at call time.
+            switch (branch) {
+                case 0:
+                    return ViewModelHelpers.create((ViewModelStoreOwner) target);
+                case 1:
+                    {
+                        // One buffered stream serves up to three passes: bounds only, an optional
+                        // EXIF read, then the real decode. The first two use peek(), so the real
+                        // decode still starts at byte 0. Any new pass inserted before the real
+                        // decode must also peek.
+                        SemaphoreAcquire decoder = (SemaphoreAcquire) target;
+                        BitmapFactory.Options options = new BitmapFactory.Options();
+                        ResponseBody imageSource = decoder.owner;
+                        ByteSource source = imageSource.source();
+                        GuardedSource guarded = new GuardedSource(source);
+                        BufferedByteSource buffered = AppUtilsKt.buffer(guarded);
+                        // In bounds mode, decodeStream returns null and only fills outWidth,
+                        // outHeight, outMimeType and, from API 26, outConfig. The null result is
+                        // expected here and is discarded.
+                        options.inJustDecodeBounds = true;
+                        BitmapFactory.decodeStream(buffered.peek().inputStream(), null, options);
+                        // A read error captured by guarded during the bounds pass is rethrown
+                        // before anything uses outWidth or outHeight, which would otherwise be
+                        // left unset.
+                        Exception boundsError = guarded.exception;
+                        if (boundsError != null) {
+                            throw boundsError;
+                        }
+                        options.inJustDecodeBounds = false;
+                        Paint paint = DecodePaints.paint;
+                        String outMimeType = options.outMimeType;
+                        Set mimeTypes = ExifMimeTypes.types;
+                        // Ordinal 0 never reads EXIF. Ordinal 1 reads it only when the MIME type
+                        // is in ExifMimeTypes.types, and ordinal 2 always reads it. Any other
+                        // ordinal throws.
+                        int policy = SortDirectionUtils.ordinal(decoder.orientationPolicy);
+                        int readExif;
+                        if (policy != 0) {
+                            if (policy != 1) {
+                                if (policy != 2) {
+                                    throw new androidx.fragment.app.z_2();
+                                }
+                                readExif = 1;
+                            } else if (outMimeType == null || !ExifMimeTypes.types.contains(outMimeType)) {
+                                readExif = 0;
+                            } else {
+                                readExif = 1;
+                            }
+                        } else {
+                            readExif = 0;
+                        }
+                        ExifTransform transform;
+                        if (readExif != 0) {
+                            boolean exifEnabled = ExifReader.enabled;
+                            SourceInputStream exifInput = buffered.peek().inputStream();
+                            ExifStream exifStream = new ExifStream(exifInput);
+                            ExifReader exif = new ExifReader(exifStream);
+                            int orientation = exif.orientation();
+                            // The EXIF orientations that mirror the image are 2, 4, 5 and 7.
+                            // Combined with the rotation below, 2 is a mirror, 3 is 180, 4 is
+                            // mirror + 180, 5 is mirror + 270, 6 is 90, 7 is mirror + 90 and 8 is
+                            // 270. 1 and unknown values leave the image unchanged.
+                            boolean flipped = orientation == 2 || orientation == 7 || orientation == 4 || orientation == 5;
+                            int rotation;
+                            switch (exif.orientation()) {
+                                case 3:
+                                case 4:
+                                    rotation = 180;
+                                    break;
+                                case 5:
+                                case 8:
+                                    rotation = 270;
+                                    break;
+                                case 6:
+                                case 7:
+                                    rotation = 90;
+                                    break;
+                                default:
+                                    rotation = 0;
+                                    break;
+                            }
+                            transform = new ExifTransform(flipped, rotation);
+                        } else {
+                            transform = ExifTransform.NONE;
+                        }
+                        // The EXIF pass also reads through guarded, so its read errors surface
+                        // here instead of producing a default orientation.
+                        Exception exifError = guarded.exception;
+                        if (exifError != null) {
+                            throw exifError;
+                        }
+                        // The decode is requested immutable. Mirroring and rotation draw into a
+                        // new bitmap at 941 rather than editing this one.
+                        options.inMutable = false;
+                        int sdkInt = Build.VERSION.SDK_INT;
+                        DecodeOptions decodeOptions = decoder.source;
+                        // The requested color space is applied only from API 26, where ColorSpace
+                        // and the matching BitmapFactory option exist.
+                        if (sdkInt >= 26) {
+                            ColorSpace colorSpace = decodeOptions.colorSpace;
+                            if (colorSpace != null) {
+                                ColorSpaceCompat.apply(options, colorSpace);
+                            }
+                        }
+                        options.inPremultiplied = decodeOptions.premultiplied;
+                        Bitmap.Config config = decodeOptions.config;
+                        int rotationDegrees = transform.rotation;
+                        boolean isFlipped = transform.flipped;
+                        // A mirrored or rotated result is drawn through a Canvas into a new bitmap
+                        // with the decoded config. A HARDWARE bitmap cannot be created for that,
+                        // so a null or HARDWARE config falls back to ARGB_8888.
+                        if ((isFlipped || rotationDegrees > 0)
+                                && (config == null || (sdkInt >= 26 && config == Bitmap.Config.HARDWARE))) {
+                            config = Bitmap.Config.ARGB_8888;
+                        }
+                        // RGB_565 has no alpha channel. It is used only for JPEG, which has none
+                        // either, and only when the caller allows it and the config is already
+                        // ARGB_8888.
+                        if (decodeOptions.allowRgb565 && config == Bitmap.Config.ARGB_8888
+                                && AppUtils.areEqual(options.outMimeType, "image/jpeg")) {
+                            config = Bitmap.Config.RGB_565;
+                        }
+                        // A source the bounds pass reported as RGBA_F16 keeps that depth, unless
+                        // HARDWARE was requested. outConfig is only set from API 26, hence the
+                        // version check.
+                        options.inPreferredConfig = sdkInt >= 26 && options.outConfig == Bitmap.Config.RGBA_F16
+                                && config != Bitmap.Config.HARDWARE ? Bitmap.Config.RGBA_F16 : config;
+                        com.bumptech.glide.d_2 metadata = imageSource.metadata();
+                        boolean hasDensity = metadata instanceof DensityMetadata;
+                        int degrees = transform.rotation;
+                        Context context = decodeOptions.context;
+                        TargetSize size = decodeOptions.size;
+                        boolean scaledFlag;
+                        // Density scaling applies only when the source reports a density and the
+                        // target size is original. Every other case sizes the image against the
+                        // target dimensions below.
+                        if (!hasDensity || !HttpMethods.isOriginal(size)) {
+                            int outWidth = options.outWidth;
+                            int outHeight;
+                            // A zero or negative bound means the header was not understood. In
+                            // that case no sampling or scaling is set, and the real decode decides
+                            // the outcome.
+                            if (outWidth > 0 && (outHeight = options.outHeight) > 0) {
+                                int srcWidth;
+                                // For 90 and 270 degrees, width and height swap, so the target is
+                                // compared with the image as it will be shown.
+                                if (degrees == 90 || degrees == 270) {
+                                    srcWidth = outHeight;
+                                } else {
+                                    srcWidth = outWidth;
+                                }
+                                // From here, outWidth holds the source height in display
+                                // orientation. For example, 4000x3000 rotated by 90 gives srcWidth
+                                // 3000 and outWidth 4000; with no rotation it gives srcWidth 4000
+                                // and outWidth 3000.
+                                if (!(degrees == 90 || degrees == 270)) {
+                                    outWidth = outHeight;
+                                }
+                                boolean original = HttpMethods.isOriginal(size);
+                                int scale = decodeOptions.scale;
+                                int dstWidth;
+                                if (original) {
+                                    dstWidth = srcWidth;
+                                } else {
+                                    dstWidth = CommonUtils.toPx(size.width, scale);
+                                }
+                                int dstHeight;
+                                if (HttpMethods.isOriginal(size)) {
+                                    dstHeight = outWidth;
+                                } else {
+                                    dstHeight = CommonUtils.toPx(size.height, scale);
+                                }
+                                // highestOneBit rounds each ratio down to a power of two. When the
+                                // source is smaller than the target, integer division gives 0, and
+                                // the clamp at 844 turns that into a sample size of 1.
+                                int widthSample = Integer.highestOneBit(srcWidth / dstWidth);
+                                int heightSample = Integer.highestOneBit(outWidth / dstHeight);
+                                int scaleOrdinal = SortDirectionUtils.ordinal(scale);
+                                int sampleSize;
+                                // Ordinal 0 takes the smaller sample, so both sampled sides stay
+                                // at least as large as the target; ordinal 1 takes the larger. For
+                                // a 4000x3000 source and a 1000x1000 target, the samples are 4 and
+                                // 2. Ordinal 0 then decodes 2000x1500, and ordinal 1 decodes
+                                // 1000x750.
+                                if (scaleOrdinal != 0) {
+                                    if (scaleOrdinal != 1) {
+                                        throw new androidx.fragment.app.z_2();
+                                    }
+                                    sampleSize = Math.max(widthSample, heightSample);
+                                } else {
+                                    sampleSize = Math.min(widthSample, heightSample);
+                                }
+                                if (sampleSize < 1) {
+                                    sampleSize = 1;
+                                }
+                                options.inSampleSize = sampleSize;
+                                double sample = sampleSize;
+                                // The ratios are taken against the sampled size, because
+                                // BitmapFactory samples first and then scales what sampling
+                                // produced.
+                                double widthRatio = dstWidth / (srcWidth / sample);
+                                double heightRatio = dstHeight / (outWidth / sample);
+                                int ratioOrdinal = SortDirectionUtils.ordinal(scale);
+                                double ratio;
+                                // Continuing the example, ordinal 0 with sample 2 gives ratios 0.5
+                                // and 0.667; the max, 0.667, yields about 1333x1000, which covers
+                                // the target. Ordinal 1 with sample 4 gives ratios 1.0 and 1.333;
+                                // the min, 1.0, means no scaling, and 1000x750 fits inside.
+                                if (ratioOrdinal != 0) {
+                                    if (ratioOrdinal != 1) {
+                                        throw new androidx.fragment.app.z_2();
+                                    }
+                                    ratio = Math.min(widthRatio, heightRatio);
+                                } else {
+                                    ratio = Math.max(widthRatio, heightRatio);
+                                }
+                                // With allowInexactSize, the image is never scaled up; a result
+                                // smaller than the target is accepted instead.
+                                if (decodeOptions.allowInexactSize && ratio > 1.0) {
+                                    ratio = 1.0;
+                                }
+                                // inScaled is assigned inside the condition, so it is true exactly
+                                // when the ratio is not 1.0.
+                                if (options.inScaled = !(ratio == 1.0)) {
+                                    if (ratio > 1.0) {
+                                        // BitmapFactory scales by inTargetDensity / inDensity.
+                                        // Putting Integer.MAX_VALUE on one side keeps the ratio as
+                                        // precise as an int allows. A ratio of 2 gives inDensity
+                                        // 1073741824 and target MAX_VALUE; a ratio of 0.5 gives
+                                        // inDensity MAX_VALUE and target 1073741824.
+                                        options.inDensity = AppUtilsKt.roundToInt(Integer.MAX_VALUE / ratio);
+                                        options.inTargetDensity = Integer.MAX_VALUE;
+                                    } else {
+                                        options.inDensity = Integer.MAX_VALUE;
+                                        options.inTargetDensity = AppUtilsKt.roundToInt(Integer.MAX_VALUE * ratio);
+                                    }
+                                }
+                                scaledFlag = false;
+                            } else {
+                                options.inSampleSize = 1;
+                                scaledFlag = false;
+                                options.inScaled = false;
+                            }
+                        } else {
+                            // On the source-density path there is no sampling. The bitmap is
+                            // scaled from the density the source reports to the display's
+                            // densityDpi.
+                            options.inSampleSize = 1;
+                            options.inScaled = true;
+                            options.inDensity = ((DensityMetadata) metadata).density;
+                            options.inTargetDensity = context.getResources().getDisplayMetrics().densityDpi;
+                            scaledFlag = false;
+                        }
+                        Bitmap bitmap;
+                        try {
+                            // The real decode reads the buffered stream itself, not a peek.
+                            // Because the earlier passes only peeked, it starts from the first
+                            // byte.
+                            bitmap = BitmapFactory.decodeStream(buffered.inputStream(), null, options);
+                        } catch (Throwable error) {
+                            try {
+                                throw error;
+                            } finally {
+                                // On a decode failure, the stream is closed with that failure
+                                // attached, so an error from close does not replace it.
+                                AppUtils.closeFinally(buffered, error);
+                            }
+                        }
+                        AppUtils.closeFinally(buffered, null);
+                        // This is checked before the null test, so an underlying read error is
+                        // reported as itself and not as the generic null-bitmap message.
+                        Exception decodeError = guarded.exception;
+                        if (decodeError != null) {
+                            throw decodeError;
+                        }
+                        if (bitmap == null) {
+                            String s = "BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the input source (e.g. network, disk, or memory) as it's not encoded as a valid image format."
+                                    .toString();
+                            throw new IllegalStateException(s);
+                        }
+                        // The bitmap is tagged with the display density, so the BitmapDrawable
+                        // built at 946 draws it without further density scaling.
+                        bitmap.setDensity(context.getResources().getDisplayMetrics().densityDpi);
+                        if (isFlipped || rotationDegrees > 0) {
+                            // The image is mirrored first and then rotated, both about the center.
+                            // Swapping the two steps changes the result for orientations 4, 5 and
+                            // 7.
+                            Matrix matrix = new Matrix();
+                            float centerX = bitmap.getWidth() / 2.0F;
+                            float centerY = bitmap.getHeight() / 2.0F;
+                            if (isFlipped) {
+                                matrix.postScale(-1.0F, 1.0F, centerX, centerY);
+                            }
+                            if (rotationDegrees > 0) {
+                                matrix.postRotate(rotationDegrees, centerX, centerY);
+                            }
+                            float boundsWidth = bitmap.getWidth();
+                            float boundsHeight = bitmap.getHeight();
+                            RectF bounds = new RectF(0.0F, 0.0F, boundsWidth, boundsHeight);
+                            // Rotating about the center can leave the bounds at a nonzero origin,
+                            // and translating by -left, -top moves them back to 0,0. For example,
+                            // a 100x50 bitmap rotated by 90 about (50,25) maps to left 25 and top
+                            // -25, so it moves by (-25, +25) into a 50x100 bitmap.
+                            matrix.mapRect(bounds);
+                            float left = bounds.left;
+                            if (left != 0.0F || bounds.top != 0.0F) {
+                                matrix.postTranslate(-left, -bounds.top);
+                            }
+                            Bitmap rotated;
+                            // For 90 and 270 degrees, the output bitmap swaps width and height.
+                            // For 180 degrees or a mirror only, it keeps them.
+                            if (degrees == 90 || degrees == 270) {
+                                int height = bitmap.getHeight();
+                                int width = bitmap.getWidth();
+                                // getConfig returns null for internal configs that have no public
+                                // value, so ARGB_8888 is used then.
+                                Bitmap.Config bitmapConfig = bitmap.getConfig();
+                                rotated = Bitmap.createBitmap(height, width,
+                                        bitmapConfig == null ? Bitmap.Config.ARGB_8888 : bitmapConfig);
+                                AppUtils.checkNotNullExpressionValue(rotated, "createBitmap(width, height, config)");
+                            } else {
+                                int width = bitmap.getWidth();
+                                int height = bitmap.getHeight();
+                                Bitmap.Config bitmapConfig = bitmap.getConfig();
+                                rotated = Bitmap.createBitmap(width, height,
+                                        bitmapConfig == null ? Bitmap.Config.ARGB_8888 : bitmapConfig);
+                                AppUtils.checkNotNullExpressionValue(rotated, "createBitmap(width, height, config)");
+                            }
+                            new Canvas(rotated).drawBitmap(bitmap, matrix, DecodePaints.paint);
+                            // The source bitmap is released once it has been drawn. After this
+                            // only the rotated copy may be used.
+                            bitmap.recycle();
+                            bitmap = rotated;
+                        }
+                        Resources resources = context.getResources();
+                        BitmapDrawable drawable = new BitmapDrawable(resources, bitmap);
+                        // The result is marked as sampled when it was downsampled or scaled by
+                        // ratio or density. scaledFlag is false on every path above, so those two
+                        // options decide.
+                        boolean sampled = options.inSampleSize > 1 || options.inScaled ? true : scaledFlag;
+                        return new DecodeResult(drawable, sampled);
+                    }
+                case 2:
+                    runSideEffect();
+                    return unit;
+                case 3:
+                    {
+                        Application application = ((BillingViewModel) target).application;
+                        return new BillingManager(application);
+                    }
+                case 4:
+                    runSideEffect();
+                    return unit;
+                case 5:
+                    // Each call returns a fresh iterator over the owner.
+                    return ((Iterable) target).iterator();
+                case 6:
+                    {
+                        // The lazy value is resolved on every call, and its ViewModelStore is read
+                        // at that moment.
+                        ViewModelStore viewModelStore = ((ViewModelStoreOwner) ((LazyValue) target).getValue()).getViewModelStore();
+                        AppUtils.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
+                        return viewModelStore;
+                    }
+                case 7:
+                    {
+                        View view = ((CleanerInfoCenterActivity) target).getLayoutInflater()
+                                .inflate(R.layout.activity_cleaner_info_center, null, false);
+                        // Breaking out of "missing" reaches the error at 1126, which names
+                        // outerMissingId on the root. A failure inside the battery or device
+                        // include throws inside that block and names the id through the include's
+                        // own resources.
+                        missing: {
+                            if ((ConstraintLayout) la.f_2.t(R.id.first_top_layout, view) != null) {
+                                firstMissingId = R.id.idBatteryInfoLayout;
+                                View batteryInfo = la.f_2.t(R.id.idBatteryInfoLayout, view);
+                                if (batteryInfo != null) {
+                                    int batteryMissingId = R.id.idBCurrentCapacity;
+                                    if ((TextView) la.f_2.t(R.id.idBCurrentCapacity, batteryInfo) != null) {
+                                        batteryMissingId = R.id.idBHealthStatus;
+                                        if ((TextView) la.f_2.t(R.id.idBHealthStatus, batteryInfo) != null) {
+                                            batteryMissingId = R.id.idBVoltage;
+                                            if ((TextView) la.f_2.t(R.id.idBVoltage, batteryInfo) != null) {
+                                                batteryMissingId = R.id.idConstraintBatteryHealth;
+                                                if ((ConstraintLayout) la.f_2.t(R.id.idConstraintBatteryHealth, batteryInfo) != null) {
+                                                    batteryMissingId = R.id.idConstraintBatteryTotalCapacity;
+                                                    if ((ConstraintLayout) la.f_2.t(R.id.idConstraintBatteryTotalCapacity, batteryInfo) != null) {
+                                                        batteryMissingId = R.id.idConstraintBatteryVoltage;
+                                                        if ((ConstraintLayout) la.f_2.t(R.id.idConstraintBatteryVoltage, batteryInfo) != null) {
+                                                            batteryMissingId = R.id.idConstraintCurrentCapacity;
+                                                            if ((ConstraintLayout) la.f_2.t(R.id.idConstraintCurrentCapacity, batteryInfo) != null) {
+                                                                batteryMissingId = R.id.idLinearBatteryCapacity;
+                                                                if ((ImageView) la.f_2.t(R.id.idLinearBatteryCapacity, batteryInfo) != null) {
+                                                                    if ((ImageView) la.f_2.t(R.id.idLinearBatteryHealth, batteryInfo) != null) {
+                                                                        int capacityMissingId = R.id.idLinearBatteryVoltage;
+                                                                        if ((ImageView) la.f_2.t(R.id.idLinearBatteryVoltage, batteryInfo) != null) {
+                                                                            capacityMissingId = R.id.idLinearCurrentCapacity;
+                                                                            if ((ImageView) la.f_2.t(R.id.idLinearCurrentCapacity, batteryInfo) != null) {
+                                                                                if ((TextView) la.f_2.t(R.id.idTextBTCapacity, batteryInfo) != null) {
+                                                                                    ConstraintLayout batteryLayout = (ConstraintLayout) batteryInfo;
+                                                                                    int buttonMissingId = R.id.idBtnBInfo;
+                                                                                    if ((ConstraintLayout) la.f_2.t(R.id.idBtnBInfo, view) != null) {
+                                                                                        buttonMissingId = R.id.idBtnDInfo;
+                                                                                        if ((ConstraintLayout) la.f_2.t(R.id.idBtnDInfo, view) != null) {
+                                                                                            // Breaking out of "deviceMissing" reports
+                                                                                            // topMissingId. That covers both the
+                                                                                            // idConstraintTopQ check and the image checks after
+                                                                                            // the device include.
+                                                                                            deviceMissing: {
+                                                                                                if ((ConstraintLayout) la.f_2.t(R.id.idConstraintTopQ, view) != null) {
+                                                                                                topMissingId = R.id.idDeviceInfoLayout;
+                                                                                                View deviceInfo = la.f_2.t(R.id.idDeviceInfoLayout, view);
+                                                                                                if (deviceInfo != null) {
+                                                                                                int deviceMissingId = R.id.idConstraintCPU;
+                                                                                                if ((ConstraintLayout) la.f_2.t(R.id.idConstraintCPU, deviceInfo) != null) {
+                                                                                                deviceMissingId = R.id.idConstraintRAM;
+                                                                                                if ((ConstraintLayout) la.f_2.t(R.id.idConstraintRAM, deviceInfo) != null) {
+                                                                                                deviceMissingId = R.id.idConstraintStorage;
+                                                                                                if ((ConstraintLayout) la.f_2.t(R.id.idConstraintStorage, deviceInfo) != null) {
+                                                                                                deviceMissingId = R.id.idDRam;
+                                                                                                if ((TextView) la.f_2.t(R.id.idDRam, deviceInfo) != null) {
+                                                                                                deviceMissingId = R.id.idDStorage;
+                                                                                                if ((TextView) la.f_2.t(R.id.idDStorage, deviceInfo) != null) {
+                                                                                                if ((ImageView) la.f_2.t(R.id.idLinearBatteryCapacity, deviceInfo) != null) {
+                                                                                                if ((ImageView) la.f_2.t(R.id.idLinearBatteryHealth, deviceInfo) != null) {
+                                                                                                if ((ImageView) la.f_2.t(R.id.idLinearCurrentCapacity, deviceInfo) != null) {
+                                                                                                batteryMissingId = R.id.idTextDCpu;
+                                                                                                if ((TextView) la.f_2.t(R.id.idTextDCpu, deviceInfo) != null) {
+                                                                                                ConstraintLayout deviceLayout = (ConstraintLayout) deviceInfo;
+                                                                                                topMissingId = R.id.idImgBInfo;
+                                                                                                if ((ImageView) la.f_2.t(R.id.idImgBInfo, view) != null) {
+                                                                                                topMissingId = R.id.idImgDInfo;
+                                                                                                if ((ImageView) la.f_2.t(R.id.idImgDInfo, view) != null) {
+                                                                                                if ((NestedScrollView) la.f_2.t(R.id.idNestedScrollCleaner, view) != null) {
+                                                                                                outerMissingId = R.id.idTabInfo;
+                                                                                                if ((TabLayout) la.f_2.t(R.id.idTabInfo, view) != null) {
+                                                                                                outerMissingId = R.id.idTextBInfo;
+                                                                                                if ((TextView) la.f_2.t(R.id.idTextBInfo, view) != null) {
+                                                                                                outerMissingId = R.id.idTextDInfo;
+                                                                                                if ((TextView) la.f_2.t(R.id.idTextDInfo, view) != null) {
+                                                                                                outerMissingId = R.id.idTopBarInfoCenter;
+                                                                                                if ((AppBarLayout) la.f_2.t(R.id.idTopBarInfoCenter, view) != null) {
+                                                                                                outerMissingId = R.id.idViewPagerInfo;
+                                                                                                if ((SmartViewPager) la.f_2.t(R.id.idViewPagerInfo, view) != null) {
+                                                                                                outerMissingId = R.id.infoCenterTopAppBar;
+                                                                                                if ((MaterialToolbar) la.f_2.t(R.id.infoCenterTopAppBar, view) != null) {
+                                                                                                outerMissingId = R.id.nativeAdInfo;
+                                                                                                FrameLayout nativeAd = (FrameLayout) la.f_2.t(R.id.nativeAdInfo, view);
+                                                                                                if (nativeAd != null) {
+                                                                                                outerMissingId = R.id.nativeAdInfo1;
+                                                                                                FrameLayout nativeAd1 = (FrameLayout) la.f_2.t(R.id.nativeAdInfo1, view);
+                                                                                                if (nativeAd1 != null) {
+                                                                                                ConstraintLayout root = (ConstraintLayout) view;
+                                                                                                return new ConstraintFrameBinding(root, nativeAd, nativeAd1);
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                                break missing;
+                                                                                                }
+                                                                                                }
+                                                                                                break deviceMissing;
+                                                                                                }
+                                                                                                } else {
+                                                                                                batteryMissingId = R.id.idLinearCurrentCapacity;
+                                                                                                }
+                                                                                                } else {
+                                                                                                batteryMissingId = R.id.idLinearBatteryHealth;
+                                                                                                }
+                                                                                                }
+                                                                                                } else {
+                                                                                                batteryMissingId = deviceMissingId;
+                                                                                                }
+                                                                                                } else {
+                                                                                                batteryMissingId = deviceMissingId;
+                                                                                                }
+                                                                                                } else {
+                                                                                                batteryMissingId = deviceMissingId;
+                                                                                                }
+                                                                                                } else {
+                                                                                                batteryMissingId = deviceMissingId;
+                                                                                                }
+                                                                                                } else {
+                                                                                                batteryMissingId = deviceMissingId;
+                                                                                                }
+                                                                                                String s = "Missing required view with ID: "
+                                                                                                        .concat(deviceInfo.getResources()
+                                                                                                        .getResourceName(batteryMissingId));
+                                                                                                throw new NullPointerException(s);
+                                                                                                }
+                                                                                                }
+                                                                                            }
+                                                                                            outerMissingId = topMissingId;
+                                                                                            break missing;
+                                                                                        }
+                                                                                    }
+                                                                                    outerMissingId = buttonMissingId;
+                                                                                    break missing;
+                                                                                }
+                                                                                batteryMissingId = R.id.idTextBTCapacity;
+                                                                            } else {
+                                                                                batteryMissingId = capacityMissingId;
+                                                                            }
+                                                                        } else {
+                                                                            batteryMissingId = capacityMissingId;
+                                                                        }
+                                                                    } else {
+                                                                        batteryMissingId = R.id.idLinearBatteryHealth;
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                    String s = "Missing required view with ID: "
+                                            .concat(batteryInfo.getResources().getResourceName(batteryMissingId));
+                                    throw new NullPointerException(s);
+                                }
+                            }
+                            outerMissingId = firstMissingId;
+                        }
+                        String s = "Missing required view with ID: ".concat(view.getResources().getResourceName(outerMissingId));
+                        throw new NullPointerException(s);
+                    }
+                case 8:
+                    return inflateDuplicatedBinding();
+                // Ids 8 and 9 share one inflater; inflateDuplicatedBinding picks the owner type
+                // from switchId.
+                case 9:
+                    return inflateDuplicatedBinding();
+                case 10:
+                    {
+                        View view = ((AlbumsFragment) target).getLayoutInflater().inflate(R.layout.fragment_albums, null, false);
+                        // The three required views are checked in order. emptyMissingId starts as
+                        // emptyView and is updated as each check passes, so the error names the
+                        // first view not found.
+                        LinearLayout emptyView = (LinearLayout) la.f_2.t(R.id.emptyView, view);
+                        if (emptyView != null) {
+                            RecyclerView albums = (RecyclerView) la.f_2.t(R.id.idRecyclerAlbumsItems, view);
+                            if (albums != null) {
+                                emptyMissingId = R.id.loadingData;
+                                ProgressBar loading = (ProgressBar) la.f_2.t(R.id.loadingData, view);
+                                if (loading != null) {
+                                    ConstraintLayout root = (ConstraintLayout) view;
+                                    return new ConstraintListBinding(root, emptyView, albums, loading);
+                                }
+                            } else {
+                                emptyMissingId = R.id.idRecyclerAlbumsItems;
+                            }
+                        }
+                        String s = "Missing required view with ID: ".concat(view.getResources().getResourceName(emptyMissingId));
+                        throw new NullPointerException(s);
+                    }
+                case 11:
+                    {
+                        View view = ((FileListFragment) target).getLayoutInflater().inflate(R.layout.fragment_all_items, null, false);
+                        LinearLayout emptyView = (LinearLayout) la.f_2.t(R.id.emptyView, view);
+                        int missingId;
+                        if (emptyView != null) {
+                            // The deletions include must exist before its binding is built. It is
+                            // the second required view, after emptyView.
+                            View deletions = la.f_2.t(R.id.idConstraintDeletions, view);
+                            if (deletions != null) {
+                                androidx.fragment.app.g_2 deletionsBinding = androidx.fragment.app.g_2.a(deletions);
+                                RecyclerView recycler = (RecyclerView) la.f_2.t(R.id.idRecyclerAllItems, view);
+                                if (recycler != null) {
+                                    ProgressBar loading = (ProgressBar) la.f_2.t(R.id.loadingData, view);
+                                    if (loading != null) {
+                                        SwipeRefreshLayout refresh = (SwipeRefreshLayout) la.f_2.t(R.id.swipeRefreshLayout,
+                                                view);
+                                        if (refresh != null) {
+                                            ConstraintLayout root = (ConstraintLayout) view;
+                                            return new SwipeListBinding(root, emptyView, deletionsBinding, recycler, loading, refresh);
+                                        }
+                                        missingId = R.id.swipeRefreshLayout;
+                                    } else {
+                                        missingId = R.id.loadingData;
+                                    }
+                                } else {
+                                    missingId = R.id.idRecyclerAllItems;
+                                }
+                            } else {
+                                missingId = R.id.idConstraintDeletions;
+                            }
+                        } else {
+                            missingId = R.id.emptyView;
+                        }
+                        // Each else branch above sets the id of the first view that was not found.
+                        String s = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+                        throw new NullPointerException(s);
+                    }
+                case 12:
+                    {
+                        View view = ((ImagesVideosActivity) target).getLayoutInflater()
+                                .inflate(R.layout.activity_images_videos, null, false);
+                        int missingId = R.id.fragment_container;
+                        FrameLayout container = (FrameLayout) la.f_2.t(R.id.fragment_container, view);
+                        if (container != null) {
+                            // The deletions and item-menu includes are bound as soon as they are
+                            // found. The later checks here only stop the binding from being
+                            // returned.
+                            View deletions = la.f_2.t(R.id.idConstraintDeletions, view);
+                            if (deletions != null) {
+                                androidx.fragment.app.g_2 deletionsBinding = androidx.fragment.app.g_2.a(deletions);
+                                View itemMenu = la.f_2.t(R.id.idConstraintItemMenu, view);
+                                if (itemMenu != null) {
+                                    BottomNavBinding menuBinding = BottomNavBinding.bind(itemMenu);
+                                    missingId = R.id.idImagesVideosTabs;
+                                    TabLayout tabs = (TabLayout) la.f_2.t(R.id.idImagesVideosTabs, view);
+                                    if (tabs != null) {
+                                        missingId = R.id.idListAppbar;
+                                        if ((AppBarLayout) la.f_2.t(R.id.idListAppbar, view) != null) {
+                                            missingId = R.id.idListHeader;
+                                            if ((CoordinatorLayout) la.f_2.t(R.id.idListHeader, view) != null) {
+                                                ConstraintLayout titleBar = (ConstraintLayout) la.f_2.t(R.id.idTBImagesVideos,
+                                                        view);
+                                                if (titleBar != null) {
+                                                    ImageView back = (ImageView) la.f_2.t(R.id.idTBImagesVideosBack,
+                                                            view);
+                                                    if (back != null) {
+                                                        missingId = R.id.idTBImagesVideosMoreMenu;
+                                                        ImageView moreMenu = (ImageView) la.f_2.t(R.id.idTBImagesVideosMoreMenu,
+                                                                view);
+                                                        if (moreMenu != null) {
+                                                            missingId = R.id.idTBImagesVideosSearchMenu;
+                                                            ImageView searchMenu = (ImageView) la.f_2.t(R.id.idTBImagesVideosSearchMenu,
+                                                                    view);
+                                                            if (searchMenu != null) {
+                                                                missingId = R.id.idTBImagesVideosTitle;
+                                                                TextView title = (TextView) la.f_2.t(R.id.idTBImagesVideosTitle,
+                                                                        view);
+                                                                if (title != null) {
+                                                                    missingId = R.id.selectionShareMenu;
+                                                                    ImageView shareMenu = (ImageView) la.f_2.t(R.id.selectionShareMenu,
+                                                                            view);
+                                                                    if (shareMenu != null) {
+                                                                        missingId = R.id.selectionTBAllApps;
+                                                                        ConstraintLayout selectionBar = (ConstraintLayout) la.f_2.t(R.id.selectionTBAllApps,
+                                                                                view);
+                                                                        if (selectionBar != null) {
+                                                                            missingId = R.id.selectionTBCancelSelection;
+                                                                            ImageView cancelSelection = (ImageView) la.f_2.t(R.id.selectionTBCancelSelection,
+                                                                                    view);
+                                                                            if (cancelSelection != null) {
+                                                                                missingId = R.id.selectionTBItemCount;
+                                                                                TextView itemCount = (TextView) la.f_2.t(R.id.selectionTBItemCount,
+                                                                                        view);
+                                                                                if (itemCount != null) {
+                                                                                    missingId = R.id.selectionTBSelectAll;
+                                                                                    ImageView selectAll = (ImageView) la.f_2.t(R.id.selectionTBSelectAll,
+                                                                                            view);
+                                                                                    if (selectAll != null) {
+                                                                                        missingId = R.id.viewPager;
+                                                                                        ViewPager2 pager = (ViewPager2) la.f_2.t(R.id.viewPager,
+                                                                                                view);
+                                                                                        if (pager != null) {
+                                                                                            ConstraintLayout root = (ConstraintLayout) view;
+                                                                                            return new TabbedPagerBinding(root, container, deletionsBinding, menuBinding,
+                                                                                                    tabs, titleBar, back, moreMenu, searchMenu,
+                                                                                                    title, shareMenu, selectionBar, cancelSelection, itemCount,
+                                                                                                    selectAll, pager);
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    } else {
+                                                        missingId = R.id.idTBImagesVideosBack;
+                                                    }
+                                                } else {
+                                                    missingId = R.id.idTBImagesVideos;
+                                                }
+                                            }
+                                        }
+                                    }
+                                } else {
+                                    missingId = R.id.idConstraintItemMenu;
+                                }
+                            } else {
+                                missingId = R.id.idConstraintDeletions;
+                            }
+                        }
+                        // missingId starts as fragment_container, and the other ids are set either
+                        // before their lookup or in the matching else branch.
+                        String s = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+                        throw new NullPointerException(s);
+                    }
+                case 13:
+                    {
+                        View view = ((FileBrowserFragment) target).getLayoutInflater().inflate(R.layout.fragment_items, null, false);
+                        LinearLayout emptyView = (LinearLayout) la.f_2.t(R.id.emptyView, view);
+                        int missingId;
+                        if (emptyView != null) {
+                            View deletions = la.f_2.t(R.id.idConstraintDeletions, view);
+                            if (deletions != null) {
+                                androidx.fragment.app.g_2 deletionsBinding = androidx.fragment.app.g_2.a(deletions);
+                                View itemMenu = la.f_2.t(R.id.idConstraintItemMenu, view);
+                                if (itemMenu != null) {
+                                    BottomNavBinding menuBinding = BottomNavBinding.bind(itemMenu);
+                                    RecyclerView recycler = (RecyclerView) la.f_2.t(R.id.idRecyclerAllItems, view);
+                                    if (recycler != null) {
+                                        ConstraintLayout titleBar = (ConstraintLayout) la.f_2.t(R.id.idTBImagesVideos,
+                                                view);
+                                        if (titleBar != null) {
+                                            ImageView back = (ImageView) la.f_2.t(R.id.idTBImagesVideosBack, view);
+                                            if (back != null) {
+                                                ImageView moreMenu = (ImageView) la.f_2.t(R.id.idTBImagesVideosMoreMenu,
+                                                        view);
+                                                if (moreMenu != null) {
+                                                    ImageView searchMenu = (ImageView) la.f_2.t(R.id.idTBImagesVideosSearchMenu,
+                                                            view);
+                                                    if (searchMenu != null) {
+                                                        TextView title = (TextView) la.f_2.t(R.id.idTBImagesVideosTitle,
+                                                                view);
+                                                        if (title != null) {
+                                                            ImageView shareMenu = (ImageView) la.f_2.t(R.id.selectionShareMenu,
+                                                                    view);
+                                                            if (shareMenu != null) {
+                                                                ConstraintLayout selectionBar = (ConstraintLayout) la.f_2.t(R.id.selectionTBAllApps,
+                                                                        view);
+                                                                if (selectionBar != null) {
+                                                                    ImageView cancelSelection = (ImageView) la.f_2.t(R.id.selectionTBCancelSelection,
+                                                                            view);
+                                                                    if (cancelSelection != null) {
+                                                                        TextView itemCount = (TextView) la.f_2.t(R.id.selectionTBItemCount,
+                                                                                view);
+                                                                        if (itemCount != null) {
+                                                                            ImageView selectAll = (ImageView) la.f_2.t(R.id.selectionTBSelectAll,
+                                                                                    view);
+                                                                            if (selectAll != null) {
+                                                                                ConstraintLayout root = (ConstraintLayout) view;
+                                                                                return new ConstraintTabPagerBinding(root, emptyView, deletionsBinding, menuBinding,
+                                                                                        recycler, titleBar, back, moreMenu, searchMenu,
+                                                                                        title, shareMenu, selectionBar, cancelSelection, itemCount,
+                                                                                        selectAll);
+                                                                            }
+                                                                            missingId = R.id.selectionTBSelectAll;
+                                                                        } else {
+                                                                            missingId = R.id.selectionTBItemCount;
+                                                                        }
+                                                                    } else {
+                                                                        missingId = R.id.selectionTBCancelSelection;
+                                                                    }
+                                                                } else {
+                                                                    missingId = R.id.selectionTBAllApps;
+                                                                }
+                                                            } else {
+                                                                missingId = R.id.selectionShareMenu;
+                                                            }
+                                                        } else {
+                                                            missingId = R.id.idTBImagesVideosTitle;
+                                                        }
+                                                    } else {
+                                                        missingId = R.id.idTBImagesVideosSearchMenu;
+                                                    }
+                                                } else {
+                                                    missingId = R.id.idTBImagesVideosMoreMenu;
+                                                }
+                                            } else {
+                                                missingId = R.id.idTBImagesVideosBack;
+                                            }
+                                        } else {
+                                            missingId = R.id.idTBImagesVideos;
+                                        }
+                                    } else {
+                                        missingId = R.id.idRecyclerAllItems;
+                                    }
+                                } else {
+                                    missingId = R.id.idConstraintItemMenu;
+                                }
+                            } else {
+                                missingId = R.id.idConstraintDeletions;
+                            }
+                        } else {
+                            missingId = R.id.emptyView;
+                        }
+                        // Each else branch above sets the id of the first view that was not found.
+                        String s = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+                        throw new NullPointerException(s);
+                    }
+                case 14:
+                    {
+                        View view = ((DeepCleanerPhotosActivity) target).getLayoutInflater()
+                                .inflate(R.layout.activity_deep_cleaner_photos, null, false);
+                        int includeMissingId = R.id.deepCleanerPhotosTopAppBar;
+                        missing: {
+                            if ((MaterialToolbar) la.f_2.t(R.id.deepCleanerPhotosTopAppBar, view) != null) {
+                                // The same id lookups repeat across includes. Each include is
+                                // searched only within itself, so the repeats do not clash.
+                                if ((TextView) la.f_2.t(R.id.emptyView, view) != null) {
+                                    emptyMissingId = R.id.idCleanerPhotosConfig1;
+                                    if ((ConstraintLayout) la.f_2.t(R.id.idCleanerPhotosConfig1, view) != null) {
+                                        emptyMissingId = R.id.idCleanerPhotosConfig2;
+                                        if ((ConstraintLayout) la.f_2.t(R.id.idCleanerPhotosConfig2, view) != null) {
+                                            emptyMissingId = R.id.idIncludeImagesDCP;
+                                            View images = la.f_2.t(R.id.idIncludeImagesDCP, view);
+                                            if (images != null) {
+                                                int imagesMissingId = R.id.idConstraintDuplicateImagesItems;
+                                                if ((ConstraintLayout) la.f_2.t(R.id.idConstraintDuplicateImagesItems,
+                                                        images) != null) {
+                                                    imagesMissingId = R.id.idConstraintScreenShotsHeader;
+                                                    if ((ConstraintLayout) la.f_2.t(R.id.idConstraintScreenShotsHeader,
+                                                            images) != null) {
+                                                        if ((ConstraintLayout) la.f_2.t(R.id.idConstraintWCHeader,
+                                                                images) != null) {
+                                                            if ((ImageView) la.f_2.t(R.id.idDCDuplicateImagesIcon,
+                                                                    images) != null) {
+                                                                int viewAllMissingId = R.id.idDCImagesCleanerViewAllBtn;
+                                                                if ((AppCompatButton) la.f_2.t(R.id.idDCImagesCleanerViewAllBtn,
+                                                                        images) != null) {
+                                                                    viewAllMissingId = R.id.idTextViewDCImages;
+                                                                    if ((TextView) la.f_2.t(R.id.idTextViewDCImages,
+                                                                            images) != null) {
+                                                                        int sizeMissingId = R.id.idTextViewDCSize;
+                                                                        if ((TextView) la.f_2.t(R.id.idTextViewDCSize,
+                                                                                images) != null) {
+                                                                            sizeMissingId = R.id.idWCleanerImg0;
+                                                                            if ((ImageView) la.f_2.t(R.id.idWCleanerImg0,
+                                                                                    images) != null) {
+                                                                                sizeMissingId = R.id.idWCleanerImg1;
+                                                                                if ((ImageView) la.f_2.t(R.id.idWCleanerImg1,
+                                                                                        images) != null) {
+                                                                                    sizeMissingId = R.id.idWCleanerImg2;
+                                                                                    if ((ImageView) la.f_2.t(R.id.idWCleanerImg2,
+                                                                                            images) != null) {
+                                                                                        sizeMissingId = R.id.idWCleanerImg3;
+                                                                                        if ((ImageView) la.f_2.t(R.id.idWCleanerImg3,
+                                                                                                images) != null) {
+                                                                                            ConstraintLayout imagesLayout = (ConstraintLayout) images;
+                                                                                            includeMissingId = R.id.idIncludeImagesDCPConfig;
+                                                                                            View imagesConfig = la.f_2.t(R.id.idIncludeImagesDCPConfig,
+                                                                                                    view);
+                                                                                            if (imagesConfig != null) {
+                                                                                                int configMissingId = R.id.idConstraintDuplicateImagesItemsConfig;
+                                                                                                if ((ConstraintLayout) la.f_2.t(R.id.idConstraintDuplicateImagesItemsConfig,
+                                                                                                        imagesConfig) != null) {
+                                                                                                configMissingId = R.id.idConstraintDuplicateImagesItemsConfig1;
+                                                                                                if ((ConstraintLayout) la.f_2.t(R.id.idConstraintDuplicateImagesItemsConfig1,
+                                                                                                        imagesConfig) != null) {
+                                                                                                // The same header ids are checked again inside this
+                                                                                                // include. The lookup is scoped to imagesConfig, so
+                                                                                                // a match in another include does not count.
+                                                                                                if ((ConstraintLayout) la.f_2.t(R.id.idConstraintScreenShotsHeader,
+                                                                                                        imagesConfig) != null) {
+                                                                                                if ((ConstraintLayout) la.f_2.t(R.id.idConstraintWCHeader,
+                                                                                                        imagesConfig) == null) {
+                                                                                                imagesMissingId = R.id.idConstraintWCHeader;
+                                                                                                } else if ((ImageView) la.f_2.t(R.id.idDCDuplicateImagesIcon,
+                                                                                                        imagesConfig) == null) {
+                                                                                                imagesMissingId = R.id.idDCDuplicateImagesIcon;
+                                                                                                } else {
+                                                                                                configMissingId = R.id.idDCImagesCleanerViewAllBtnConfig;
+                                                                                                if ((AppCompatButton) la.f_2.t(R.id.idDCImagesCleanerViewAllBtnConfig,
+                                                                                                        imagesConfig) != null) {
+                                                                                                configMissingId = R.id.idDeepCleanerImg0;
+                                                                                                if ((ImageView) la.f_2.t(R.id.idDeepCleanerImg0,
+                                                                                                        imagesConfig) != null) {
+                                                                                                configMissingId = R.id.idDeepCleanerImg1;
+                                                                                                if ((ImageView) la.f_2.t(R.id.idDeepCleanerImg1,
+                                                                                                        imagesConfig) != null) {
+                                                                                                configMissingId = R.id.idDeepCleanerImg2;
+                                                                                                if ((ImageView) la.f_2.t(R.id.idDeepCleanerImg2,
+                                                                                                        imagesConfig) != null) {
+                                                                                                configMissingId = R.id.idDeepCleanerImg4;
+                                                                                                if ((ImageView) la.f_2.t(R.id.idDeepCleanerImg4,
+                                                                                                        imagesConfig) != null) {
+                                                                                                configMissingId = R.id.idDeepCleanerImg5;
+                                                                                                if ((ImageView) la.f_2.t(R.id.idDeepCleanerImg5,
+                                                                                                        imagesConfig) != null) {
+                                                                                                configMissingId = R.id.idDeepCleanerImg6;
+                                                                                                if ((ImageView) la.f_2.t(R.id.idDeepCleanerImg6,
+                                                                                                        imagesConfig) != null) {
+                                                                                                if ((TextView) la.f_2.t(R.id.idTextViewDCImages,
+                                                                                                        imagesConfig) == null) {
+                                                                                                imagesMissingId = R.id.idTextViewDCImages;
+                                                                                                } else {
+                                                                                                configMissingId = R.id.idTextViewDCSizeConfig;
+                                                                                                if ((TextView) la.f_2.t(R.id.idTextViewDCSizeConfig,
+                                                                                                        imagesConfig) != null) {
+                                                                                                ConstraintLayout imagesConfigLayout = (ConstraintLayout) imagesConfig;
+                                                                                                includeMissingId = R.id.idIncludeSSDCP;
+                                                                                                View screenshots = la.f_2.t(R.id.idIncludeSSDCP,
+                                                                                                        view);
+                                                                                                if (screenshots != null) {
+                                                                                                k7_2.a(screenshots);
+                                                                                                includeMissingId = R.id.idIncludeSSDCPConfig;
+                                                                                                View screenshotsConfig = la.f_2.t(R.id.idIncludeSSDCPConfig,
+                                                                                                        view);
+                                                                                                if (screenshotsConfig != null) {
+                                                                                                int screenshotMissingId = R.id.idConstraintSSItemsConfig;
+                                                                                                if ((ConstraintLayout) la.f_2.t(R.id.idConstraintSSItemsConfig,
+                                                                                                        screenshotsConfig) != null) {
+                                                                                                screenshotMissingId = R.id.idConstraintSSItemsConfig1;
+                                                                                                if ((ConstraintLayout) la.f_2.t(R.id.idConstraintSSItemsConfig1,
+                                                                                                        screenshotsConfig) != null) {
+                                                                                                if ((ConstraintLayout) la.f_2.t(R.id.idConstraintScreenShotsHeader,
+                                                                                                        screenshotsConfig) != null) {
+                                                                                                if ((ConstraintLayout) la.f_2.t(R.id.idConstraintWCHeader,
+                                                                                                        screenshotsConfig) != null) {
+                                                                                                if ((ImageView) la.f_2.t(R.id.idDCDuplicateImagesIcon,
+                                                                                                        screenshotsConfig) != null) {
+                                                                                                imagesMissingId = R.id.idDCScrenShotsCleanerViewAllBtnConfi;
+                                                                                                if ((AppCompatButton) la.f_2.t(R.id.idDCScrenShotsCleanerViewAllBtnConfi,
+                                                                                                        screenshotsConfig) != null) {
+                                                                                                imagesMissingId = R.id.idDeepCleanerSSImg0;
+                                                                                                if ((ImageView) la.f_2.t(R.id.idDeepCleanerSSImg0,
+                                                                                                        screenshotsConfig) != null) {
+                                                                                                imagesMissingId = R.id.idDeepCleanerSSImg1;
+                                                                                                if ((ImageView) la.f_2.t(R.id.idDeepCleanerSSImg1,
+                                                                                                        screenshotsConfig) != null) {
+                                                                                                imagesMissingId = R.id.idDeepCleanerSSImg2;
+                                                                                                if ((ImageView) la.f_2.t(R.id.idDeepCleanerSSImg2,
+                                                                                                        screenshotsConfig) != null) {
+                                                                                                imagesMissingId = R.id.idDeepCleanerSSImg4;
+                                                                                                if ((ImageView) la.f_2.t(R.id.idDeepCleanerSSImg4,
+                                                                                                        screenshotsConfig) != null) {
+                                                                                                imagesMissingId = R.id.idDeepCleanerSSImg5;
+                                                                                                if ((ImageView) la.f_2.t(R.id.idDeepCleanerSSImg5,
+                                                                                                        screenshotsConfig) != null) {
+                                                                                                imagesMissingId = R.id.idDeepCleanerSSImg6;
+                                                                                                if ((ImageView) la.f_2.t(R.id.idDeepCleanerSSImg6,
+                                                                                                        screenshotsConfig) != null) {
+                                                                                                if ((TextView) la.f_2.t(R.id.idTextViewDCImages,
+                                                                                                        screenshotsConfig) != null) {
+                                                                                                imagesMissingId = R.id.idTextViewDCScreeShotsSizeConfig;
+                                                                                                if ((TextView) la.f_2.t(R.id.idTextViewDCScreeShotsSizeConfig,
+                                                                                                        screenshotsConfig) != null) {
+                                                                                                ConstraintLayout screenshotsLayout = (ConstraintLayout) screenshotsConfig;
+                                                                                                emptyMissingId = R.id.idTopBarDeepCleanerPhotos;
+                                                                                                if ((AppBarLayout) la.f_2.t(R.id.idTopBarDeepCleanerPhotos,
+                                                                                                        view) != null) {
+                                                                                                emptyMissingId = R.id.noItemFoundDeepCleanerPhotos;
+                                                                                                if ((ConstraintLayout) la.f_2.t(R.id.noItemFoundDeepCleanerPhotos,
+                                                                                                        view) != null) {
+                                                                                                ConstraintLayout root = (ConstraintLayout) view;
+                                                                                                return new ConstraintRootBinding(root);
+                                                                                                }
+                                                                                                }
+                                                                                                break missing;
+                                                                                                }
+                                                                                                } else {
+                                                                                                imagesMissingId = R.id.idTextViewDCImages;
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                                } else {
+                                                                                                imagesMissingId = R.id.idDCDuplicateImagesIcon;
+                                                                                                }
+                                                                                                } else {
+                                                                                                imagesMissingId = R.id.idConstraintWCHeader;
+                                                                                                }
+                                                                                                }
+                                                                                                } else {
+                                                                                                imagesMissingId = screenshotMissingId;
+                                                                                                }
+                                                                                                } else {
+                                                                                                imagesMissingId = screenshotMissingId;
+                                                                                                }
+                                                                                                String s = "Missing required view with ID: "
+                                                                                                        .concat(screenshotsConfig.getResources()
+                                                                                                        .getResourceName(imagesMissingId));
+                                                                                                throw new NullPointerException(s);
+                                                                                                }
+                                                                                                }
+                                                                                                // Breaking out of "missing" with includeMissingId
+                                                                                                // reports whichever include was not found on the
+                                                                                                // root.
+                                                                                                emptyMissingId = includeMissingId;
+                                                                                                break missing;
+                                                                                                }
+                                                                                                imagesMissingId = configMissingId;
+                                                                                                }
+                                                                                                } else {
+                                                                                                imagesMissingId = configMissingId;
+                                                                                                }
+                                                                                                } else {
+                                                                                                imagesMissingId = configMissingId;
+                                                                                                }
+                                                                                                } else {
+                                                                                                imagesMissingId = configMissingId;
+                                                                                                }
+                                                                                                } else {
+                                                                                                imagesMissingId = configMissingId;
+                                                                                                }
+                                                                                                } else {
+                                                                                                imagesMissingId = configMissingId;
+                                                                                                }
+                                                                                                } else {
+                                                                                                imagesMissingId = configMissingId;
+                                                                                                }
+                                                                                                } else {
+                                                                                                imagesMissingId = configMissingId;
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                                } else {
+                                                                                                imagesMissingId = configMissingId;
+                                                                                                }
+                                                                                                } else {
+                                                                                                imagesMissingId = configMissingId;
+                                                                                                }
+                                                                                                String s = "Missing required view with ID: "
+                                                                                                        .concat(imagesConfig.getResources()
+                                                                                                        .getResourceName(imagesMissingId));
+                                                                                                throw new NullPointerException(s);
+                                                                                            }
+                                                                                            emptyMissingId = includeMissingId;
+                                                                                            break missing;
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                        imagesMissingId = sizeMissingId;
+                                                                    } else {
+                                                                        imagesMissingId = viewAllMissingId;
+                                                                    }
+                                                                } else {
+                                                                    imagesMissingId = viewAllMissingId;
+                                                                }
+                                                            } else {
+                                                                imagesMissingId = R.id.idDCDuplicateImagesIcon;
+                                                            }
+                                                        } else {
+                                                            imagesMissingId = R.id.idConstraintWCHeader;
+                                                        }
+                                                    }
+                                                }
+                                                String s = "Missing required view with ID: "
+                                                        .concat(images.getResources().getResourceName(imagesMissingId));
+                                                throw new NullPointerException(s);
+                                            }
+                                        }
+                                    }
+                                }
+                            } else {
+                                emptyMissingId = includeMissingId;
+                            }
+                        }
+                        // The root-level error names emptyMissingId. Failures inside an include
+                        // throw earlier, with that include's own resources.
+                        String s = "Missing required view with ID: ".concat(view.getResources().getResourceName(emptyMissingId));
+                        throw new NullPointerException(s);
+                    }
+                case 15:
+                    {
+                        View view = ((InfoActivity) target).getLayoutInflater().inflate(R.layout.activity_info, null, false);
+                        // Breaking out of "missing" reports outerMissingId. Each path sets it
+                        // first from firstMissingId or topMissingId, depending on where the check
+                        // failed.
+                        missing: {
+                            if ((ConstraintLayout) la.f_2.t(R.id.first_top_layout, view) != null) {
+                                firstMissingId = R.id.idBtnQ1;
+                                if ((RelativeLayout) la.f_2.t(R.id.idBtnQ1, view) != null) {
+                                    firstMissingId = R.id.idBtnQ2;
+                                    if ((RelativeLayout) la.f_2.t(R.id.idBtnQ2, view) != null) {
+                                        firstMissingId = R.id.idBtnQ3;
+                                        if ((RelativeLayout) la.f_2.t(R.id.idBtnQ3, view) != null) {
+                                            firstMissingId = R.id.idBtnQ4;
+                                            if ((RelativeLayout) la.f_2.t(R.id.idBtnQ4, view) != null) {
+                                                firstMissingId = R.id.idConstraintBotAnsHeader;
+                                                if ((ConstraintLayout) la.f_2.t(R.id.idConstraintBotAnsHeader, view)
+                                                        != null) {
+                                                    firstMissingId = R.id.idConstraintBotQHeader;
+                                                    if ((ConstraintLayout) la.f_2.t(R.id.idConstraintBotQHeader, view)
+                                                            != null) {
+                                                        firstMissingId = R.id.idConstraintTop2Q;
+                                                        if ((ConstraintLayout) la.f_2.t(R.id.idConstraintTop2Q, view)
+                                                                != null) {
+                                                            if ((ConstraintLayout) la.f_2.t(R.id.idConstraintTopQ,
+                                                                    view) != null) {
+                                                                topMissingId = R.id.idImg;
+                                                                if ((ImageView) la.f_2.t(R.id.idImg, view) != null) {
+                                                                    topMissingId = R.id.idImg1;
+                                                                    if ((ImageView) la.f_2.t(R.id.idImg1, view)
+                                                                            != null) {
+                                                                        if ((NestedScrollView) la.f_2.t(R.id.idNestedScrollCleaner,
+                                                                                view) != null) {
+                                                                            outerMissingId = R.id.idSperator1;
+                                                                            View separator = la.f_2.t(R.id.idSperator1, view);
+                                                                            if (separator != null) {
+                                                                                outerMissingId = R.id.idTextAnswer;
+                                                                                if ((TextView) la.f_2.t(R.id.idTextAnswer,
+                                                                                        view) != null) {
+                                                                                    outerMissingId = R.id.idTextViewHeaderQ;
+                                                                                    if ((TextView) la.f_2.t(R.id.idTextViewHeaderQ,
+                                                                                            view) != null) {
+                                                                                        outerMissingId = R.id.idTopBarInfo;
+                                                                                        if ((AppBarLayout) la.f_2.t(R.id.idTopBarInfo,
+                                                                                                view) != null) {
+                                                                                            outerMissingId = R.id.infoTopAppBar;
+                                                                                            if ((MaterialToolbar) la.f_2.t(R.id.infoTopAppBar,
+                                                                                                    view) != null) {
+                                                                                                ConstraintLayout root = (ConstraintLayout) view;
+                                                                                                // The root and the separator are the only views the
+                                                                                                // binding keeps; the other checks only guard
+                                                                                                // inflation.
+                                                                                                return new ConstraintViewPairBinding(root, separator);
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                        break missing;
+                                                                    }
+                                                                }
+                                                                outerMissingId = topMissingId;
+                                                                break missing;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                            outerMissingId = firstMissingId;
+                        }
+                        String s = "Missing required view with ID: ".concat(view.getResources().getResourceName(outerMissingId));
+                        throw new NullPointerException(s);
+                    }
+                case 16:
+                    {
+                        View view = ((PermissionGuidActivity) target).getLayoutInflater()
+                                .inflate(R.layout.activity_permission_guid, null, false);
+                        // The five required views are checked in layout order, and missingId
+                        // always names the one being checked.
+                        int missingId = R.id.appIconID;
+                        if ((ImageView) la.f_2.t(R.id.appIconID, view) != null) {
+                            missingId = R.id.hint_btn;
+                            if ((ImageView) la.f_2.t(R.id.hint_btn, view) != null) {
+                                missingId = R.id.lay1ID;
+                                if ((ConstraintLayout) la.f_2.t(R.id.lay1ID, view) != null) {
+                                    missingId = R.id.okBtnID;
+                                    if ((AppCompatButton) la.f_2.t(R.id.okBtnID, view) != null) {
+                                        missingId = R.id.tipID;
+                                        if ((TextView) la.f_2.t(R.id.tipID, view) != null) {
+                                            ConstraintLayout root = (ConstraintLayout) view;
+                                            return new ConstraintPlaceholderBinding(root);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        String s = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+                        throw new NullPointerException(s);
+                    }
+                case 17:
+                    {
+                        View view = ((SearchActivity) target).getLayoutInflater()
+                                .inflate(R.layout.activity_search, null, false);
+                        // Only the container is kept besides the root. The app bar and the toolbar
+                        // must exist, but are not kept.
+                        int missingId = R.id.idFragmentContainer;
+                        FrameLayout container = (FrameLayout) la.f_2.t(R.id.idFragmentContainer, view);
+                        if (container != null) {
+                            missingId = R.id.sl_AppBarLayout;
+                            if ((AppBarLayout) la.f_2.t(R.id.sl_AppBarLayout, view) != null) {
+                                missingId = R.id.topAppBarStorage;
+                                if ((MaterialToolbar) la.f_2.t(R.id.topAppBarStorage, view) != null) {
+                                    CoordinatorLayout root = (CoordinatorLayout) view;
+                                    return new CoordinatorFrameBinding(root, container);
+                                }
+                            }
+                        }
+                        String s = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+                        throw new NullPointerException(s);
+                    }
+                case 18:
+                    return inflateSettingsBinding();
+                case 19:
+                    return inflateCompressionBinding();
+                case 20:
+                    {
+                        View view = ((CompressionResultActivity) target).getLayoutInflater()
+                                .inflate(R.layout.activity_compression_result, null, false);
+                        // The five required views are checked in order, and missingId always names
+                        // the one being checked.
+                        int missingId = R.id.compressionResult_AppBarLayout;
+                        if ((AppBarLayout) la.f_2.t(R.id.compressionResult_AppBarLayout, view) != null) {
+                            missingId = R.id.idRecyclerViewCompressResult;
+                            if ((RecyclerView) la.f_2.t(R.id.idRecyclerViewCompressResult, view) != null) {
+                                missingId = R.id.idReplaceItemsBtn;
+                                if ((AppCompatButton) la.f_2.t(R.id.idReplaceItemsBtn, view) != null) {
+                                    missingId = R.id.idSaveOriginalItemsBtn;
+                                    if ((AppCompatButton) la.f_2.t(R.id.idSaveOriginalItemsBtn, view) != null) {
+                                        missingId = R.id.topAppBarcompressionResult;
+                                        if ((CrossfadeSubtitleToolbar) la.f_2.t(R.id.topAppBarcompressionResult, view)
+                                                != null) {
+                                            ConstraintLayout root = (ConstraintLayout) view;
+                                            return new ContentBinding(root);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        String s = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+                        throw new NullPointerException(s);
+                    }
+                case 21:
+                    return inflateCleanerBinding();
+                case 22:
+                    {
+                        StoragePathFragment fragment = (StoragePathFragment) target;
+                        int defaultFlag = StoragePathFragment.DEFAULT_FLAG;
+                        // getStringExtra returns null when the "storage_path" extra is absent, and
+                        // that null is returned as is.
+                        return ((IntentArgs) fragment.navArgs.getValue()).intent.getStringExtra("storage_path");
+                    }
+                case 23:
+                    // Ids 23, 24 and 25 are dispatched again inside runSideEffect, so the ids in
+                    // both switches must stay in step.
+                    runSideEffect();
+                    return unit;
+                case 24:
+                    runSideEffect();
+                    return unit;
+                case 25:
+                    runSideEffect();
+                    return unit;
+                case 26:
+                    return observeCleanerSources();
+                case 27:
+                    return loadClassLoaderEntries();
+                case 28:
+                    return loadClassLoaderEntries();
+                // Any id not listed, including ids above 28, goes to the classpath branch with
+                // owner cast to ClassLoader.
+                default:
+                    return loadClassLoaderEntries();
+            }
+        } catch (Throwable undeclared) {
+            // Checked exceptions from the branches, such as the rethrown Exception values from
+            // guarded or IOException, leave invoke unwrapped, although it declares none.
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    /**
+     * Dispatches on the same switchId as invoke. 27 returns the owner, 28 returns the peer
+     * certificates, and every other id treats the owner as a ClassLoader and collects its
+     * classpath roots. Checked exceptions such as IOException and URISyntaxException leave through
+     * sneakyThrow unwrapped, although the method declares none.
+     */
+    public final List loadClassLoaderEntries() {
+        try {
+            int branch = this.switchId;
+            Object target = this.owner;
+            switch (branch) {
+                case 27:
+                    // The owner is returned as given, so it must already be a List.
+                    return (List) target;
+                case 28:
+                    {
+                        TlsHandshake handshake = ((RealConnection) target).handshake;
+                        // Certificates are read from the connection's handshake, so a null
+                        // handshake fails here instead of returning an empty list.
+                        AppUtils.checkNotNull(handshake);
+                        Iterable certificates = (Iterable) handshake.peerCertificates();
+                        int capacity = IterablesKt.sizeOrDefault(certificates);
+                        ArrayList list = new ArrayList<>(capacity);
+                        for (Certificate certificate : (Iterable<Certificate>) certificates) {
+                            // Every peer certificate must be an X509Certificate; any other type
+                            // throws ClassCastException.
+                            list.add((X509Certificate) certificate);
+                        }
+                        return list;
+                    }
+                default:
+                    {
+                        FsPath root = ClasspathRoots.ROOT;
+                        ClassLoader loader = (ClassLoader) target;
+                        AppUtils.checkNotNullParameter(loader, "<this>");
+                        // Resources under the empty name are scanned for directory roots. Jars are
+                        // found separately below, through their manifests.
+                        Enumeration<URL> resources = loader.getResources("");
+                        AppUtils.checkNotNullExpressionValue(resources, "getResources(\"\")");
+                        Iterable urls = Collections.list(resources);
+                        AppUtils.checkNotNullExpressionValue(urls, "list(this)");
+                        ArrayList directories = new ArrayList<>();
+                        for (URL url : (Iterable<URL>) urls) {
+                            FsPath rootPath = ClasspathRoots.ROOT;
+                            AppUtils.checkNotNullExpressionValue(url, "it");
+                            ClassPathEntry entry;
+                            // Only URLs with the "file" protocol become directory entries. A URL
+                            // with any other protocol yields null and is dropped at 1852.
+                            if (!AppUtils.areEqual(url.getProtocol(), "file")) {
+                                entry = null;
+                            } else {
+                                FileSystemBase fileSystem = FileSystems.SYSTEM;
+                                String separator = FsPath.SEPARATOR;
+                                // toURI throws URISyntaxException for a URL that is not a valid
+                                // URI. That checked exception aborts the whole call.
+                                URI uri = url.toURI();
+                                FsPath path = PathConverters.toFsPath(new File(uri));
+                                entry = new ClassPathEntry(fileSystem, path);
+                            }
+                            if (entry != null) {
+                                directories.add(entry);
+                            }
+                        }
+                        Enumeration<URL> manifests = loader.getResources("META-INF/MANIFEST.MF");
+                        AppUtils.checkNotNullExpressionValue(manifests, "getResources(\"META-INF/MANIFEST.MF\")");
+                        Iterable manifestUrls = Collections.list(manifests);
+                        AppUtils.checkNotNullExpressionValue(manifestUrls, "list(this)");
+                        ArrayList jars = new ArrayList<>();
+                        Iterator next;
+                        for (Iterator iterator = manifestUrls.iterator(); iterator.hasNext(); iterator = next) {
+                            URL url = (URL) iterator.next();
+                            FsPath rootPath = ClasspathRoots.ROOT;
+                            AppUtils.checkNotNullExpressionValue(url, "it");
+                            String s = url.toString();
+                            AppUtils.checkNotNullExpressionValue(s, "toString()");
+                            ClassPathEntry entry;
+                            jar: {
+                                // Only manifests served from a jar on the local file system are
+                                // opened. For example, "jar:file:/a/b.jar!/META-INF/MANIFEST.MF"
+                                // is opened; any other form gives a null entry and is skipped.
+                                if (StringUtils.startsWith(s, "jar:file:", false)) {
+                                    // The "jar:file:" prefix contains no "!", so the first "!"
+                                    // found marks the end of the jar path. Without one the URL is
+                                    // skipped rather than treated as an error.
+                                    int bang = StringUtils.indexOf(s, "!", 6);
+                                    if (bang != -1) {
+                                        String separator = FsPath.SEPARATOR;
+                                        // Dropping "jar:" and everything from "!" on leaves a file
+                                        // URI. For the example above this is "file:/a/b.jar",
+                                        // which then becomes a File and an FsPath.
+                                        String jarUri = s.substring(4, bang);
+                                        AppUtils.checkNotNullExpressionValue(jarUri, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                                        URI uri = URI.create(jarUri);
+                                        FsPath jarPath = PathConverters.toFsPath(new File(uri));
+                                        FileSystemBase fileSystem = FileSystems.SYSTEM;
+                                        EntryFilter filter = EntryFilter.DEFAULT;
+                                        AppUtils.checkNotNullParameter(fileSystem, "fileSystem");
+                                        // This method owns the read handle from here on. The
+                                        // success path closes it at 2088, and every failure path
+                                        // closes it at 2104 with the failure attached.
+                                        ReadHandle handle = fileSystem.openReadOnly(jarPath);
+                                        Throwable failure;
+                                        failed: {
+                                            BufferedByteSource eocd;
+                                            Throwable eocdError;
+                                            eocdFailed: {
+                                                long scanOffset;
+                                                int diskNumber;
+                                                int diskWithCd;
+                                                long entryCount;
+                                                EntryFilter activeFilter;
+                                                long totalEntries;
+                                                try {
+                                                    // An end-of-central-directory record without a
+                                                    // comment is 22 bytes, so size - 22 is the last
+                                                    // offset where it can start. A file shorter than 22
+                                                    // bytes cannot hold one and fails at once.
+                                                    scanOffset = handle.size() - 22;
+                                                    if (scanOffset < 0L) {
+                                                        String message = "not a zip: size=" + handle.size();
+                                                        throw new IOException(message);
+                                                    }
+                                                    // A ZIP comment holds at most 65535 bytes, so the
+                                                    // backward scan stops 65536 bytes before the first
+                                                    // candidate and never goes below 0. For a size of
+                                                    // 1000, the scan runs from 978 down to 0; for a size
+                                                    // of 200000, it runs from 199978 down to 134442.
+                                                    long stop = Math.max(scanOffset - 65536L, 0L);
+                                                    while (true) {
+                                                        // Each probe opens a new buffered source at the
+                                                        // candidate offset. A probe whose first four bytes
+                                                        // do not match is closed at 1918 before the offset
+                                                        // moves one byte back.
+                                                        eocd = AppUtilsKt.buffer(handle.source(scanOffset));
+                                                        try {
+                                                            if (eocd.readIntLe() == 101010256) {
+                                                                // The four 16-bit fields are the disk number, the
+                                                                // disk holding the central directory, the entries on
+                                                                // this disk and the total entries. The & 0xffff
+                                                                // keeps counts above 32767 positive.
+                                                                diskNumber = eocd.readShortLe() & 0xffff;
+                                                                diskWithCd = eocd.readShortLe() & 0xffff;
+                                                                entryCount = eocd.readShortLe() & 0xffff;
+                                                                short readShortLe = eocd.readShortLe();
+                                                                next = iterator;
+                                                                activeFilter = filter;
+                                                                totalEntries = readShortLe & 0xffff;
+                                                                break;
+                                                            }
+                                                        } catch (Throwable thrown) {
+                                                            eocdError = thrown;
+                                                            break eocdFailed;
+                                                        }
+                                                        Iterator current = iterator;
+                                                        eocd.close();
+                                                        scanOffset += -1L;
+                                                        // The stop offset itself is still probed, because
+                                                        // the scan fails only once it goes below it. For a
+                                                        // size of 1000 that gives 979 probes, from 978 to 0.
+                                                        if (scanOffset < stop) {
+                                                            throw new IOException("not a zip: end of central directory signature not found");
+                                                        }
+                                                        iterator = current;
+                                                    }
+                                                } catch (Throwable thrown) {
+                                                    failure = thrown;
+                                                    break failed;
+                                                }
+                                                EocdRecord record;
+                                                try {
+                                                    // Only single-disk archives are accepted. The
+                                                    // entries on this disk must equal the total, and
+                                                    // both disk numbers must be 0.
+                                                    if (entryCount != totalEntries || diskNumber != 0 || diskWithCd != 0) {
+                                                        throw new IOException("unsupported zip: spanned");
+                                                    }
+                                                    // The four bytes skipped hold the central directory
+                                                    // size. It is not needed, because entries are read
+                                                    // by count.
+                                                    eocd.skip(4L);
+                                                    // The directory offset is an unsigned 32-bit value.
+                                                    // Without the mask, a stored value of 2^31 would
+                                                    // read as -2147483648 instead of 2147483648.
+                                                    long cdOffset = eocd.readIntLe() & 0xffffffffL;
+                                                    int commentLength = eocd.readShortLe() & 0xffff;
+                                                    record = new EocdRecord(entryCount, cdOffset, commentLength);
+                                                    // The comment is read only to consume it; its text
+                                                    // is not kept.
+                                                    eocd.readUtf8(record.commentLength);
+                                                } catch (Throwable thrown) {
+                                                    eocdError = thrown;
+                                                    break eocdFailed;
+                                                }
+                                                long index;
+                                                zip64: {
+                                                    BufferedByteSource locator;
+                                                    try {
+                                                        eocd.close();
+                                                        // A ZIP64 locator, when present, occupies the 20
+                                                        // bytes just before the end record. When there is no
+                                                        // room for it (offset <= 0), the 32-bit record is
+                                                        // used as read.
+                                                        long locatorOffset = scanOffset - 20;
+                                                        // index has to be zeroed before the break at 1951,
+                                                        // so both the 32-bit path and the ZIP64 path start
+                                                        // the entry loop at 0.
+                                                        index = 0L;
+                                                        if (locatorOffset <= 0L) {
+                                                            break zip64;
+                                                        }
+                                                        locator = AppUtilsKt.buffer(handle.source(locatorOffset));
+                                                    } catch (Throwable thrown) {
+                                                        failure = thrown;
+                                                        break failed;
+                                                    }
+                                                    locatorDone: {
+                                                        Throwable locatorError;
+                                                        locatorFailed: {
+                                                            BufferedByteSource zip64Eocd;
+                                                            try {
+                                                                // Any other value here means there is no locator.
+                                                                // The 32-bit record stands, and the locator source
+                                                                // is closed at 2034.
+                                                                if (locator.readIntLe() != 117853008) {
+                                                                    break locatorDone;
+                                                                }
+                                                                int diskWithZip64 = locator.readIntLe();
+                                                                long zip64Offset = locator.readLongLe();
+                                                                // The locator must name disk 0 for the ZIP64 record
+                                                                // and a total of exactly one disk. Anything else is
+                                                                // rejected as spanned.
+                                                                if (locator.readIntLe() != 1 || diskWithZip64 != 0) {
+                                                                    throw new IOException("unsupported zip: spanned");
+                                                                }
+                                                                zip64Eocd = AppUtilsKt.buffer(handle.source(zip64Offset));
+                                                            } catch (Throwable thrown) {
+                                                                locatorError = thrown;
+                                                                break locatorFailed;
+                                                            }
+                                                            EocdRecord zip64Record;
+                                                            try {
+                                                                int signature = zip64Eocd.readIntLe();
+                                                                // A locator that points at anything but a ZIP64 end
+                                                                // record fails the whole archive. The message shows
+                                                                // both values in hex.
+                                                                if (signature != 101075792) {
+                                                                    String message = "bad zip: expected "
+                                                                            + AppUtilsKt.toHexString(101075792) + " but was "
+                                                                            + AppUtilsKt.toHexString(signature);
+                                                                    throw new IOException(message);
+                                                                }
+                                                                // The 12 bytes skipped are the 8-byte record size
+                                                                // and two 2-byte version fields.
+                                                                zip64Eocd.skip(12L);
+                                                                int diskNumber64 = zip64Eocd.readIntLe();
+                                                                int diskWithCd64 = zip64Eocd.readIntLe();
+                                                                long entryCount64 = zip64Eocd.readLongLe();
+                                                                // The same single-disk rule as for the 32-bit
+                                                                // record, applied here to the 64-bit entry counts.
+                                                                if (entryCount64 != zip64Eocd.readLongLe() || diskNumber64 != 0
+                                                                        || diskWithCd64 != 0) {
+                                                                    throw new IOException("unsupported zip: spanned");
+                                                                }
+                                                                // The 8 bytes skipped are the 64-bit central
+                                                                // directory size.
+                                                                zip64Eocd.skip(8L);
+                                                                long cdOffset64 = zip64Eocd.readLongLe();
+                                                                // The ZIP64 record has no comment length of its own,
+                                                                // so the one read from the 32-bit record is carried
+                                                                // over.
+                                                                int commentLength = record.commentLength;
+                                                                zip64Record = new EocdRecord(entryCount64, cdOffset64, commentLength);
+                                                            } catch (Throwable thrown) {
+                                                                Throwable original = thrown;
+                                                                try {
+                                                                    throw original;
+                                                                } catch (Throwable rethrown) {
+                                                                    Throwable pending = rethrown;
+                                                                    try {
+                                                                        // The ZIP64 source is closed with the read failure
+                                                                        // attached, so a failing close does not hide the
+                                                                        // original error.
+                                                                        AppUtils.closeFinally(zip64Eocd, original);
+                                                                        throw pending;
+                                                                    } catch (Throwable closeError) {
+                                                                        locatorError = closeError;
+                                                                        break locatorFailed;
+                                                                    }
+                                                                }
+                                                            }
+                                                            try {
+                                                                AppUtils.closeFinally(zip64Eocd, null);
+                                                                // Once read, the ZIP64 record replaces the 32-bit
+                                                                // one. Its entry count and directory offset drive
+                                                                // the loop below.
+                                                                record = zip64Record;
+                                                                break locatorDone;
+                                                            } catch (Throwable thrown) {
+                                                                locatorError = thrown;
+                                                            }
+                                                        }
+                                                        Throwable original = locatorError;
+                                                        try {
+                                                            throw original;
+                                                        } catch (Throwable rethrown) {
+                                                            try {
+                                                                AppUtils.closeFinally(locator, original);
+                                                                throw rethrown;
+                                                            } catch (Throwable closeError) {
+                                                                failure = closeError;
+                                                                break failed;
+                                                            }
+                                                        }
+                                                    }
+                                                    try {
+                                                        AppUtils.closeFinally(locator, null);
+                                                    } catch (Throwable thrown) {
+                                                        failure = thrown;
+                                                        break failed;
+                                                    }
+                                                }
+                                                ArrayList entries;
+                                                BufferedByteSource directory;
+                                                try {
+                                                    entries = new ArrayList<>();
+                                                    directory = AppUtilsKt.buffer(handle.source(record.centralDirectoryOffset));
+                                                } catch (Throwable thrown) {
+                                                    failure = thrown;
+                                                    break failed;
+                                                }
+                                                try {
+                                                    long nextLimit;
+                                                    // Entries are read by the count in the record, not
+                                                    // until the directory runs out. index starts at 0 on
+                                                    // both paths.
+                                                    for (long limit = record.entryCount; index < limit; limit = nextLimit) {
+                                                        ZipEntryInfo info = AppUtilsKt.readEntry(directory);
+                                                        long offset = info.offset;
+                                                        nextLimit = limit;
+                                                        // Every local header must lie before the central
+                                                        // directory. A single entry pointing into or past it
+                                                        // fails the whole archive, not just that entry.
+                                                        if (offset >= record.centralDirectoryOffset) {
+                                                            throw new IOException("bad zip: local file header offset >= central directory offset");
+                                                        }
+                                                        EntryFilter currentFilter = activeFilter;
+                                                        // Only entries the filter accepts are indexed.
+                                                        // Rejected entries are still read, so the directory
+                                                        // position keeps advancing.
+                                                        if ((Boolean) currentFilter.invoke(info)) {
+                                                            entries.add(info);
+                                                        }
+                                                        index += 1L;
+                                                        activeFilter = currentFilter;
+                                                    }
+                                                } catch (Throwable thrown) {
+                                                    Throwable original = thrown;
+                                                    try {
+                                                        throw original;
+                                                    } catch (Throwable rethrown) {
+                                                        try {
+                                                            AppUtils.closeFinally(directory, original);
+                                                            throw rethrown;
+                                                        } catch (Throwable closeError) {
+                                                            failure = closeError;
+                                                            break failed;
+                                                        }
+                                                    }
+                                                }
+                                                ZipFs zipFs;
+                                                try {
+                                                    AppUtils.closeFinally(directory, null);
+                                                    // ZipFs is built from the jar path and the file
+                                                    // system rather than from the open handle, so
+                                                    // closing the handle at 2088 does not affect it.
+                                                    LinkedHashMap entryIndex = AppUtilsKt.buildIndex(entries);
+                                                    zipFs = new ZipFs(jarPath, fileSystem, entryIndex);
+                                                } catch (Throwable thrown) {
+                                                    failure = thrown;
+                                                    break failed;
+                                                }
+                                                AppUtils.closeFinally(handle, null);
+                                                FsPath zipRoot = ClasspathRoots.ROOT;
+                                                // Each jar contributes the root of its ZipFs as one
+                                                // classpath entry.
+                                                entry = new ClassPathEntry(zipFs, zipRoot);
+                                                break jar;
+                                            }
+                                            // Reached when reading the end record fails. That
+                                            // source is closed first, and the failure then goes on
+                                            // to the handle cleanup.
+                                            try {
+                                                eocd.close();
+                                                throw eocdError;
+                                            } catch (Throwable thrown) {
+                                                failure = thrown;
+                                            }
+                                        }
+                                        // Any failure while reading a jar is rethrown after the
+                                        // handle is closed. One unreadable jar makes the whole
+                                        // call throw; it is not skipped.
+                                        Throwable pending = failure;
+                                        try {
+                                            throw pending;
+                                        } finally {
+                                            AppUtils.closeFinally(handle, pending);
+                                        }
+                                    }
+                                }
+                                next = iterator;
+                                entry = null;
+                            }
+                            if (entry != null) {
+                                jars.add(entry);
+                            }
+                        }
+                        // Jar roots come first, then directory roots, each group in the order the
+                        // class loader returned them.
+                        return CollectionUtils.plus(jars, directories);
+                    }
+            }
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    /**
+     * Id 8 uses DuplicatedDataActivity, and any other id uses DuplicatedImagesActivity.
+     */
+    public final DuplicatedDataBinding inflateDuplicatedBinding() {
+        int branch = this.switchId;
+        Object target = this.owner;
+        switch (branch) {
+            case 8:
+                return DuplicatedDataBinding.inflate(((DuplicatedDataActivity) target).getLayoutInflater());
+            default:
+                return DuplicatedDataBinding.inflate(((DuplicatedImagesActivity) target).getLayoutInflater());
+        }
+    }
+
+    /**
+     * Uses the same ids as invoke. 2, 4, 23 and 24 have their own branches, and every other id
+     * falls to the StorageDataFragment branch, so only 25 should reach the default.
+     */
+    public final void runSideEffect() {
+        int branch = this.switchId;
+        Object target = this.owner;
+        switch (branch) {
+            case 2:
+                ((BillingManager) target).purchaseState.emit(Boolean.TRUE);
+                return;
+            case 4:
+                ((AppOpenManager) target).attempts++;
+                return;
+            case 23:
+                {
+                    StorageInfoFragment fragment = (StorageInfoFragment) target;
+                    Context context = fragment.requireContext();
+                    AppUtils.checkNotNullExpressionValue(context, "requireContext()");
+                    // The two query codes are passed as written. The stored summary reads "<used>
+                    // / <total>", with two spaces before the slash.
+                    String used = StorageStats.format(StorageStats.query(context, "UR"));
+                    Context totalContext = fragment.requireContext();
+                    AppUtils.checkNotNullExpressionValue(totalContext, "requireContext()");
+                    String summary = used + "  / " + StorageStats.format(StorageStats.query(totalContext, "TR"));
+                    AppUtils.checkNotNullParameter(summary, "<set-?>");
+                    // The summary is only stored; nothing here refreshes a view.
+                    fragment.usageText = summary;
+                    return;
+                }
+            case 24:
+                {
+                    LogTree tree = Logging.tree;
+                    Object[] args = new Object[0];
+                    // getClass() is used only to throw if Logging.tree is null.
+                    tree.getClass();
+                    LogTree.log(args);
+                    StorageDocsFragment fragment = (StorageDocsFragment) target;
+                    ActivityFileBinding binding = fragment.binding;
+                    if (binding == null) {
+                        AppUtils.throwUninitialized("binding");
+                        // throw null ensures the code never goes on with a null binding, even if
+                        // throwUninitialized were to return.
+                        throw null;
+                    }
+                    ((ConstraintLayout) binding.includedLayout.root).postDelayed(new ProgressHider(1, fragment), 1000L);
+                    return;
+                }
+            default:
+                {
+                    StorageDataFragment fragment = (StorageDataFragment) target;
+                    FileListBinding2 binding = fragment.binding;
+                    if (binding == null) {
+                        AppUtils.throwUninitialized("binding");
+                        // throw null ensures the code never goes on with a null binding, even if
+                        // throwUninitialized were to return.
+                        throw null;
+                    }
+                    ((ConstraintLayout) binding.includedLayout.root).postDelayed(new DelayedTaskRunnable(fragment, 4), 1000L);
+                    return;
+                }
+        }
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is unchecked and erased, so the original throwable is thrown unchanged.
+        // The RuntimeException return type only lets callers write throw sneakyThrow(x) as a
+        // terminating statement.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,23 @@
+package app.cleaner
+
+import app.coroutines.b0_2
+import app.dispatch.m_2
+import of.a_2
+import app.util2.f_2
+
+suspend fun refreshItems(
+    activity : m_2,
+    viewModel: CleanerViewModel,
+    displayItems : java.util.ArrayList<Any?>
+){
+   val list = f_2.u1(b0_2.b) {
+        listLoad(activity , viewModel)
+    } as ArrayList<*>?
+    a_2.b()
+    // This is cleared even when list is null, so viewModel.items then gets an empty list.
+    displayItems.clear()
+    list?.let {
+        displayItems.addAll(list)
+    }
+    viewModel.items.n(displayItems)
+}

@@ -1,0 +1,43 @@
+package app.cleaner.ui;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.collections.Lists;
+import app.differ.ListDiffer;
+import app.ext.AppUtils;
+
+/**
+ * Sends list updates to the differ, which is cast to ListDiffer on every submit. A differ of any
+ * other type throws ClassCastException.
+ */
+public abstract class BaseListAdapter extends ListBaseAdapter {
+    public BaseListAdapter(final DiffCallback diffCallback) {
+        super(diffCallback);
+        new Handler(Looper.getMainLooper());
+    }
+
+    @Override
+    public final void e(final RecyclerView recyclerView) {
+        AppUtils.checkParameterNotNull(recyclerView, "recyclerView");
+    }
+
+    @Override
+    public final void i(final RecyclerView recyclerView) {
+        AppUtils.checkParameterNotNull(recyclerView, "recyclerView");
+    }
+
+    public final void submitList(final List list, final boolean isLoading) {
+        AppUtils.checkParameterNotNull(list, "list");
+        final Object differ = this.differ;
+        // When isLoading is true, an empty list is submitted just before the new one.
+        if (isLoading) {
+            ((ListDiffer) differ).submitList(Lists.EMPTY);
+        }
+        ((ListDiffer) differ).submitList(list);
+    }
+}

@@ -1,0 +1,62 @@
+package app.cleaner.ui;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.ArrayList;
+
+import app.filebrowser.AlbumsFragment;
+import browser.FileListFragment;
+import app.cleaner.ui2.CleanerFragment;
+import app.cleaner.ui2.StorageFragment;
+import ext.AppUtils;
+
+/**
+ * Two-page adapter. Type 1 gives FileListFragment and AlbumsFragment. Any other type gives
+ * CleanerFragment and StorageFragment.
+ */
+public final class FilePagerAdapter extends androidx.viewpager2.adapter.f_2 {
+    public final int tabType;
+    public final ArrayList fragmentList;
+
+    @Override
+    public final int a() {
+        // Always two, matching the two fragments added in the constructor.
+        return 2;
+    }
+
+    @Override
+    public final Fragment q(int position) {
+        Object fragment;
+        // Both branches return the same instance each time. The fragments are created once, in the
+        // constructor.
+        switch (this.tabType) {
+            case 0:
+                fragment = this.fragmentList.get(position);
+                AppUtils.checkNotNullNamed(fragment, "fragmentList[position]");
+                return (Fragment) fragment;
+            default:
+                fragment = this.fragmentList.get(position);
+                AppUtils.checkNotNullNamed(fragment, "fragmentList[position]");
+                return (Fragment) fragment;
+        }
+    }
+
+    public FilePagerAdapter(FragmentActivity fragmentActivity, int type) {
+        super(fragmentActivity);
+        this.tabType = type;
+        if (type != 1) {
+            AppUtils.checkParameterNotNull(fragmentActivity, "fragmentActivity");
+            ArrayList list = new ArrayList();
+            this.fragmentList = list;
+            this.fragmentList.add(new CleanerFragment());
+            this.fragmentList.add(new StorageFragment());
+        } else {
+            AppUtils.checkParameterNotNull(fragmentActivity, "fragmentActivity");
+            ArrayList list = new ArrayList();
+            this.fragmentList = list;
+            this.fragmentList.add(new FileListFragment());
+            this.fragmentList.add(new AlbumsFragment());
+        }
+    }
+}

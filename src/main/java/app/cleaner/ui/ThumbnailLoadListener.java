@@ -1,0 +1,38 @@
+package app.cleaner.ui;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import databinding.ItemFileBinding;
+import myfiles.filemanager.fileexplorer.cleaner.view.customViews.DisabledAlphaImageView;
+
+/**
+ * Switches the fallback icon when a thumbnail load finishes or fails.
+ */
+public final class ThumbnailLoadListener implements h6.e_2 {
+
+    // We store our ViewBinding to access the views we need to hide/show
+    public final ItemFileBinding binding;
+
+    public ThumbnailLoadListener(ItemFileBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public void a(Object resource, Object model, i6.h_2 target, t5.a_2 dataSource, boolean isFirstResource) {
+        Drawable resource2 = (Drawable) resource;
+        ((DisabledAlphaImageView) this.binding.fallbackIcon).setVisibility(View.GONE);
+    }
+
+
+    @Override
+    public void b(v5.a0_2 exception, i6.h_2 target) {
+
+        ItemFileBinding binding = this.binding;
+        try {
+            ((DisabledAlphaImageView) binding.fallbackIcon).setVisibility(View.VISIBLE);
+        } catch (Throwable th) {
+            na.q0_2.q(th);
+        }
+    }
+}

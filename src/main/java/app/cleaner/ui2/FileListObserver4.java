@@ -1,0 +1,93 @@
+package app.cleaner.ui2;
+
+import java.util.ArrayList;
+
+import myfiles.filemanager.fileexplorer.cleaner.R;
+
+import adapters.FileListAdapter;
+import checks.Checks;
+import events.EventUtils;
+import app.files2.FileItemList;
+
+/**
+ * Observer for StorageDocsFragment. Mode 0 refreshes title, menus and adapter items for an event.
+ * Any other mode receives a FileItemList and displays it.
+ */
+public final class FileListObserver4 implements androidx.lifecycle.h0_2 {
+    public final int mode;
+    public final StorageDocsFragment fragment;
+
+    public FileListObserver4(int i2, StorageDocsFragment storageDocsFragment) {
+        this.mode = i2;
+        this.fragment = storageDocsFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        int shown = 0;
+        int mode = this.mode;
+        StorageDocsFragment fragment = this.fragment;
+        switch (mode) {
+            case 0:
+                {
+                    EventUtils.consume(obj);
+                    int position = StorageDocsFragment.DEFAULT_POSITION;
+                    Checks.checkParameterNotNull(fragment, "this$0");
+                    String title = fragment.getString(R.string.file_list_title);
+                    // The label only names the value in the null-check message; it does not affect
+                    // the title.
+                    Checks.checkNotNullNamed(title, "if (pickOptions == null)\u2026itleRes, count)\n        }");
+                    fragment.requireActivity().setTitle(title);
+                    fragment.updateMenuItems();
+                    fragment.updateActionMode();
+                    // refresh every visible item of the active adapter
+                    if (fragment.selectedTab == 0) {
+                        FileListAdapter adapter = fragment.getMainAdapter();
+                        int count = adapter.a();
+                        Object payload = FileListAdapter.PAYLOAD;
+                        adapter.a.d(0, count, payload);
+                    } else {
+                        // Tabs other than 0 may have no adapter yet; then nothing is refreshed.
+                        FileListAdapter adapter = fragment.currentAdapter;
+                        if (adapter != null) {
+                            int count = adapter.a();
+                            Object payload = FileListAdapter.PAYLOAD;
+                            adapter.a.d(0, count, payload);
+                        }
+                    }
+                    return;
+                }
+            default:
+                {
+                    FileItemList fileItemList = (FileItemList) obj;
+                    int position = StorageDocsFragment.DEFAULT_POSITION;
+                    Checks.checkParameterNotNull(fragment, "this$0");
+                    Checks.checkNotNullNamed(fileItemList, "it");
+                    new ArrayList<>().addAll(fileItemList);
+                    ActivityFileBinding binding = fragment.binding;
+                    if (binding == null) {
+                        Checks.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                    // 0 is View.VISIBLE. The header shows only when the list has items; an empty
+                    // list hides it.
+                    int visibility = fileItemList.count() > 0 ? shown : 8;
+                    binding.headerView.setVisibility(visibility);
+                    // Action mode and menus are updated before the items are submitted.
+                    fragment.updateActionMode();
+                    fragment.updateMenuItems();
+                    // Only the selected tab's adapter gets the list. If a non-main tab has no
+                    // adapter, the update is dropped.
+                    if (fragment.selectedTab == 0) {
+                        fragment.getMainAdapter().submitItems(fileItemList);
+                    } else {
+                        FileListAdapter adapter = fragment.currentAdapter;
+                        if (adapter != null) {
+                            adapter.submitItems(fileItemList);
+                        }
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.cleaner.ui2
+
+import android.app.Activity
+import android.os.StatFs
+import app.files2.FileItem
+import app.util2.getFileSize
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun CoroutineScope.storageCheckTask(activity: Activity,
+               destPath: String,
+               selectedFiles: ArrayList<FileItem>,
+               fragment: FileListFragment,
+               isLocalPath: Boolean,
+               moveMode: Boolean,
+               enforceOnDemand: Boolean) {
+        // A value of -1 marks free space as unknown. A StatFs failure then skips the space check
+        // and the transfer proceeds.
+        var freeSpace = -1L
+        try {
+            val stat = StatFs(destPath)
+            val availableBlocks = stat.availableBlocksLong
+            val blockSize = stat.blockSizeLong
+            // Example: 4096-byte blocks times 1000 available gives 4,096,000 bytes.
+            freeSpace = blockSize * availableBlocks
+        } catch (_: Exception) {
+        }
+        val sizes = ArrayList<Long>(selectedFiles.size)
+        for (file in selectedFiles) {
+            sizes.add(fragment.requireContext().getFileSize(file, isLocalPath))
+        }
+        val required = sizes.sum()
+        // An exact match counts as too little space.
+        if (freeSpace != -1L && required >= freeSpace) {
+            withContext(
+                Dispatchers.Main,
+                NoSpaceContinuation(activity, required, freeSpace, fragment)
+            )
+        } else {
+            // This is set before the transfer job is dispatched.
+            fragment.isDeleting = true
+            withContext(
+                Dispatchers.Main,
+                FileTransferJob(activity,
+                    destPath,
+                    selectedFiles,
+                    fragment,
+                    moveMode,
+                    enforceOnDemand,
+                    isLocalPath)
+            )
+        }
+    }

@@ -1,0 +1,70 @@
+package app.cleanup;
+
+import java.util.Objects;
+
+import app.cleanable.CleanableFilesAdapter;
+import app.logging.Logger2;
+import app.logging.LoggerHolder;
+import app.refs.MediaItemRef;
+import app.result.Unit;
+import cleaner.FileSizeFormatter;
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity;
+
+/**
+ * Coroutine body for the trashed list. It refreshes that adapter, then the cleanable size.
+ * mediaItem's value must hold a non-null Boolean by then.
+ */
+public final class CleanUpEndCoroutine extends app.lambda.SuspendLambda implements providers.Function2 {
+
+    public final MediaItemRef mediaItem;
+    public final CleanUpActivity activity;
+
+    public CleanUpEndCoroutine(MediaItemRef mediaItem, CleanUpActivity activity, coroutines.Continuation completion) {
+        super(2, completion);
+        this.mediaItem = mediaItem;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Each call builds a fresh instance and runs the body at once; the result is always Unit.
+        CleanUpEndCoroutine coroutine = (CleanUpEndCoroutine) create((app.coroutines.CoroutineScope) p1, (coroutines.Continuation) p2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final coroutines.Continuation create(Object value, coroutines.Continuation completion) {
+        CleanUpEndCoroutine coroutine = new CleanUpEndCoroutine(mediaItem, activity, completion);
+        return coroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        app.ext.AppUtils.throwOnFailure(result);
+        Logger2 logger = LoggerHolder.logger;
+        MediaItemRef ref = mediaItem;
+        Object refValue = ref.value;
+        CleanUpActivity activity = this.activity;
+        long trashedSize = activity.trashedSize;
+        // The formatted size and string are discarded, and the logger receives an empty array.
+        FileSizeFormatter.format(trashedSize);
+        Objects.toString(refValue);
+        Object[] emptyArray = new Object[0];
+        logger.getClass();
+        Logger2.log(emptyArray);
+        CleanableFilesAdapter trashedAdapter = activity.trashedAdapter;
+        if (trashedAdapter != null) {
+            // FALSE here, where CleanUpStartCoroutine passes TRUE for the obsolete list.
+            trashedAdapter.updateFiles(activity.trashedItems, Boolean.FALSE);
+        }
+        long trashedSize2 = activity.trashedSize;
+        Object refValue2 = ref.value;
+        // Throws if the ref holds null; the cast below also requires a Boolean.
+        app.ext.AppUtils.requireNonNullValue(refValue2);
+        activity.updateCleanableSize(trashedSize2, (Boolean) refValue2);
+        Unit unit = Unit.INSTANCE;
+        return unit;
+    }
+}

@@ -1,0 +1,75 @@
+package app.cleanup;
+
+import java.util.ArrayList;
+
+import app.util2.AppUtilsKt;
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity;
+
+/**
+ * One callback class for three list results; kind picks the job: 0 size classification, 1 APK
+ * install check, any other value general clean-up.
+ */
+public final class CleanUpFilesListener extends wc.g_2 implements vc.l_2 {
+    public final int kind;
+    public final CleanUpActivity activity;
+    public final vc.l_2 callback;
+
+    public CleanUpFilesListener(CleanUpActivity activity, vc.l_2 callback, int i) {
+        super(1);
+        this.kind = i;
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        kc.l_2 unit = kc.l_2.a;
+        // All three branches do the same thing; the real dispatch on kind happens in handleList.
+        switch (this.kind) {
+            case 0:
+                handleList((ArrayList) obj);
+                break;
+            case 1:
+                handleList((ArrayList) obj);
+                break;
+            default:
+                handleList((ArrayList) obj);
+                break;
+        }
+        return unit;
+    }
+
+    public final void handleList(ArrayList list) {
+        int i = this.kind;
+        vc.l_2 callback = this.callback;
+        CleanUpActivity cleanUpActivity = this.activity;
+        switch (i) {
+            case 0:
+                na.q0_2.j(list, "mFilesList");
+                of.a_2 logger = of.b_2.a;
+                list.size();
+                Object[] args = new Object[0];
+                logger.getClass();
+                of.a_2.b(args);
+                // Launched rather than run inline, so this callback returns at once and the job
+                // works with the list and callback later.
+                AppUtilsKt.launchCoroutineJob(com.bumptech.glide.c_2.t(cleanUpActivity), dd.b0_2.b, 0, new FileSizeClassifier(list, cleanUpActivity, callback, null), 2);
+                break;
+            case 1:
+                na.q0_2.j(list, "it");
+                // The APK check gets the same activity and callback as the other kinds, so callers
+                // must expect results on that callback for any kind.
+                AppUtilsKt.launchCoroutineJob(com.bumptech.glide.c_2.t(cleanUpActivity), dd.b0_2.b, 0, new ApkInstallCheckCoroutine(list, cleanUpActivity, callback, null), 2);
+                break;
+            default:
+                na.q0_2.j(list, "mFilesList");
+                of.a_2 otherLogger = of.b_2.a;
+                list.size();
+                Object[] otherArgs = new Object[0];
+                otherLogger.getClass();
+                of.a_2.b(otherArgs);
+                AppUtilsKt.launchCoroutineJob(com.bumptech.glide.c_2.t(cleanUpActivity), dd.b0_2.b, 0, new CleanUpFilesCoroutine(list, cleanUpActivity, callback, null), 2);
+                break;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.cleanup;
+
+import java.util.Objects;
+
+import app.coroutines.CoroutineScope;
+import app.ext.AppUtils;
+import app.cleanable.CleanableFilesAdapter;
+import cleaner.FileSizeFormatter;
+import kc.Unit;
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity;
+import coroutines.Continuation;
+import of.Logger2;
+import of.LoggerHolder;
+import pc.SuspendLambda;
+import providers.Function2;
+import wc.MediaItemRef;
+
+/**
+ * Coroutine that refreshes the ad junk list and the cleanable size. It keeps no scope, so create
+ * ignores obj.
+ */
+public final class CleanUpResultCoroutine extends SuspendLambda implements Function2 {
+    public final MediaItemRef $junk$inlined;
+    public final CleanUpActivity this$0;
+
+    public CleanUpResultCoroutine(MediaItemRef junk, CleanUpActivity activity, Continuation completion) {
+        super(2, completion);
+        this.$junk$inlined = junk;
+        this.this$0 = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object completion) {
+        CleanUpResultCoroutine coroutine = (CleanUpResultCoroutine) create((CoroutineScope) obj, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new CleanUpResultCoroutine(this.$junk$inlined, this.this$0, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // If the incoming result carries a failure, it is rethrown before any activity state is
+        // read.
+        AppUtils.throwOnFailure(obj);
+        Logger2 logger = LoggerHolder.logger;
+        Object junkValue = this.$junk$inlined.value;
+        FileSizeFormatter.formatSize(this.this$0.adJunkSize);
+        Objects.toString(junkValue);
+        Object[] args = new Object[0];
+        logger.getClass();
+        Logger2.log(args);
+        // The adapter may be null before the list is set up. In that case only the size is
+        // updated.
+        CleanableFilesAdapter cleanableFilesAdapter = this.this$0.adJunkAdapter;
+        if (cleanableFilesAdapter != null) {
+            cleanableFilesAdapter.updateFiles(this.this$0.adJunkItems,false);
+        }
+        CleanUpActivity cleanUpActivity = this.this$0;
+        long size = cleanUpActivity.adJunkSize;
+        Object checkedValue = this.$junk$inlined.value;
+        // $junk$inlined.value must be a non-null Boolean. It is cast and passed along with
+        // adJunkSize.
+        AppUtils.requireNonNullValue(checkedValue);
+        cleanUpActivity.updateCleanableSize(size, (Boolean) checkedValue);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,89 @@
+package app.cleanup;
+
+import android.content.res.ColorStateList;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.fileops.ClickDispatcher;
+
+import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.play.core.install.zza;
+
+import myfiles.filemanager.fileexplorer.cleaner.R;
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.HomeActivity;
+
+// Listener for in-app update installation events
+public final class HomeInstallStateListener implements q9.a_2 {
+    public final HomeActivity activity;
+
+    public HomeInstallStateListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    public final void a(zza state) {
+        int PAGE_ZERO = HomeActivity.PAGE_ZERO;
+        HomeActivity activity = this.activity;
+        na.q0_2.j(activity, "this$0");
+
+        // Every other status is ignored, so download progress and failures show nothing to the
+        // user.
+        if (state.a == 11) { // InstallStatus.DOWNLOADED
+            try {
+                // The snackbar anchors to the view pager; the cast assumes getCachedView returns a
+                // ViewPager2 for this id.
+                ViewPager2 viewPager = (ViewPager2) activity.getCachedView(R.id.viewPager);
+                String actionText = "RESTART";
+
+                // Setup Snackbar with restart action
+                i9.m_2 snackbar = i9.m_2.f(viewPager);
+                i9.i_2 snackbarView = snackbar.i;
+                // The RESTART action routes its click to ClickDispatcher with code 10 for this
+                // activity.
+                final ClickDispatcher clickDispatcher = new ClickDispatcher(10, activity);
+                Button actionButton = ((SnackbarContentLayout) snackbarView.getChildAt(0)).getActionView();
+
+                // actionText is a non-empty literal, so only the first branch runs and the action
+                // button is always shown.
+                if (!TextUtils.isEmpty(actionText)) {
+                    snackbar.B = true;
+                    actionButton.setVisibility(View.VISIBLE);
+                    actionButton.setText(actionText);
+                    actionButton.setOnClickListener(new i9.l_2(snackbar, 0, clickDispatcher));
+                } else {
+                    actionButton.setVisibility(View.GONE);
+                    actionButton.setOnClickListener(null);
+                    snackbar.B = false;
+                }
+
+                // Customize Snackbar colors
+                int white = activity.getResources().getColor(R.color.white);
+                snackbarView.setBackgroundTintList(ColorStateList.valueOf(white));
+
+                int messageColor = activity.getResources().getColor(R.color.black);
+                ((SnackbarContentLayout) snackbarView.getChildAt(0)).getMessageView().setTextColor(messageColor);
+
+                int actionColor = activity.getResources().getColor(R.color.app_color01);
+                ((SnackbarContentLayout) snackbarView.getChildAt(0)).getActionView().setTextColor(actionColor);
+
+                snackbar.g();
+            } catch (Throwable error) {
+                // Any failure while building or showing the snackbar is handed off here, and the
+                // toast check below still runs.
+                na.q0_2.q(error);
+            }
+
+            // Notify via toast when the activity is not in the foreground
+            if (activity.getLifecycle().b().compareTo(androidx.lifecycle.n_2.RESUMED) < 0) {
+                try {
+                    Toast.makeText(activity.getApplicationContext(), "Update downloaded!Restart to enjoy!", Toast.LENGTH_LONG).show();
+                } catch (Throwable toastError) {
+                    na.q0_2.q(toastError);
+                }
+            }
+        }
+    }
+}

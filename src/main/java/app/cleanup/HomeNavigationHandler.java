@@ -1,0 +1,92 @@
+package app.cleanup;
+
+import android.app.Application;
+import android.content.IntentSender;
+import android.view.MenuItem;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import myfiles.filemanager.fileexplorer.cleaner.R;
+import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp;
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.HomeActivity;
+
+public final class HomeNavigationHandler implements i8.g_2, p8.d_2 {
+    public final HomeActivity activity;
+
+    public HomeNavigationHandler(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Handle navigation menu item selection.
+     * Switches ViewPager2 page based on selected menu item.
+     */
+    @Override
+    public final boolean d(MenuItem menuItem) {
+        HomeActivity activity = this.activity;
+        activity.getClass();
+        na.q0_2.j(menuItem, "item");
+
+        final HomeActivity homeActivity = activity;
+        int itemId = menuItem.getItemId();
+
+        // Menu ids map to fixed pager positions: files is page 1, cleaner is page 0.
+        if (itemId == R.id.filesID) {
+            ViewPager2 viewPager = (ViewPager2) homeActivity.getCachedView(R.id.viewPager);
+            viewPager.setCurrentItem(1);
+        } else if (itemId == R.id.cleanerID) {
+            ViewPager2 viewPager = (ViewPager2) homeActivity.getCachedView(R.id.viewPager);
+            viewPager.setCurrentItem(0);
+        }
+
+        // Returns true even for unknown ids, in which case the page is left as it was.
+        return true;
+    }
+
+    /**
+     * Success callback for update info query.
+     * Starts update flow when an update is available.
+     */
+    @Override
+    public final void onSuccess(Object obj) {
+        o9.a_2 appUpdateInfo = (o9.a_2) obj;
+        int PAGE_ZERO = HomeActivity.PAGE_ZERO;
+        final HomeActivity activity = this.activity;
+        na.q0_2.j(activity, "this$0");
+
+        // The flow needs both a == 2 and a non-null result for the o9.n_2.a() options.
+        boolean isUpdateAvailable = appUpdateInfo.a == 2;
+        boolean isImmediateUpdateAllowed = appUpdateInfo.a(o9.n_2.a()) != null;
+
+        if (isImmediateUpdateAllowed && isUpdateAvailable) {
+            Application app = activity.getApplication();
+            FileManagerApp fileManagerApp = (app instanceof FileManagerApp) ? (FileManagerApp) app : null;
+
+            // Nothing happens unless the application is a FileManagerApp with a lifecycleObserver
+            // set.
+            if (fileManagerApp != null && fileManagerApp.lifecycleObserver != null) {
+                o9.n_2 updateOptions = o9.n_2.a();
+                boolean isImmediateUpdateEnabled = appUpdateInfo.a(updateOptions) != null;
+
+                // h is set before launching, so a repeated success callback on the same info does
+                // not start the flow twice.
+                if (isImmediateUpdateEnabled && !appUpdateInfo.h) {
+                    appUpdateInfo.h = true;
+                    try {
+                        // Request code 123 is what a result handler must match to see how the
+                        // update flow ended.
+                        activity.startIntentSenderForResult(
+                            appUpdateInfo.a(updateOptions).getIntentSender(),
+                            123,
+                            null, 0, 0, 0, null
+                        );
+                    } catch (IntentSender.SendIntentException e) {
+                        // A failed send is rethrown unchecked, so it crashes the callback instead
+                        // of skipping the update.
+                        throw new RuntimeException(e);
+                    }
+                }
+            }
+        }
+    }
+}

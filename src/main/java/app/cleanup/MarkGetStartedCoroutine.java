@@ -1,0 +1,44 @@
+package app.cleanup;
+
+import app.result.Unit;
+import cleaner.FileSizeFormatter;
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.SplashActivity1;
+
+/**
+ * Records that the user passed the landing screen. SplashClickListener launches it on the
+ * background dispatcher.
+ */
+public final class MarkGetStartedCoroutine extends app.lambda.SuspendLambda implements providers.Function2 {
+
+    public final SplashActivity1 activity;
+
+    public MarkGetStartedCoroutine(SplashActivity1 activity, coroutines.Continuation completion) {
+        super(2, completion);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        MarkGetStartedCoroutine coroutine = (MarkGetStartedCoroutine) create((app.coroutines.CoroutineScope) p1, (coroutines.Continuation) p2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final coroutines.Continuation create(Object value, coroutines.Continuation completion) {
+        MarkGetStartedCoroutine coroutine = new MarkGetStartedCoroutine(activity, completion);
+        return coroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object source) {
+        app.ext.AppUtils.throwOnFailure(source);
+        android.content.SharedPreferences.Editor editor = FileSizeFormatter.getPrefsHolder(activity).preferences.edit();
+        // apply() writes to disk asynchronously, but the in-memory value is already true when it
+        // returns. Readers must use the same "is_get_started" key.
+        editor.putBoolean("is_get_started", true).apply();
+        Unit unit = Unit.INSTANCE;
+        return unit;
+    }
+}

@@ -1,0 +1,28 @@
+package app.files4;
+
+import android.view.View;
+
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.StorageDataActivity;
+
+public final class BottomSheetDismissListener implements View.OnClickListener {
+    public final q8.h_2 bottomSheetDialog;
+    public final int mode;
+
+    public BottomSheetDismissListener(q8.h_2 dialog, int i) {
+        this.mode = i;
+        this.bottomSheetDialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                this.bottomSheetDialog.dismiss();
+                return;
+            default:
+                int i = StorageDataActivity.DEFAULT_VALUE;
+                this.bottomSheetDialog.dismiss();
+                return;
+        }
+    }
+}

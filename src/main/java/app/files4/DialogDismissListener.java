@@ -1,0 +1,28 @@
+package app.files4;
+
+import android.view.View;
+
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.StorageActivity;
+
+public final class DialogDismissListener implements View.OnClickListener {
+    public final g.j_2 dialog;
+    public final int mode;
+
+    public DialogDismissListener(g.j_2 alertDialog, int i) {
+        this.mode = i;
+        this.dialog = alertDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                this.dialog.dismiss();
+                return;
+            default:
+                int i = StorageActivity.defaultValue;
+                this.dialog.dismiss();
+                return;
+        }
+    }
+}

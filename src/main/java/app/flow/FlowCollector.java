@@ -1,0 +1,10 @@
+package app.flow;
+
+import coroutines.e_2;
+
+/**
+ * Suspend-style call: the continuation parameter carries where the caller resumes.
+ */
+public interface FlowCollector {
+    Object collect(FlowEmitter flowEmitter, e_2 continuation);
+}

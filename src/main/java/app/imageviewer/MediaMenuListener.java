@@ -1,0 +1,21 @@
+package app.imageviewer;
+
+import android.view.MenuItem;
+
+import myfiles.filemanager.fileexplorer.cleaner.view.viewer.MediaActivity;
+
+import app.ext.AppUtils;
+
+/**
+ * The listener reads viewerMode and checks the item but takes no action. Returning true marks the
+ * click as consumed.
+ */
+public final class MediaMenuListener implements MenuItem.OnMenuItemClickListener {
+  @Override
+  public final boolean onMenuItemClick(MenuItem menuItem) {
+    int i = MediaActivity.viewerMode;
+    AppUtils.checkParameterNotNull(menuItem, "it");
+
+    return true;
+  }
+}

@@ -1,0 +1,55 @@
+package app.subscription;
+
+import android.app.Activity;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import m0.u2_2;
+import m0.v2_2;
+import m0.w2_2;
+
+/**
+ * One-shot coroutine body that sets up the window inset controller for the activity. It has no
+ * suspension points.
+ */
+public final class EdgeToEdgeSetup extends SuspendLambda implements Function2 {
+    public final /* synthetic */ g.m_2 activity;
+
+    public EdgeToEdgeSetup(g.m_2 activity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        EdgeToEdgeSetup setup = (EdgeToEdgeSetup) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // Runs the body at once and always returns Unit.
+        setup.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new EdgeToEdgeSetup(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Activity activity = this.activity;
+        Window window = activity.getWindow();
+        View decorView = activity.getWindow().getDecorView();
+        gb.c_2 windowInsetsHolder = new gb.c_2(decorView);
+        // Picks the controller implementation by API level: 30 and up, 26 to 29, or below 26.
+        f9.e_2 controller = Build.VERSION.SDK_INT >= 30 ? new w2_2(window, windowInsetsHolder) : Build.VERSION.SDK_INT >= 26 ? new v2_2(window, windowInsetsHolder) : new u2_2(window, windowInsetsHolder);
+        controller.u();
+        controller.n(7);
+        return Unit.INSTANCE;
+    }
+}

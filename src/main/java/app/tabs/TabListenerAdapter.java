@@ -1,0 +1,55 @@
+package app.tabs;
+
+import j9.d_2;
+import j9.g_2;
+
+import app.ext.q0_2;
+
+import providers.l_2;
+
+/**
+ * Tab listener that forwards tab events to optional callbacks.
+ */
+public final class TabListenerAdapter implements d_2 {
+
+    public final l_2 unselectCallback;
+
+    public final l_2 selectCallback;
+
+    /**
+     * Either callback may be null; the matching event is then dropped without error.
+     */
+    public TabListenerAdapter(l_2 unselectCallback, l_2 selectCallback) {
+        this.unselectCallback = unselectCallback;
+        this.selectCallback = selectCallback;
+    }
+
+    @Override
+    public final void c(g_2 tab) {
+
+            q0_2.j(tab, "tab");
+    }
+
+    /**
+     * Event a goes to selectCallback and event b to unselectCallback.
+     */
+    @Override
+    public final void a(g_2 tab) {
+
+            l_2 callback = this.selectCallback;
+            if(callback != null) {
+                callback.a(tab);
+            }
+    }
+
+    @Override
+    public final void b(g_2 tab) {
+
+            q0_2.j(tab, "tab");
+            l_2 callback = this.unselectCallback;
+            if(callback != null) {
+                callback.a(tab);
+            }
+    }
+
+}

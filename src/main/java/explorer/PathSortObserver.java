@@ -1,0 +1,40 @@
+package explorer;
+
+import androidx.lifecycle.h0_2;
+
+import java.util.Map;
+
+import app.ext.AppUtils;
+import listing.PathState;
+
+/**
+ * Forwards every change to owner.reload(). Kind 0 expects a PathState and any other kind expects a
+ * Map. The cast value itself is never used.
+ */
+public final class PathSortObserver implements h0_2 {
+    public final int kind;
+    public final FileSortViewModel owner;
+
+    public PathSortObserver(FileSortViewModel fileSortViewModel, int i10) {
+        this.kind = i10;
+        this.owner = fileSortViewModel;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        int i10 = this.kind;
+        FileSortViewModel fileSortViewModel = this.owner;
+        switch (i10) {
+            case 0:
+                PathState pathState = (PathState) obj;
+                AppUtils.checkParameterNotNull(fileSortViewModel, "this$0");
+                fileSortViewModel.reload();
+                return;
+            default:
+                Map map = (Map) obj;
+                AppUtils.checkParameterNotNull(fileSortViewModel, "this$0");
+                fileSortViewModel.reload();
+                return;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package myfiles.filemanager.fileexplorer.cleaner.view.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import ads.BaseActivity;
+import app.cleanup.AppState;
+import fragment.FragmentHost;
+import app.imageviewer.ImageViewerFragment;
+import app.imageviewer.IntentHolder;
+import intents.ImageViewerIntents;
+import reflect.ClassRefs;
+import app.util2.AppUtilsKt;
+
+import java.util.ArrayList;
+
+public final class ImageViewerActivity extends BaseActivity implements FragmentHost {
+    /**
+     * Set in the static block to this class name plus ".extra.POSITION". OpenWithActivity reads
+     * the position under the same key.
+     */
+    public static final String EXTRA_POSITION;
+
+    public ImageViewerActivity() {
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.findViewById(android.R.id.content);
+        // Runs only on a fresh start. After recreation the fragment manager restores the existing
+        // fragment, and adding again would stack a second viewer.
+        if (savedInstanceState == null) {
+            Intent intent = this.getIntent();
+            // A missing position defaults to 0, the first item.
+            int position = intent.getIntExtra(EXTRA_POSITION, 0);
+            ImageViewerFragment fragment = new ImageViewerFragment();
+            AppUtilsKt.putParcelableArgument(fragment, new IntentHolder(intent, position), ClassRefs.classOf(IntentHolder.class));
+            FragmentManager fragmentManager = this.getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(android.R.id.content, fragment);
+            transaction.commit();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        ArrayList selectedItems = AppState.selectedItems;
+        // Set before the base teardown, on every destroy, including recreation.
+        AppState.isFirstRun = true;
+        super.onDestroy();
+    }
+
+    static {
+        new ImageViewerIntents.Companion();
+        EXTRA_POSITION = ImageViewerActivity.class.getName().concat(".extra.POSITION");
+    }
+}

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.measurement.m3_2;
 
-import dispatch.BaseActivity;
+import app.dispatch.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.logging.Logger;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.ads.BaseActivity;
+import app.dispatch.BaseActivity;
 import app.dispatch.AppDialogBase;
 import app.ext.AppUtils;
 import app.cleaner.ui2.FileListFragment;

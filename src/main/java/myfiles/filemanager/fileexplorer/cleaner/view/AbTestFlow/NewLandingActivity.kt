@@ -24,7 +24,7 @@ import extra.blue.line.adsmanager.ADUnitPlacements
 import extra.blue.line.adsmanager.loadInterstitialAd
 import app.ext.BestShotsBinding
 import helper.StoragePermissionHelper
-import host.FragmentHost
+import app.dispatch.FragmentHost
 import logging.LoggerHolder
 import myfiles.filemanager.fileexplorer.cleaner.R
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp

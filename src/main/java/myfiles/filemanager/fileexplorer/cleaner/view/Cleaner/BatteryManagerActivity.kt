@@ -1,6 +1,6 @@
 package myfiles.filemanager.fileexplorer.cleaner.view.Cleaner
 
-import ads.FragmentHost
+import app.dispatch.FragmentHost
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter

@@ -13,13 +13,13 @@ import androidx.core.widget.NestedScrollView
 import com.google.android.material.appbar.MaterialToolbar
 import extra.blue.line.adsmanager.InterDelayTimer
 import ads.BindingHelper
-import base.BaseActivity
+import app.dispatch.BaseActivity
 import app.compress.CompressionCache
 import edge.EdgeToEdgeController
 import extensions.putParcelableArgument
 import cleaner.FileSizeFormatter
 import app.info.WindowInsetsHolder
-import host.FragmentHost
+import app.dispatch.FragmentHost
 import insets.ApiLevel26InsetsController
 import insets.ApiLevel30InsetsController
 import insets.LegacyWindowInsetsController

@@ -20,7 +20,7 @@ import app.cleaner.CleanerViewModel
 import app.cleaner.LargeFilesLoader
 import app.cleaner.RecentFilesLoader
 import cleaner.SelectedImagesHolder
-import compat.CompatActivity
+import app.dispatch.BaseActivity as CompatActivity
 import config.RemoteConfigHelper
 import app.coroutines.DispatcherProvider
 import delegates.ImagesVideosBindingLazy
@@ -28,7 +28,7 @@ import edge.EdgeToEdgeController
 import extensions.logFirebaseEvent
 import cleaner.FileSizeFormatter
 import app.info.WindowInsetsHolder
-import host.FragmentHost
+import app.dispatch.FragmentHost
 import insets.ApiLevel26InsetsController
 import insets.ApiLevel30InsetsController
 import insets.LegacyWindowInsetsController

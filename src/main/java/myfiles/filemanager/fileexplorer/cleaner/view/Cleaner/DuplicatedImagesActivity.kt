@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
-import base.FragmentHost
+import app.dispatch.FragmentHost
 import ui.binding.DuplicatedDataBinding
 import dialogs.ActionHandler
 import extensions.setSystemBarColors

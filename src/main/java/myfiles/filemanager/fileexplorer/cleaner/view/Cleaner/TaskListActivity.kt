@@ -22,7 +22,7 @@ import config.BindingHelper
 import ui.binding.ActivityTaskListBinding
 import extra.blue.line.adsmanager.ADUnitPlacements
 import extra.blue.line.adsmanager.InterDelayTimer
-import host.FragmentHost
+import app.dispatch.FragmentHost
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

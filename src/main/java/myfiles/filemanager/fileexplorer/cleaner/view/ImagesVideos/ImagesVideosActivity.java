@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.coroutines.DispatcherProvider;
 
-import interfaces.FragmentHost;
+import app.dispatch.FragmentHost;
 
 import app.dispatch.BaseActivity;
 

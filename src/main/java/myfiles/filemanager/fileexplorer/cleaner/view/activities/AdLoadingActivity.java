@@ -3,7 +3,7 @@ package myfiles.filemanager.fileexplorer.cleaner.view.activities;
 import android.os.Bundle;
 
 import app.cleanup.AdLoadingTimer;
-import dispatch.BaseActivity;
+import app.dispatch.BaseActivity;
 
 import myfiles.filemanager.fileexplorer.cleaner.R;
 

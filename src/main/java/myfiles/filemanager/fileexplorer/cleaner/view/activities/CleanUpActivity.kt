@@ -27,8 +27,8 @@ import com.google.android.material.appbar.MaterialToolbar
 
 import app.cleanable.CleanableFilesAdapter
 import adhelper.BindingHelper
-import appopen.FragmentHost
-import base.BaseActivity
+import app.dispatch.FragmentHost
+import app.dispatch.BaseActivity
 import app.ads.InterAdLoadCallback
 import cleaner.FileSizeFormatter
 import app.cleanup.CleanUpBindingFactory

@@ -18,7 +18,7 @@ import ui.binding.ConstraintRootBinding
 import edgetoedge.EdgeToEdgeController
 import extra.blue.line.adsmanager.InterDelayTimer
 import hooks.hookAsync
-import host.FragmentHost
+import app.dispatch.FragmentHost
 import app.info.WindowInsetsHolder
 import insetscontroller.ApiLevel26InsetsController
 import insetscontroller.ApiLevel30InsetsController

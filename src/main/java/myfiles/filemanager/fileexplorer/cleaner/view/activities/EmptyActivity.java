@@ -2,7 +2,7 @@ package myfiles.filemanager.fileexplorer.cleaner.view.activities;
 
 import android.os.Bundle;
 
-import dispatch.BaseActivity;
+import app.dispatch.BaseActivity;
 
 import myfiles.filemanager.fileexplorer.cleaner.R;
 

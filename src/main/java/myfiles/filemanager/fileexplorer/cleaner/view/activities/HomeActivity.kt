@@ -23,7 +23,7 @@ import app.cleaner.ui.FilePagerAdapter
 import adhelper.AdsHelper
 import banner.ADController
 import banner.CollapsibleBannerAd
-import app.ads.BaseActivity
+import app.dispatch.BaseActivity
 import app.ext.BestShotsBinding
 import databinding.HomeBinding
 import app.permissions.RateUsDialog
@@ -33,7 +33,7 @@ import app.cleaner.ui2.StorageFragment
 import app.cleanup.DelayedAdAction
 import app.cleanup.HomeInstallStateListener
 import app.cleanup.HomeNavigationHandler
-import host.FragmentHost
+import app.dispatch.FragmentHost
 import listeners.ProcessManagerAnimListener
 import logging.LoggerHolder
 import pager.HomePageChangeCallback

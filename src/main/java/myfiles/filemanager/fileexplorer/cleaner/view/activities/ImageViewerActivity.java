@@ -6,9 +6,9 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import ads.BaseActivity;
+import app.dispatch.BaseActivity;
 import app.cleanup.AppState;
-import fragment.FragmentHost;
+import app.dispatch.FragmentHost;
 import app.imageviewer.ImageViewerFragment;
 import app.imageviewer.IntentHolder;
 import intents.ImageViewerIntents;

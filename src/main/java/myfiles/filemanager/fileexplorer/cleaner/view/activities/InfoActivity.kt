@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import appopen.FragmentHost
+import app.dispatch.FragmentHost
 import com.google.android.material.appbar.MaterialToolbar
 import databinding.ActivityInfoCenterBinding
 import app.cleanup.InfoQuestionClickListener

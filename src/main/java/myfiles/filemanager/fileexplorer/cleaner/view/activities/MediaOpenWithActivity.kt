@@ -13,7 +13,7 @@ import fh.NavigationClickListener
 import kh.ShareMenuListener
 import mi.Logger
 import myfiles.filemanager.fileexplorer.cleaner.R
-import ng.BaseActivity
+import app.dispatch.BaseActivity
 import ph.MediaPagerAdapter
 import ph.MediaViewModel
 import ph.ShareHelper

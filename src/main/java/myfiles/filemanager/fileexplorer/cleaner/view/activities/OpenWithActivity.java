@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import ads.BaseActivity;
+import app.dispatch.BaseActivity;
 import app.imageviewer.ImageViewerFragment;
 import app.imageviewer.IntentHolder;
 import reflect.ClassRefs;

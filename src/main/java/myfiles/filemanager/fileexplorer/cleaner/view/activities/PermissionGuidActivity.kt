@@ -3,7 +3,7 @@ package myfiles.filemanager.fileexplorer.cleaner.view.activities
 import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.appcompat.widget.AppCompatButton
-import base.BaseActivity
+import app.dispatch.BaseActivity
 import databinding.ActivityPermissionGuidBinding
 import myfiles.filemanager.fileexplorer.cleaner.R
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp

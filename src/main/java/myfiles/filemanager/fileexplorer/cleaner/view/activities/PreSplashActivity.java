@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.LifecycleScopes;
 
-import h.BaseActivity;
+import app.dispatch.BaseActivity;
 
 /**
  * Activity shown before the splash screen; sets up the window and starts its task in the lifecycle scope.

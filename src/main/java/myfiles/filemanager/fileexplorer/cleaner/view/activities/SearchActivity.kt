@@ -3,8 +3,8 @@ package myfiles.filemanager.fileexplorer.cleaner.view.activities
 import ads.showInterstitial
 import android.os.Bundle
 import android.view.View
-import appopen.FragmentHost
-import base.BaseActivity
+import app.dispatch.FragmentHost
+import app.dispatch.BaseActivity
 import com.google.android.material.appbar.MaterialToolbar
 import config.util3AppUtilsIsEnabled
 import databinding.ActivitySearchBinding

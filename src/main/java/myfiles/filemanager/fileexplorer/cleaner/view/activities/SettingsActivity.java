@@ -11,12 +11,12 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.lifecycle.x0_2;
 
-import ads.BaseActivity;
+import app.dispatch.BaseActivity;
 import app.cleanup.SettingsClickListener;
 import compat.ColorCompat;
 import edge.EdgeToEdgeController;
 import ext.AppUtils;
-import fragment.FragmentHost;
+import app.dispatch.FragmentHost;
 import app.info.WindowInsetsHolder;
 import insets.ApiLevel26InsetsController;
 import insets.ApiLevel30InsetsController;

@@ -28,7 +28,7 @@ import app.cleanup.SplashStartCoroutine2;
 import config.RemoteConfigHelper;
 import consent.ConsentListener;
 import app.coroutines.DispatcherProvider;
-import dispatch.BaseActivity;
+import app.dispatch.BaseActivity;
 import ext.AppUtils;
 import app.files3.FileActionCoroutine;
 import app.flow.ReadOnlyFlowState;

@@ -16,14 +16,14 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import extra.blue.line.adsmanager.InterDelayTimer
 import explorer.AdsManager
-import callbacks.FragmentHost
+import app.dispatch.FragmentHost
 import myfiles.filemanager.fileexplorer.cleaner.R
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 import app.cleaner.ui2.IntentParcel
 import app.cleaner.ui2.ParcelableIntent
 import myfiles.filemanager.fileexplorer.cleaner.view.fragments.StorageDataDocumentsFragment
 import myfiles.filemanager.fileexplorer.cleaner.view.fragments.StorageDataFragment
-import base.BaseActivity
+import app.dispatch.BaseActivity
 import app.cleanup.StorageActionListener
 import app.settings.AppPreferences
 import app.events.ActionClickListener

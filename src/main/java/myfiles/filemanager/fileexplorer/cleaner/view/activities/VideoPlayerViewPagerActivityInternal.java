@@ -2,7 +2,7 @@ package myfiles.filemanager.fileexplorer.cleaner.view.activities;
 
 import android.os.Bundle;
 
-import fragment.FragmentHost;
+import app.dispatch.FragmentHost;
 import app.imageviewer.SelectionHolder;
 
 import com.norvanex.videoplayer.VideoPlayerViewPagerActivity;

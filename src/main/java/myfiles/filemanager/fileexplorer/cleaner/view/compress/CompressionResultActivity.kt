@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.admanager.BindingHelper
-import app.ads.BaseActivity
+import app.dispatch.BaseActivity
 import app.cleaner.ui.CompressResultAdapter
 import app.cleaner.ui.ResultActionListener
 import app.compress.ResultCache

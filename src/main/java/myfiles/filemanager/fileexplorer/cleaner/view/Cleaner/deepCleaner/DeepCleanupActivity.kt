@@ -39,7 +39,7 @@ import extensions.setupExpandable
 
 import extra.blue.line.adsmanager.ADUnitPlacements
 import extra.blue.line.adsmanager.InterDelayTimer
-import extra.blue.line.adsmanager.aoa.base.AOAListener
+import app.dispatch.FragmentHost as AOAListener
 import extra.blue.line.adsmanager.checkIfPremium
 import extra.blue.line.adsmanager.getIntRemotely
 import extra.blue.line.adsmanager.loadInterstitialAd

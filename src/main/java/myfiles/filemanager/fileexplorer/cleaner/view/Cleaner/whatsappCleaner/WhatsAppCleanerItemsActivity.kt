@@ -10,7 +10,7 @@ import ads.AdsPlacementUtils
 import app.dispatch.BaseActivity
 import extensions.putParcelableArgument
 import extra.blue.line.adsmanager.InterDelayTimer
-import host.FragmentHost
+import app.dispatch.FragmentHost
 import logging.LoggerHolder
 import utils.AppUtils
 import app.filelist.ui.IntentArgs

@@ -4,7 +4,7 @@ import adapters.CleanerFilesAdapter
 
 import analytics.FirebasePerformanceUtils
 
-import base.BaseActivity
+import app.dispatch.BaseActivity
 
 import databinding.ActivityWhatsAppCleanerLanBinding
 
@@ -23,7 +23,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
 import extra.blue.line.adsmanager.ADUnitPlacements
-import extra.blue.line.adsmanager.aoa.base.AOAListener
+import app.dispatch.FragmentHost as AOAListener
 import extra.blue.line.adsmanager.getIntRemotely
 import extra.blue.line.adsmanager.loadNativeAd
 

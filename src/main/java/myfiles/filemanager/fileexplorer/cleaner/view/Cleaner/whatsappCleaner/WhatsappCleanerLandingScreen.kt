@@ -26,7 +26,7 @@ import app.coroutines.DispatcherProvider
 import edge.EdgeToEdgeController
 import extra.blue.line.adsmanager.ADUnitPlacements
 import extra.blue.line.adsmanager.InterDelayTimer
-import host.FragmentHost
+import app.dispatch.FragmentHost
 import insets.ApiLevel26InsetsController
 import insets.ApiLevel30InsetsController
 import insets.LegacyWindowInsetsController

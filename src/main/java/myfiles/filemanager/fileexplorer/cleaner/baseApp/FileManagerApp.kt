@@ -1,0 +1,107 @@
+package myfiles.filemanager.fileexplorer.cleaner.baseApp
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import app.ads.AppOpenAdLoader
+import app.ads.AppViewModelProvider
+import app.cleaner.CleanerViewModel
+import ads.appopen.AppOpenController
+import com.google.android.play.core.appupdate.AppUpdateManager
+import extra.blue.line.adsmanager.ADUnitType
+import extra.blue.line.adsmanager.InterAdPair
+import extra.blue.line.adsmanager.InterAdsManagerKt
+import extra.blue.line.adsmanager.aoa.AppOpenManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import providers.ValueProvider
+import providers.ValueTransformer
+
+/**
+ * The application. It holds what the screens share: the interstitial ad slots, the app-open ad
+ * manager, the in-app update manager, the ad and screen flags, and the app-wide view models
+ * (the application is their ViewModelStoreOwner).
+ */
+class FileManagerApp : Application(), ViewModelStoreOwner {
+
+    override val viewModelStore = ViewModelStore()
+
+    /** Interstitial ad slots, one per place that shows them; each is cleared once shown. */
+    var resultInterAd: InterAdPair? = null
+    var backInterAd: InterAdPair? = null
+    var splashInterAd: InterAdPair? = null
+    var homeInterAd: InterAdPair? = null
+    var exitInterAd: InterAdPair? = null
+    var cleanerInterAd: InterAdPair? = null
+    var featureInterAd: InterAdPair? = null
+    var landingAd: InterAdPair? = null
+    var interstitialAd: InterAdPair? = null
+
+    /** Created by [AppOpenAdLoader] a few seconds after start. */
+    var appOpenManager: AppOpenManager? = null
+
+    /** The Play in-app update manager, set by HomeActivity. */
+    var lifecycleObserver: AppUpdateManager? = null
+
+    var isAdLoading = false
+    var isInterAdShowing = false
+    var isAdEnabled = false
+    var isAppOpenAdBlocked = false
+    var adRetryCount = 0
+
+    /** Set by the task list once the rating dialog was offered in this process. */
+    var isPremiumUser = false
+    var isConsentShown = false
+    var isRemoteConfigReady = false
+    var isFirstLaunch = false
+    var isJunkLoaded = false
+    var isCleanerFinished = false
+
+    val appScopeLazy: Lazy<CleanerViewModel> = lazy { AppViewModelProvider(this, 0).get() as CleanerViewModel }
+    val adManagerLazy: Lazy<AppOpenController> = lazy { AppViewModelProvider(this, 1).get() as AppOpenController }
+
+    val appViewModel: CleanerViewModel get() = appScopeLazy.value
+    val cleanerViewModel: CleanerViewModel get() = appScopeLazy.value
+
+    fun getAppViewModel(): CleanerViewModel = appScopeLazy.value
+
+    fun getCleanerViewModel(): CleanerViewModel = appScopeLazy.value
+
+    private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        appScope.launch { AppOpenAdLoader(this@FileManagerApp, this@FileManagerApp).load() }
+    }
+
+    /** Opens the system page that grants this app access to all files. */
+    fun askForDetailedAccessSettings() {
+        val intent = Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.parse("package:$packageName"))
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        startActivity(intent)
+    }
+
+    /**
+     * Loads an interstitial for [placement]: [onLoaded] gets the loaded ad, [onFailed] runs when none
+     * could be had, [onSkipped] when loading is not allowed (premium, or [remoteKey]'s flag is off).
+     */
+    fun loadInterstitialAd(
+        placement: ADUnitType, forcefully: Boolean, onLoaded: (InterAdPair?) -> Unit, onFailed: () -> Unit,
+        onSkipped: () -> Unit, remoteKey: String? = null, tag: String = ""
+    ) {
+        InterAdsManagerKt.loadInterstitialAd(this, placement, forcefully,
+            ValueTransformer { onLoaded(it as InterAdPair?) }, ValueProvider { onFailed() },
+            ValueProvider { onSkipped() }, remoteKey, tag)
+    }
+
+    companion object {
+        /** The running application, set in [onCreate]. */
+        lateinit var instance: FileManagerApp
+    }
+}

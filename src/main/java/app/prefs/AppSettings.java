@@ -1,5 +1,8 @@
 package app.prefs;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
 /**
  * Typed accessors over the shared "Prefs" file; the key strings are what is persisted, so renaming
  * one drops values already saved.
@@ -38,6 +41,79 @@ public final class AppSettings extends StoragePaths {
 
     public final boolean isLinearGridView() {
         return prefs.getBoolean("view_linear_grid", false);
+    }
+
+    /** The same "Prefs" file under the names its callers use. */
+    public final SharedPreferences preferences = prefs;
+    public final SharedPreferences sharedPreferences = prefs;
+
+    public AppSettings(Context context) {
+        super(context);
+    }
+
+    public final boolean isPermissionGranted() {
+        return isPermissionGiven();
+    }
+
+    public final void setPermissionGranted(boolean granted) {
+        setPermissionGiven(granted);
+    }
+
+    public final boolean isStorageAccessGranted() {
+        return isPermissionGiven();
+    }
+
+    public final void setPermissionRequested(boolean requested) {
+        prefs.edit().putBoolean("is_permission_requested", requested).apply();
+    }
+
+    public final boolean isPermissionChecked() {
+        return prefs.getBoolean("is_permission_requested", false);
+    }
+
+    public final void setPermissionDenied(boolean denied) {
+        prefs.edit().putBoolean("is_permission_denied", denied).apply();
+    }
+
+    public final void markTutorialShown() {
+        skipTutorial();
+    }
+
+    public final void markOnboardingDone() {
+        prefs.edit().putBoolean("is_on_board_done", true).apply();
+    }
+
+    public final void markLandingSeen() {
+        skipLanding();
+    }
+
+    public final void markLandingDone() {
+        skipLanding();
+    }
+
+    public final boolean isGridView() {
+        return prefs.getBoolean("view_grid", false);
+    }
+
+    public final void setGridView(boolean grid) {
+        prefs.edit().putBoolean("view_grid", grid).apply();
+    }
+
+    public final boolean isListView() {
+        return !isGridView();
+    }
+
+    public final boolean isApkScanEnabled() {
+        return prefs.getBoolean("is_apk_scan_enabled", true);
+    }
+
+    /** The SD card root, as the storage pickers read it. */
+    public final String getPath() {
+        return getSdCardPath();
+    }
+
+    public final String getRootPath() {
+        return getSdCardPath();
     }
 
     protected AppSettings() {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import myfiles.filemanager.fileexplorer.cleaner.R
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity
-import cleaner.AppUtils
+import cleaner.FileSizeFormatter as AppUtils
 
 /**
  * Refreshes the obsolete-files section and always reports true.

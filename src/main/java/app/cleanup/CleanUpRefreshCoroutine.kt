@@ -13,7 +13,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import myfiles.filemanager.fileexplorer.cleaner.R
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.models.AllFilesModel
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity
-import cleaner.AppUtils
+import cleaner.FileSizeFormatter as AppUtils
 
 /**
  * With cache scanning enabled, this queries MediaStore for cache-like files and passes them to

@@ -9,7 +9,7 @@ import myfiles.filemanager.fileexplorer.cleaner.R
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.DeepCleanerPhotosActivity
 import app.files2.FileIconMapper
 import app.files2.FileItem
-import cleaner.AppUtils
+import cleaner.FileSizeFormatter as AppUtils
 import app.util2.sanitizeMimeType
 
 /**

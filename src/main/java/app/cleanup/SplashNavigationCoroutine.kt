@@ -4,7 +4,7 @@ import hb.RemoteConfigHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.SplashActivity1
-import cleaner.AppUtils
+import cleaner.FileSizeFormatter as AppUtils
 
 /**
  * Missing preferences read as false. Only the splashNavigator call is switched to Main; the reads

@@ -29,7 +29,7 @@ import app.cleanup.AppState
 import of.Logger
 import app.files2.MimeType
 import app.files2.mimeType
-import cleaner.getFileUri
+import cleaner.FileSizeFormatter.getFileUri
 import app.cleaner.FilesViewModel
 import app.util2.applyDefaultConstraints
 import app.util2.finishHostActivity

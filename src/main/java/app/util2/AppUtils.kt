@@ -251,12 +251,12 @@ fun showToast(fragment: Fragment, message: CharSequence) {
 
 fun showToastFragment(fragment: Fragment, message: CharSequence) = showToast(fragment, message)
 
-/** Finishes the activity hosting [fragment], if any. */
-fun finishHostActivity(fragment: Fragment) {
-    fragment.activity?.finish()
+/** Finishes the activity hosting this fragment, if any. */
+fun Fragment.finishHostActivity() {
+    activity?.finish()
 }
 
-fun closeFragment(fragment: Fragment) = finishHostActivity(fragment)
+fun closeFragment(fragment: Fragment) = fragment.finishHostActivity()
 
 /**
  * What Glide should load as a file's thumbnail: an APK's own icon when the archive can be read,

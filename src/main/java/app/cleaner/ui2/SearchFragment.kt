@@ -43,7 +43,7 @@ import app.cleaner.actions.SelectionMenuCallback
 import app.cleanup.AppState
 import app.ext.appContext
 import app.ext.compressFiles
-import app.ext.finishHostActivity
+import app.util2.finishHostActivity
 import app.ext.hasStoragePermission
 import app.ext.isEdgeToEdge
 import app.ext.launchIntent

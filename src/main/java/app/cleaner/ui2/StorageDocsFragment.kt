@@ -71,8 +71,8 @@ import runnables.ListsUpdateRunnable
 import settings.StoragePaths
 import tabs.onTabSelected
 import ui.ProgressRunnable
-import uris.getConfig
-import uris.getFileUri
+import cleaner.FileSizeFormatter.getConfig
+import cleaner.FileSizeFormatter.getFileUri
 import utils.awaitValue
 import utils.beVisibleIf
 import utils.combineLists

@@ -33,7 +33,7 @@ import app.cleaner.items.FragmentAction
 import app.cleaner.items.MenuBinding
 import app.databinding.ContentBinding
 import app.ext.buildViewIntent
-import app.ext.finishHostActivity
+import app.util2.finishHostActivity
 import app.ext.isFeatureActive
 import app.ext.isFeatureAvailable
 import app.ext.launchViewJobWithFlag

@@ -18,8 +18,8 @@ import myfiles.filemanager.fileexplorer.cleaner.R
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.whatsappCleaner.WhatsappCleanerLandingScreen
 import scan.ClassPathEntry
 import transform.FrameTransform
-import util.listOfArgs
-import util.sanitizeMimeType
+import app.util2.listOfArgs
+import app.util2.sanitizeMimeType
 
 /**
  * Fills one section of the WhatsApp cleaner landing screen with scan results; [type] selects the section.

@@ -33,7 +33,7 @@ import app.permissions.StoragePermissionTask
 import remoteconfig.RemoteConfigHelper
 import resources.ColorHelper
 import util.getApplicationInstance
-import util.startCleanUpActivity
+import app.util2.startCleanUpActivity
 import java.util.Timer
 
 class NewLandingActivity : BaseActivity(), FragmentHost, ResultListener {

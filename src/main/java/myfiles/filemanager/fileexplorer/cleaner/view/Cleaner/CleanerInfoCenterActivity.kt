@@ -29,8 +29,8 @@ import myfiles.filemanager.fileexplorer.cleaner.R
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 import myfiles.filemanager.fileexplorer.cleaner.helpersCompact.widgets.SmartViewPager
 import utils.applyInsetsListener
-import utils.formatSize
-import utils.getStorageSize
+import cleaner.FileSizeFormatter.formatSize
+import cleaner.FileSizeFormatter.getStorageSize
 import java.text.DecimalFormat
 
 /**

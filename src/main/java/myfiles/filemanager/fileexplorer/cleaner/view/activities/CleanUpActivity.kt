@@ -53,9 +53,9 @@ import app.coroutines.DispatcherProvider
 import ui.binding.TwoConstraintBinding
 import app.ui.BackPressBottomSheet
 import dispatchers.DefaultDispatcher
-import extensions.launchCoroutineJob
+import app.util2.launchCoroutineJob
 import extensions.logFirebaseEvent
-import extensions.startHomeActivity
+import app.util2.startHomeActivity
 import app.files.FileUtils
 import helpers.AppUtils
 import app.fileops.ClickDispatcher

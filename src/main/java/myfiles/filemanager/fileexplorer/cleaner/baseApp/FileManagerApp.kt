@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.ads.AppOpenAdLoader
 import app.ads.AppViewModelProvider
 import app.cleaner.CleanerViewModel
+import app.util2.setApplication
 import ads.appopen.AppOpenController
 import com.google.android.play.core.appupdate.AppUpdateManager
 import extra.blue.line.adsmanager.ADUnitType
@@ -77,6 +78,7 @@ class FileManagerApp : Application(), ViewModelStoreOwner {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        setApplication(this)
         appScope.launch { AppOpenAdLoader(this@FileManagerApp, this@FileManagerApp).load() }
     }
 

@@ -1,0 +1,62 @@
+package com.google.firebase.remoteconfig;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Stand-in for Firebase Remote Config's FirebaseRemoteConfig (firebase-config, not served by any
+ * registry). No values are ever fetched: each key answers the in-app default the app sets with
+ * setDefaultsAsync, and a key without one answers false, as the SDK does.
+ */
+public final class FirebaseRemoteConfig {
+
+    /** What getBoolean answers for a key that has no value (the SDK's DEFAULT_VALUE_FOR_BOOLEAN). */
+    private static final boolean DEFAULT_VALUE_FOR_BOOLEAN = false;
+
+    private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
+
+    private final Map<String, String> defaults = new HashMap<>();
+
+    private FirebaseRemoteConfig() {
+    }
+
+    public static FirebaseRemoteConfig getInstance() {
+        return INSTANCE;
+    }
+
+    /** Replaces the in-app defaults; values are kept as their strings, as the SDK stores them. */
+    public synchronized Task<Void> setDefaultsAsync(Map<String, Object> defaults) {
+        this.defaults.clear();
+        for (Map.Entry<String, Object> entry : defaults.entrySet()) {
+            Object value = entry.getValue();
+            this.defaults.put(entry.getKey(), value instanceof byte[] ? new String((byte[]) value) : String.valueOf(value));
+        }
+        return Tasks.forResult(null);
+    }
+
+    /**
+     * "1", "true", "t", "yes", "y" and "on" (any case) read as true, as the SDK reads them; any
+     * other value, and a key without a default, answers false.
+     */
+    public synchronized boolean getBoolean(String key) {
+        String value = defaults.get(key);
+        if (value == null) {
+            return DEFAULT_VALUE_FOR_BOOLEAN;
+        }
+        switch (value.toLowerCase(Locale.ROOT)) {
+            case "1":
+            case "true":
+            case "t":
+            case "yes":
+            case "y":
+            case "on":
+                return true;
+            default:
+                return DEFAULT_VALUE_FOR_BOOLEAN;
+        }
+    }
+}

@@ -1,0 +1,360 @@
+package app.ext
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.net.Uri
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.c0_2
+import app.files2.FileItem
+import app.files2.FileItemList
+import app.files2.MimeType
+import app.subscription.BillingController
+import app.subscription.BillingViewModel
+import cleaner.FileSizeFormatter
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import extra.blue.line.adsmanager.ADUnitPlacements
+import java.io.Closeable
+import java.text.Normalizer
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.TaskListActivity
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.HomeActivity
+
+/**
+ * The app's static helper holder as Java and Kotlin callers reach it (`AppUtils.checkParameterNotNull(x, "x")`).
+ * Members the companion of [ProcessManagerAnimListener] already has are passed on to it; null checks and
+ * Result helpers it lacks follow kotlin.jvm.internal.Intrinsics and kotlin.Result; the rest are the app's
+ * own small helpers, written from their callers.
+ */
+object AppUtils {
+    private val helpers = ProcessManagerAnimListener.Companion
+
+    // ---- Null checks (the messages and exception kinds of kotlin.jvm.internal.Intrinsics) ----
+
+    /** A null parameter throws NullPointerException naming the method and the parameter. */
+    @JvmStatic
+    fun checkParameterNotNull(value: Any?, name: String) = helpers.checkParameterNotNull(value, name)
+
+    /** Same check as [checkParameterNotNull] (Intrinsics.checkNotNullParameter). */
+    @JvmStatic
+    fun checkNotNullParameter(value: Any?, name: String) = helpers.checkParameterNotNull(value, name)
+
+    /** The older form, which throws IllegalArgumentException (Intrinsics.checkParameterIsNotNull). */
+    @JvmStatic
+    fun checkParameterIsNotNull(value: Any?, name: String) = helpers.requireParameterNotNull(value, name)
+
+    /** A null value throws NullPointerException "[expression] must not be null". */
+    @JvmStatic
+    fun checkNotNullExpressionValue(value: Any?, expression: String) =
+        helpers.checkNotNullExpressionValue(value, expression)
+
+    @JvmStatic
+    fun checkNotNullNamed(value: Any?, expression: String) = helpers.checkNotNullExpressionValue(value, expression)
+
+    @JvmStatic
+    fun checkExpressionNotNull(value: Any?, expression: String) =
+        helpers.checkNotNullExpressionValue(value, expression)
+
+    /** A null value throws a NullPointerException without a message (Intrinsics.checkNotNull). */
+    @JvmStatic
+    fun checkNotNull(value: Any?) = helpers.checkNotNullValue(value)
+
+    @JvmStatic
+    fun requireNonNullValue(value: Any?) = helpers.checkNotNullValue(value)
+
+    @JvmStatic
+    fun areEqual(first: Any?, second: Any?): Boolean = helpers.areEqual(first, second)
+
+    /** Throws UninitializedPropertyAccessException for the lateinit property [propertyName]. */
+    @JvmStatic
+    fun throwUninitializedProperty(propertyName: String): Nothing = helpers.throwUninitializedProperty(propertyName)
+
+    @JvmStatic
+    fun throwUninitialized(propertyName: String): Nothing = helpers.throwUninitializedProperty(propertyName)
+
+    @JvmStatic
+    fun throwUninitializedPropertyAccessException(propertyName: String): Nothing =
+        helpers.throwUninitializedProperty(propertyName)
+
+    // ---- kotlin.Result as suspend code sees it (the raw value of a Result) ----
+
+    /** The raw failed Result holding [exception] (kotlin.ResultKt.createFailure). */
+    @JvmStatic
+    @JvmName("createFailure")
+    fun createFailure(exception: Throwable): Result<Any?> = Result.failure(exception)
+
+    @JvmStatic
+    @JvmName("wrapInFailure")
+    fun wrapInFailure(exception: Throwable): Result<Any?> = Result.failure(exception)
+
+    @JvmStatic
+    @JvmName("failure")
+    fun failure(exception: Throwable): Result<Any?> = Result.failure(exception)
+
+    /** Throws the exception of a failed Result and passes any other value (kotlin.ResultKt.throwOnFailure). */
+    @JvmStatic
+    @JvmName("throwOnFailure")
+    fun throwOnFailure(result: Result<Any?>) {
+        result.getOrThrow()
+    }
+
+    @JvmStatic
+    fun wrapFailure(value: Any?): Any? = with(helpers) { value.wrapFailure() }
+
+    @JvmStatic
+    fun interceptContinuation(continuation: Continuation<Any?>): Continuation<Any?> =
+        with(helpers) { continuation.interceptContinuation() }
+
+    // ---- Small value helpers ----
+
+    /** The current value of a LiveData (null before the first value). */
+    @JvmStatic
+    fun unwrapValue(liveData: c0_2): Any? = with(helpers) { liveData.unwrapValue() }
+
+    @JvmStatic
+    fun getValueCompat(liveData: c0_2): Any? = unwrapValue(liveData)
+
+    @JvmStatic
+    fun valueCompat(liveData: c0_2): Any? = unwrapValue(liveData)
+
+    @JvmStatic
+    fun getPreference(preference: c0_2): Any? = unwrapValue(preference)
+
+    /** The current value of a LiveData, which must be set (NullPointerException otherwise). */
+    @JvmStatic
+    fun requireValue(liveData: c0_2): Any {
+        val value = unwrapValue(liveData)
+        helpers.checkNotNullValue(value)
+        return value!!
+    }
+
+    @JvmStatic
+    fun coerceInLong(value: Long, minimum: Long, maximum: Long): Long = value.coerceIn(minimum, maximum)
+
+    @JvmStatic
+    fun getOrNull(list: List<*>, index: Int): Any? = list.getOrNull(index)
+
+    @JvmStatic
+    fun prependString(suffix: Any?, prefix: String?): String = helpers.prependString(suffix, prefix)
+
+    @JvmStatic
+    fun closeFinally(closeable: Closeable?, cause: Throwable?) = helpers.closeFinally(closeable, cause)
+
+    @JvmStatic
+    fun createScope(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+
+    /** A new selection list holding [items] in order. */
+    @JvmStatic
+    fun newDocumentList(vararg items: FileItem): FileItemList {
+        val list = FileItemList()
+        list.addAll(items)
+        return list
+    }
+
+    // ---- Paths and names ----
+
+    /** The part after the last '/', e.g. "b.txt" for "/a/b.txt". */
+    @JvmStatic
+    fun getLastPathSegment(path: String): String = path.substringAfterLast('/')
+
+    /** The path up to the last '/', e.g. "/a" for "/a/b.txt"; "/" for a file in the root. */
+    @JvmStatic
+    fun getParentPath(path: String): String {
+        val parent = path.trimEnd('/').substringBeforeLast('/', "")
+        return parent.ifEmpty { "/" }
+    }
+
+    /** The name with accents and other combining marks removed, so "Café" matches "cafe". */
+    @JvmStatic
+    fun removeDiacritics(text: String): String =
+        Normalizer.normalize(text, Normalizer.Form.NFD).replace(Regex("\\p{Mn}+"), "")
+
+    /** The name as typed when it can name a file, null when it cannot (a '/' or NUL, "." or ".."). */
+    @JvmStatic
+    fun sanitizeFileName(name: String): String? {
+        if (name.isBlank() || name == "." || name == "..") return null
+        if (name.contains('/') || name.contains('\u0000')) return null
+        return name
+    }
+
+    /** The colour the [context]'s theme gives [attr]. */
+    @JvmStatic
+    fun getThemeColor(attr: Int, context: Context): Int {
+        val attributes = context.obtainStyledAttributes(intArrayOf(attr))
+        try {
+            return attributes.getColor(0, 0)
+        } finally {
+            attributes.recycle()
+        }
+    }
+
+    @JvmStatic
+    fun resolveThemedContext(
+        context: Context,
+        attributeSet: AttributeSet?,
+        defStyleAttr: Int,
+        defStyleRes: Int
+    ): Context = with(helpers) { context.resolveThemedContext(attributeSet, defStyleAttr, defStyleRes) }
+
+    // ---- Views ----
+
+    @JvmStatic
+    fun launchViewJob(view: View) = helpers.launchViewJob(view)
+
+    /** Fades [view] in when [show] is true and out otherwise. */
+    @JvmStatic
+    fun launchViewJobWithFlag(view: View, show: Boolean) = with(helpers) { view.launchViewToggleJob(show) }
+
+    @JvmStatic
+    fun startFadeIn(view: View, show: Boolean) = helpers.launchViewBranchJob(view, show)
+
+    suspend fun fadeInSuspend(view: View, show: Boolean) = helpers.fadeInView(view, show)
+
+    suspend fun fadeOutSuspend(view: View, show: Boolean, hideGone: Boolean) =
+        helpers.fadeOutView(view, show, hideGone)
+
+    // ---- Files and intents ----
+
+    @JvmStatic
+    fun getPathFromIntent(intent: Intent): String? = with(helpers) { intent.getPathFromIntent() }
+
+    /** Asks the media scanner to pick up [path]; [context] is the activity doing the file work. */
+    @JvmStatic
+    fun scanFileForMedia(context: Context, path: String) = with(helpers) { (context as Activity).scanFileForMedia(path) }
+
+    @JvmStatic
+    fun ensureDirectoryExists(activity: Activity, folder: String): Boolean =
+        with(helpers) { activity.ensureDirectoryExists(folder) }
+
+    @JvmStatic
+    fun deleteFileItem(
+        activity: Activity,
+        item: FileItem,
+        allowDeleteFolder: Boolean,
+        skipAccessRequest: Boolean,
+        callback: (Boolean) -> Unit
+    ) = helpers.deleteFile(activity, item, allowDeleteFolder, skipAccessRequest, callback)
+
+    @JvmStatic
+    fun createShareIntent(uris: Collection<Uri>, mimeTypes: Collection<MimeType>): Intent =
+        helpers.buildShareIntent(uris, mimeTypes)
+
+    @JvmStatic
+    fun combineShareItems(uris: Collection<Uri>, mimeTypes: Collection<MimeType>): Intent =
+        helpers.buildShareIntent(uris, mimeTypes)
+
+    @JvmStatic
+    fun createViewIntent(uri: Uri, mimeType: String): Intent = helpers.buildViewIntent(uri, mimeType)
+
+    @JvmStatic
+    fun buildViewIntent(uri: Uri, mimeType: String): Intent = helpers.buildViewIntent(uri, mimeType)
+
+    @JvmStatic
+    fun createChooserWithIntents(intent: Intent, vararg initialIntents: Intent): Intent =
+        with(helpers) { intent.createChooserWithIntents(*initialIntents) }
+
+    /** Starts [intent]; a missing handler shows a toast and does not crash. */
+    @JvmStatic
+    fun startActivitySafely(activity: Activity, intent: Intent) = with(helpers) { activity.startActivitySafely(intent) }
+
+    @JvmStatic
+    @JvmName("startActivitySafelyFrom")
+    fun startActivitySafely(fragment: Fragment, intent: Intent) = startActivitySafely(fragment.requireActivity(), intent)
+
+    @JvmStatic
+    @JvmName("startActivitySafelyExt")
+    fun Fragment.startActivitySafely(intent: Intent) = startActivitySafely(requireActivity(), intent)
+
+    @JvmStatic
+    @JvmName("isNetworkAvailableExt")
+    fun Activity.isNetworkAvailable(): Boolean = with(helpers) { this@isNetworkAvailable.isNetworkAvailable() }
+
+    // ---- Screens ----
+
+    @JvmStatic
+    fun openImagesVideos(activity: HomeActivity, value: String?) = helpers.openImagesVideos(activity, value)
+
+    /** Opens the task list; [fromSplash] is its "is_from_splash" extra. */
+    @JvmStatic
+    fun openTaskList(activity: Activity, fromSplash: Boolean) {
+        val intent = Intent(activity, TaskListActivity::class.java)
+        intent.putExtra("is_from_splash", fromSplash)
+        activity.startActivity(intent)
+    }
+
+    /** The app's preference holder for [context]. */
+    @JvmStatic
+    fun getConfig(context: Context) = FileSizeFormatter.getConfig(context)
+
+    @JvmStatic
+    fun prefsOf(context: Context) = FileSizeFormatter.getConfig(context)
+
+    // ---- Ads and purchase ----
+
+    @JvmStatic
+    fun loadNativeAd(
+        context: Context,
+        frameLayout: FrameLayout?,
+        layoutPrimaryId: Int,
+        adUnit: ADUnitPlacements,
+        placementKey: String?,
+        nativeAdListener: ((Any?) -> Any?)?,
+        onShimmer: (() -> Any?)?,
+        tag: String?
+    ) = with(helpers) {
+        context.loadNativeAd(frameLayout, layoutPrimaryId, adUnit, placementKey, nativeAdListener, onShimmer, tag)
+    }
+
+    @JvmStatic
+    fun inflateNativeAdView(resId: Int, context: Context): NativeAdView? = helpers.inflateNativeAdView(resId, context)
+
+    @JvmStatic
+    fun bindNativeAdView(ad: NativeAd, adView: NativeAdView) = helpers.bindNativeAdView(ad, adView)
+
+    /**
+     * Whether the user has paid: the purchase state of the app's BillingManager, as the BillingViewModel
+     * of the screen holds it. False (unpaid) until billing reports a purchase, and when there is no
+     * billing yet or no screen to ask.
+     */
+    @JvmStatic
+    fun isEnabled(context: Context?): Boolean {
+        if (BillingController.instance == null) return false
+        val owner = findViewModelStoreOwner(context) ?: return false
+        val manager = ViewModelProvider(owner)[BillingViewModel::class.java].billingManager
+        return manager.purchaseState.value == true
+    }
+
+    /** Paid users see no ads. */
+    @JvmStatic
+    fun isAdFree(context: Context?): Boolean = isEnabled(context)
+
+    @JvmStatic
+    fun isAdsAllowed(context: Context?): Boolean = !isEnabled(context)
+
+    @JvmStatic
+    fun shouldShowAds(context: Context?): Boolean = !isEnabled(context)
+
+    /** Whether the remote config switch [placementKey] lets this ad show; no key means no switch. */
+    @JvmStatic
+    fun isAdEnabled(placementKey: String?): Boolean =
+        placementKey == null || FirebaseRemoteConfig.getInstance().getBoolean(placementKey)
+
+    private fun findViewModelStoreOwner(context: Context?): ViewModelStoreOwner? {
+        var current = context
+        while (current != null) {
+            if (current is ViewModelStoreOwner) return current
+            current = (current as? ContextWrapper)?.baseContext
+        }
+        return null
+    }
+}

@@ -23,7 +23,7 @@ import app.cleaner.ui.RecentFilesAdapter;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity;
 
-import ext.AppUtils;
+import app.ext.AppUtils;
 
 import app.files2.FileItem;
 import app.files2.FileIconMapper;

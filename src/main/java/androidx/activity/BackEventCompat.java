@@ -2,7 +2,7 @@ package androidx.activity;
 
 import android.window.BackEvent;
 
-import ext.AppUtils;
+import app.ext.AppUtils;
 
 public final class BackEventCompat {
     public final float progress;

@@ -2,7 +2,7 @@ package androidx.activity;
 
 import android.window.BackEvent;
 
-import ext.AppUtils;
+import app.ext.AppUtils;
 
 // Reads the values of a platform BackEvent.
 public final class a_2 {

@@ -21,7 +21,7 @@ import dispatch.ProcessManagerFinisher;
 
 import drag.DragHelper;
 
-import ext.AppUtils;
+import app.ext.AppUtils;
 
 import extra.blue.line.adsmanager.aoa.AppOpenManager;
 
@@ -261,7 +261,7 @@ public final class d_2 implements Runnable {
                 AppUtils.checkParameterNotNull(appOpenManager, "this$0");
                 // The ad is shown only when every condition holds. Otherwise a new load is
                 // requested, unless an ad is already showing.
-                if (!util.AppUtils.isEnabled(appOpenManager.context) && appOpenManager.attempts != appOpenManager.maxAttempts && !appOpenManager.isShowingAd && appOpenManager.canShow() && appOpenManager.isAdAvailable() && appOpenManager.activity != null && appOpenManager.isResumed) {
+                if (!app.ext.AppUtils.isEnabled(appOpenManager.context) && appOpenManager.attempts != appOpenManager.maxAttempts && !appOpenManager.isShowingAd && appOpenManager.canShow() && appOpenManager.isAdAvailable() && appOpenManager.activity != null && appOpenManager.isResumed) {
                     AppOpenAd appOpenAd = appOpenManager.appOpenAd;
                     if (appOpenAd != null) {
                         androidx.lifecycle.x0_2 dismissAction = new androidx.lifecycle.x0_2(4, appOpenManager);

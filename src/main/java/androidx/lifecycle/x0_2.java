@@ -129,7 +129,7 @@ import streams.ReadHandle;
 import streams.SourceInputStream;
 import streams.ZipFs;
 import text.StringUtils;
-import utils.AppUtils;
+import app.ext.AppUtils;
 import utils.ViewModelHelpers;
 import v4.DecodeOptions;
 import zip.EocdRecord;

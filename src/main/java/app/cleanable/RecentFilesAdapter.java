@@ -70,7 +70,7 @@ public final class RecentFilesAdapter extends RecyclerView.Adapter<DateHeaderHol
     public RecentFilesAdapter(FileSelectionListener listener) {
         this.listener = listener;
         this.items = CollectionUtils.toArrayList(new ArrayList());
-        this.selectedItems = app.util3.AppUtils.newDocumentList();
+        this.selectedItems = app.ext.AppUtils.newDocumentList();
         this.positionsByPath = new LinkedHashMap<String, Integer>();
         this.selectedPositions = CollectionUtils.toArrayList(new ArrayList());
     }
@@ -511,7 +511,7 @@ public final class RecentFilesAdapter extends RecyclerView.Adapter<DateHeaderHol
      * refreshes a and c.
      */
     public final void syncFiles(FileItemList files) {
-        KeyedItemSet changed = app.util3.AppUtils.newDocumentList();
+        KeyedItemSet changed = app.ext.AppUtils.newDocumentList();
         FileItemList selected = this.selectedItems;
         Iterator iterator = selected.iterator();
         FileItem item;
@@ -558,7 +558,7 @@ public final class RecentFilesAdapter extends RecyclerView.Adapter<DateHeaderHol
      * five files give 5, and the listener receives all five.
      */
     public final void updateSelectedCount() {
-        FileItemList files = app.util3.AppUtils.newDocumentList();
+        FileItemList files = app.ext.AppUtils.newDocumentList();
         Iterable<Object> allItems = this.items;
         int index;
         if (allItems != null) {

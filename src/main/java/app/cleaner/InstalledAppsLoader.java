@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 
 import app.dispatch.BaseActivity;
 import continuation.TaskContinuation;
-import ext.AppUtils;
+import app.ext.AppUtils;
 import functions.BinaryFunction;
 import lists.CollectionUtils;
 import app.files2.FileItem;

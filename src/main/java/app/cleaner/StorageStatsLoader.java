@@ -15,7 +15,7 @@ import android.util.Log;
 import app.dispatch.BaseActivity;
 import continuation.TaskContinuation;
 import dates.DateUtils;
-import ext.AppUtils;
+import app.ext.AppUtils;
 import app.permissions.Formats;
 import functions.BinaryFunction;
 import iterables.IterableUtils;

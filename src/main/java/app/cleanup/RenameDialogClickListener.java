@@ -96,7 +96,7 @@ public final class RenameDialogClickListener implements View.OnClickListener {
                     AppUtils.checkNotNullNamed(enteredText, "bottomSheetView.clear_all_text.text");
                     // Only a null result matters here. The path built below uses the trimmed text,
                     // not the value this returns.
-                    if (app.util3.AppUtils.sanitizeFileName(StringUtils.trim(enteredText).toString()) == null) {
+                    if (app.ext.AppUtils.sanitizeFileName(StringUtils.trim(enteredText).toString()) == null) {
                         textView.setVisibility(0);
                         textView.setText(storageActivity.getString(R.string.file_name_error_invalid));
                         if (function2 != null) {
@@ -171,7 +171,7 @@ public final class RenameDialogClickListener implements View.OnClickListener {
                 } else {
                     enteredText = ((EditText) sheetView.findViewById(IdConstants.clear_all_text)).getText();
                     AppUtils.checkNotNullNamed(enteredText, "bottomSheetView.clear_all_text.text");
-                    if (app.util3.AppUtils.sanitizeFileName(StringUtils.trim(enteredText).toString()) == null) {
+                    if (app.ext.AppUtils.sanitizeFileName(StringUtils.trim(enteredText).toString()) == null) {
                         textView.setVisibility(0);
                         textView.setText(storageDataActivity.getString(R.string.file_name_error_invalid));
                         if (transformer != null) {

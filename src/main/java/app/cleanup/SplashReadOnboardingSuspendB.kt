@@ -1,7 +1,7 @@
 package app.cleanup
 
 import app.dispatch.DefaultDispatcher
-import app.prefs.prefsOf
+import app.ext.AppUtils.prefsOf
 import app.util2.withContextScope
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.SplashActivity1
 

@@ -65,7 +65,7 @@ public final class CompressionClickListener implements View.OnClickListener {
                 AppUtils.checkParameterNotNull(arrayList, "paths");
                 // The job receives the live paths list, a copy of it taken at click time, and a
                 // fresh empty list. Later edits to paths do not reach the copy.
-                AppUtilsKt.launchCoroutineJob(app.util3.AppUtils.createScope(DispatcherProvider.background), null, 0, new CollectCompressedItems(arrayList, new ArrayList(arrayList), compressionActivity, new ArrayList(), compressionProgressCallback2, compressionProgressCallback, null), 3);
+                AppUtilsKt.launchCoroutineJob(app.ext.AppUtils.createScope(DispatcherProvider.background), null, 0, new CollectCompressedItems(arrayList, new ArrayList(arrayList), compressionActivity, new ArrayList(), compressionProgressCallback2, compressionProgressCallback, null), 3);
                 return;
             }
             // Auto mode. The Auto and Customize boxes are kept mutually exclusive by hand, and the

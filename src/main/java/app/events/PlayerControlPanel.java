@@ -37,7 +37,7 @@ import databinding.ConstraintItemBinding;
 import engine.EditSession;
 import engine.MediaPlayer;
 
-import ext.AppUtils;
+import app.ext.AppUtils;
 
 import app.util2.AppUtilsKt;
 

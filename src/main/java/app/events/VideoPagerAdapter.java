@@ -10,7 +10,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.List;
 
-import ext.AppUtils;
+import app.ext.AppUtils;
 import app.util2.AppUtilsKt;
 
 /**

@@ -36,7 +36,7 @@ import analytics.TrackSelectionDialog;
 
 import myfiles.filemanager.fileexplorer.cleaner.R;
 
-import ext.AppUtils;
+import app.ext.AppUtils;
 
 import app.gesture.TouchCallback;
 import app.util2.AppUtilsKt;

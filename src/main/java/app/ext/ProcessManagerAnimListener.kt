@@ -84,7 +84,7 @@ import app.util2.isAndroidROrLater
 import app.util2.launchCoroutineJob
 import app.util2.listOfArray
 import app.util2.showToastRes
-import app.util3.AppUtils
+import app.ext.AppUtils
 import app.view.anim.ViewFadeBranchCoroutine
 import app.view.anim.ViewFadeCoroutine
 import app.view.anim.ViewFadeTwoFlagCoroutine

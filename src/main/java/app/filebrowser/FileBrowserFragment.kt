@@ -16,14 +16,14 @@ import app.cleaner.ui.NavigationClickListener
 import app.cleanup.AppState
 import app.databinding.FragmentMediaListBinding
 import app.ext.RenameListenerUI
-import app.ext.startActivitySafely
+import app.ext.AppUtils.startActivitySafely
 import app.files2.FileActionListener
 import app.files2.FileItem
 import app.files2.FileRecord
 import app.files2.FileTypeChecker
 import app.files2.getNormalizedPath
 import app.imageviewer.SelectionHolder
-import app.intents.createViewIntent
+import app.ext.AppUtils.createViewIntent
 import app.player.MediaPlayerLauncher
 import app.rename.RenameListener
 import app.settings.AppPreferences

@@ -24,7 +24,7 @@ import app.files2.FileActionListener
 import app.files2.FileItem
 import app.files2.FileTypeChecker
 import fileutils.mimeType
-import helpers.createViewIntent
+import app.ext.AppUtils.createViewIntent
 import helpers.readPreference
 import intents.putViewerExtras
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +39,7 @@ import app.rename.RenameDialogFragment
 import app.rename.RenameListener
 import tasks.ActionHandler
 import cleaner.FileSizeFormatter
-import utils.AppUtils
+import app.ext.AppUtils
 import app.cleanup.AppState
 import explorer.AdsManager
 import java.io.File

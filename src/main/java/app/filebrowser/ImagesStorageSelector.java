@@ -8,7 +8,7 @@ import app.files2.FileItem;
 import app.files2.FileItemList;
 import app.files3.FileOps;
 import app.util2.AppUtilsKt;
-import app.util3.AppUtils;
+import app.ext.AppUtils;
 import cleaner.FileSizeFormatter;
 import app.ext.q0_2;
 

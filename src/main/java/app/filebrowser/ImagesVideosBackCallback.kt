@@ -6,7 +6,7 @@ import extra.blue.line.adsmanager.InterDelayTimer
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 import myfiles.filemanager.fileexplorer.cleaner.view.ImagesVideos.ImagesVideosActivity
 import of.LoggerHolder
-import app.util3.AppUtils
+import app.ext.AppUtils
 
 /**
  * Registered enabled, so every back press lands here while attached. Each path either consumes the

@@ -8,7 +8,7 @@ import java.util.Set;
 
 import app.files2.FileItem;
 import app.paths.PathUtils;
-import app.util2.AppUtils;
+import app.ext.AppUtils;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.ImagesVideos.ImagesVideosActivity;
 

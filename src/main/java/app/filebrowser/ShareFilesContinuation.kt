@@ -2,7 +2,7 @@ package app.filebrowser
 
 import android.content.ComponentName
 import android.content.Intent
-import app.ext.ShareUtils
+import app.ext.AppUtils as ShareUtils
 import app.files2.FileItem
 import app.files2.MimeType
 import app.files2.MimeUtils

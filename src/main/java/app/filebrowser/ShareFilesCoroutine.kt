@@ -3,11 +3,11 @@ package app.filebrowser
 import android.content.ComponentName
 import android.content.Intent
 import app.ext.application
-import app.ext.startActivitySafely
+import app.ext.AppUtils.startActivitySafely
 import app.files2.FileItem
 import app.files2.MimeType
 import app.files2.getNormalizedPath
-import app.intents.createShareIntent
+import app.ext.AppUtils.createShareIntent
 import app.storage.getFileUri
 import java.io.File
 import java.util.Locale

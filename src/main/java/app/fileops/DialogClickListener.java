@@ -12,7 +12,7 @@ import core.ResultCallbackWrapper;
 import app.coroutines.DispatcherProvider;
 import app.dispatch.AppDialogBase;
 import dispatch.PopupDialog;
-import ext.AppUtils;
+import app.ext.AppUtils;
 import app.files2.DeleteFilesJob;
 import providers.PairCallback;
 import providers.ValueTransformer;

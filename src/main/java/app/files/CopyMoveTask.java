@@ -134,7 +134,7 @@ public final class CopyMoveTask extends AsyncTask {
    public final void copyOrMoveFile(FileItem src, FileItem dest) {
       // When skipMissingSource is set, only paths accepted by isSupportedImage are handled. Any
       // other file is silently left alone and not counted as copied.
-      if (!this.skipMissingSource || app.util3.AppUtils.isSupportedImage(src.path)) {
+      if (!this.skipMissingSource || app.ext.AppUtils.isSupportedImage(src.path)) {
          File file = new File(dest.path);
          String targetDir = AppUtilsKt.getPathKey(file);
          // If the target directory can't be created, the user sees a toast and this file is
@@ -283,7 +283,7 @@ public final class CopyMoveTask extends AsyncTask {
                // Usually a name that doesn't exist yet, as checked with File.exists.
                // FileOps.exists below may still report a conflict.
                String destFile = uniquePath(this.destinationPath + "/" + file.name);
-               FileItem target = new FileItem(destFile, app.util3.AppUtils.getLastPathSegment(destFile), file.isHidden, file.isDirectory, 0, file.size, file.modifyDate, (String)null, file.mimeType, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, 16776704);
+               FileItem target = new FileItem(destFile, app.ext.AppUtils.getLastPathSegment(destFile), file.isHidden, file.isDirectory, 0, file.size, file.modifyDate, (String)null, file.mimeType, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, 16776704);
                if (FileOps.exists((Context)this.activity, destFile)) {
                   Object conflictAction = this.conflictActions.get(destFile);
                   int action;

@@ -21,7 +21,7 @@ import app.files2.normalizedPath
 import app.files4.PathCollectingCallback
 import app.settings.AppPreferences
 import app.util2.getApplication
-import app.util2.startActivitySafely
+import app.ext.AppUtils.startActivitySafely
 import app.util2.withContextScope
 import cleaner.FileSizeFormatter
 import app.coroutines.b0_2

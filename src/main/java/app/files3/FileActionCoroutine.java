@@ -37,7 +37,7 @@ import kc.l_2;
 import myfiles.filemanager.fileexplorer.cleaner.view.AbTestFlow.NewLandingActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.SplashActivity1;
 
-import common.AppUtils;
+import app.ext.AppUtils;
 
 import logging.Logger2;
 import logging.LoggerHolder;
@@ -166,7 +166,7 @@ public final class FileActionCoroutine extends g_2 implements ValueProvider {
                 return;
             case 5: {
                 FileItem fileManagerItem = (FileItem) this.source;
-                app.util3.AppUtils.newDocumentList(new FileItem[] {fileManagerItem});
+                app.ext.AppUtils.newDocumentList(new FileItem[] {fileManagerItem});
                 FileListFragment fileManager2 = (FileListFragment) this.target;
                 ArrayList arrayList2 = fileManager2.pendingFiles;
                 // Toggle the item's selection
@@ -233,7 +233,7 @@ public final class FileActionCoroutine extends g_2 implements ValueProvider {
                 AppUtils.checkParameterNotNull(files, "arrayList");
                 // Removal runs in a coroutine on the background dispatcher, so this returns before
                 // the files are processed.
-                AppUtilsKt.launchCoroutineJob(app.util3.AppUtils.createScope(DispatcherProvider.background), null, 0, new RemovePagesCoroutine(files, bindingLambda, null), 3);
+                AppUtilsKt.launchCoroutineJob(app.ext.AppUtils.createScope(DispatcherProvider.background), null, 0, new RemovePagesCoroutine(files, bindingLambda, null), 3);
                 return;
             }
             case 9: {

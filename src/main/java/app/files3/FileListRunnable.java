@@ -2,7 +2,7 @@ package app.files3;
 
 import java.util.List;
 
-import common.AppUtils;
+import app.ext.AppUtils;
 
 import logging.Logger2;
 import logging.LoggerHolder;

@@ -21,7 +21,7 @@ import collect.FileUtils;
 
 import callbacks.DeleteCallbacks;
 
-import common.AppUtils;
+import app.ext.AppUtils;
 
 import logging.Logger2;
 import logging.LoggerHolder;
@@ -132,7 +132,7 @@ public final class FileScanCoroutine extends g_2 implements ValueProvider {
                             AppUtils.checkNotNullNamed(file2, "it");
                             String str10 = file2.getAbsolutePath();
                             AppUtils.checkNotNullNamed(str10, "absolutePath");
-                            keep = app.util3.AppUtils.isSupportedImage(str10);
+                            keep = app.ext.AppUtils.isSupportedImage(str10);
                         } else {
                             keep = true;
                         }
@@ -147,7 +147,7 @@ public final class FileScanCoroutine extends g_2 implements ValueProvider {
                         Context applicationContext2 = activity2.getApplicationContext();
                         AppUtils.checkNotNullNamed(applicationContext2, "applicationContext");
 
-                        FileItem f1 = app.util3.AppUtils.toFileItem(applicationContext2, file2);
+                        FileItem f1 = app.ext.AppUtils.toFileItem(applicationContext2, file2);
 
                         AppUtils.deleteFileItem(activity2, f1, false, false, DeleteCallbacks.fileDeleted);
                     }

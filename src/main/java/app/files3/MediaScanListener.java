@@ -6,7 +6,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Handler;
 
-import common.AppUtils;
+import app.ext.AppUtils;
 
 import providers.ValueProvider;
 

@@ -19,7 +19,7 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 import kc.l_2;
 
 import common.CertChainCleaner;
-import common.AppUtils;
+import app.ext.AppUtils;
 
 import providers.ValueProvider;
 import providers.ValueTransformer;
@@ -148,8 +148,8 @@ public final class MediaStoreCoroutine extends g_2 implements ValueProvider {
                 // Kind 0: callback holds the new path, path the old one; the row matched by the
                 // old _data gets the new data, display name and title.
                 contentValues.put("_data", (String) obj2);
-                contentValues.put("_display_name", app.util3.AppUtils.getLastPathSegment((String) obj2));
-                contentValues.put("title", app.util3.AppUtils.getLastPathSegment((String) obj2));
+                contentValues.put("_display_name", app.ext.AppUtils.getLastPathSegment((String) obj2));
+                contentValues.put("title", app.ext.AppUtils.getLastPathSegment((String) obj2));
                 Uri contentUri = FileOps.getContentUri((Context) host, (String) obj);
                 try {
                     String[] selectionArgs = {(String) obj};

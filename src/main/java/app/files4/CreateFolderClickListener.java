@@ -9,7 +9,7 @@ import callbacks.CreateFolderCallback;
 import cleaner.FileSizeFormatter;
 import helpers.BindingHelper;
 import naming.FileNameChecks;
-import util.AppUtils;
+import app.ext.AppUtils;
 import explorer.AdsManager;
 
 import myfiles.filemanager.fileexplorer.cleaner.R;

@@ -34,7 +34,7 @@ import app.cleaner.FilesViewModel
 import app.util2.applyDefaultConstraints
 import app.util2.finishHostActivity
 import app.util2.getApplication
-import app.util2.startActivitySafely
+import app.ext.AppUtils.startActivitySafely
 import app.media.CleanerViewModel
 
 class ImageViewerFragment : Fragment() {

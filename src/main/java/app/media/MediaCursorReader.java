@@ -13,7 +13,7 @@ import app.files2.FileItem;
 import app.ext.q0_2;
 import of.a_2;
 import of.b_2;
-import util.AppUtils;
+import app.ext.AppUtils;
 
 /**
  * Filters one cursor row at a time into the caller's items list and running totalSize. Modes 1 and

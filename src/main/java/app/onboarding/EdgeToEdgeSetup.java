@@ -10,7 +10,7 @@ import app.dispatch.BaseActivity;
 
 import edge.EdgeToEdgeController;
 
-import ext.AppUtils;
+import app.ext.AppUtils;
 
 import app.info.WindowInsetsHolder;
 

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import cleaner.FileSizeFormatter;
 
-import ext.AppUtils;
+import app.ext.AppUtils;
 
 import myfiles.filemanager.fileexplorer.cleaner.R;
 import myfiles.filemanager.fileexplorer.cleaner.view.onBoarding.OnboardingActivity;

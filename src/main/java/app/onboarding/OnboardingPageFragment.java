@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.l_2;
 
-import ext.AppUtils;
+import app.ext.AppUtils;
 import app.ext.BestShotsBinding;
 
 import java.util.LinkedHashMap;

@@ -6,7 +6,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import ext.AppUtils;
+import app.ext.AppUtils;
 import app.files3.FileOps;
 import iterables.IterableUtils;
 import lists.ArrayHelpers;

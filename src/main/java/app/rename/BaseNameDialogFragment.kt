@@ -6,7 +6,7 @@ import myfiles.filemanager.fileexplorer.cleaner.R
 import of.LoggerHolder
 import app.files2.FileItem
 import app.util3.getSimpleClassName
-import app.util3.sanitizeFileName
+import app.ext.AppUtils.sanitizeFileName
 
 abstract class BaseNameDialogFragment : NameDialogFragment2() {
 

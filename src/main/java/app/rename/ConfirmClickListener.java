@@ -6,7 +6,7 @@ import androidx.lifecycle.d1_2;
 
 import providers.ValueTransformer;
 
-import ext.AppUtils;
+import app.ext.AppUtils;
 
 /**
  * Click handler that dismisses the dialog, calls B(false, false), and only then reports TRUE, so

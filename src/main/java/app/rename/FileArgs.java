@@ -3,7 +3,7 @@ package app.rename;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ext.AppUtils;
+import app.ext.AppUtils;
 
 import app.files2.FileItem;
 import app.files2.FileItemCreator;

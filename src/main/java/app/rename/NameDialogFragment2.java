@@ -26,7 +26,7 @@ import app.files4.DialogShowListener;
 
 import app.files2.FileItem;
 
-import ext.AppUtils;
+import app.ext.AppUtils;
 
 import naming.FileNameUtils;
 

@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 
 import myfiles.filemanager.fileexplorer.cleaner.R;
 
-import ext.AppUtils;
+import app.ext.AppUtils;
 
 import app.files2.FileItem;
 import app.files2.FileItemKt;

@@ -6,7 +6,7 @@ import androidx.lifecycle.d1_2;
 
 import providers.ValueTransformer;
 
-import ext.AppUtils;
+import app.ext.AppUtils;
 
 import app.files2.FileItem;
 import app.files2.FileItemKt;

@@ -14,7 +14,7 @@ import app.files2.FileItemList;
 import app.util2.AppUtilsKt;
 import app.modes.DefaultActionMode;
 import app.paths.PathUtils;
-import app.util3.AppUtils;
+import app.ext.AppUtils;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.DuplicatedDataActivity;
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.internal.IntHolder;
 import app.permissions.ProgressTicker;
 import cleaner.FileSizeFormatter;
-import app.util3.AppUtils;
+import app.ext.AppUtils;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.DuplicatedDataActivity;
 

@@ -10,7 +10,7 @@ import providers.ValueTransformer;
 import app.internal.Lambda;
 import app.logging.Logger2;
 import app.logging.LoggerHolder;
-import app.util3.AppUtils;
+import app.ext.AppUtils;
 
 /**
  * One-argument transformer that receives the loaded native ad. Both variants run the same steps

@@ -23,7 +23,7 @@ import app.logging.LoggerHolder;
 import app.paths.PathUtils;
 import app.settings.AppPreferences;
 import app.settings.ObjectPreference;
-import app.util3.AppUtils;
+import app.ext.AppUtils;
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.DuplicatedDataActivity;
 
 /**

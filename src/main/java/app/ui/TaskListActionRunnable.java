@@ -20,7 +20,7 @@ import app.res.ResourceUtils;
 import app.ui.BackPressBottomSheet;
 import app.text.Strings;
 import cleaner.FileSizeFormatter;
-import app.util3.AppUtils;
+import app.ext.AppUtils;
 import myfiles.filemanager.fileexplorer.cleaner.R;
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.TaskListActivity;
 

@@ -9,7 +9,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import app.util2.AppUtilsKt;
 import cleaner.FileSizeFormatter;
-import app.util3.AppUtils;
+import app.ext.AppUtils;
 import myfiles.filemanager.fileexplorer.cleaner.R;
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.DeepCleanerActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.TaskListActivity;

@@ -71,11 +71,11 @@ import app.util.ProgressUpdateTask
 import app.ui.bars.RecyclerScrollSync
 import app.ui.bars.ToolbarController
 import utils.StorageUtil
-import utils.createViewIntent
+import app.ext.AppUtils.createViewIntent
 import utils.getPreference
 import utils.navigateBack
 import utils.setVisible
-import utils.startActivitySafely
+import app.ext.AppUtils.startActivitySafely
 import app.cleanup.AppState
 import viewmodels.FileListViewModel
 import viewmodels.ViewModelFactory

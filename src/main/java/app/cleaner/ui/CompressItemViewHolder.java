@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.z1_2;
 import myfiles.filemanager.fileexplorer.cleaner.R;
 import myfiles.filemanager.fileexplorer.cleaner.utils.LinkedEditText;
 
-import ext.AppUtils;
+import app.ext.AppUtils;
 
 /**
  * Holds the views of one compression-option row. They are looked up once, when the holder is

@@ -10,7 +10,7 @@ import com.google.android.gms.internal.measurement.m3_2;
 import myfiles.filemanager.fileexplorer.cleaner.R;
 import myfiles.filemanager.fileexplorer.cleaner.view.compress.CompressionActivity;
 
-import ext.AppUtils;
+import app.ext.AppUtils;
 
 /**
  * Mode 0 handles the "auto" option. Any other mode handles "customize". The two checkboxes are

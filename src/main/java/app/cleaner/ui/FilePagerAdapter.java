@@ -9,7 +9,7 @@ import app.filebrowser.AlbumsFragment;
 import browser.FileListFragment;
 import app.cleaner.ui2.CleanerFragment;
 import app.cleaner.ui2.StorageFragment;
-import ext.AppUtils;
+import app.ext.AppUtils;
 
 /**
  * Two-page adapter. Type 1 gives FileListFragment and AlbumsFragment. Any other type gives

@@ -2,7 +2,7 @@ package app.cleaner.ui;
 
 import android.graphics.drawable.Drawable;
 
-import ext.AppUtils;
+import app.ext.AppUtils;
 
 /**
  * The kind value does not change behaviour. Every branch only checks its parameters.

@@ -6,7 +6,7 @@ import java.util.List;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.compress.CompressionActivity;
 
-import ext.AppUtils;
+import app.ext.AppUtils;
 import app.files2.FileItem;
 
 /**

@@ -20,7 +20,7 @@ import colors.ColorHelper;
 import databinding.ItemFileBinding;
 import diff.ConstraintItemBinding;
 import app.events.ActionClickListener;
-import ext.AppUtils;
+import app.ext.AppUtils;
 import app.util2.AppUtilsKt;
 import cleaner.FileSizeFormatter;
 import imaging.GlideOptions;
@@ -70,7 +70,7 @@ public final class SelectableFileAdapter extends BaseListAdapter {
         AppUtils.checkParameterNotNull(fileActionListener2, "listener");
         this.listener = fileActionListener2;
         this.highlightText = "";
-        this.selectedFiles = util.AppUtils.newDocumentList();
+        this.selectedFiles = app.ext.AppUtils.newDocumentList();
         this.positionMap = new LinkedHashMap();
     }
 
@@ -183,13 +183,13 @@ public final class SelectableFileAdapter extends BaseListAdapter {
             if (highlight.length() != 0) {
                 // The search runs on the name with diacritics removed and ignores case. The
                 // offsets are then applied to the original name.
-                int matchIndex = StringUtils.indexOf(0, util.AppUtils.removeDiacritics(name), highlight, true);
+                int matchIndex = StringUtils.indexOf(0, app.ext.AppUtils.removeDiacritics(name), highlight, true);
                 ArrayList matchIndices = new ArrayList();
                 if (matchIndex >= 0) {
                     if (matchIndex != -1) {
                         matchIndices.add(Integer.valueOf(matchIndex));
                     }
-                    String normalizedName = util.AppUtils.removeDiacritics(name);
+                    String normalizedName = app.ext.AppUtils.removeDiacritics(name);
                     StringUtils.indexOf(highlight.length() + matchIndex, normalizedName, highlight, true);
                 }
                 // matchIndices never holds more than the first match, so only one occurrence is
@@ -283,7 +283,7 @@ public final class SelectableFileAdapter extends BaseListAdapter {
      */
     public final void updateFiles(FileItemList files) {
         AppUtils.checkParameterNotNull(files, "files");
-        KeyedItemSet changed = util.AppUtils.newDocumentList();
+        KeyedItemSet changed = app.ext.AppUtils.newDocumentList();
         FileItemList selected = this.selectedFiles;
         Iterator iterator = selected.iterator();
         while (iterator.hasNext()) {
@@ -321,7 +321,7 @@ public final class SelectableFileAdapter extends BaseListAdapter {
      * selected.
      */
     public final void selectAll() {
-        FileItemList selectedList = util.AppUtils.newDocumentList();
+        FileItemList selectedList = app.ext.AppUtils.newDocumentList();
         int count = a();
         for (int i = 0; i < count; ++i) {
             selectedList.add((FileItem) this.getItem(i));

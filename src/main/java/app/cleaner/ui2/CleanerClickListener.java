@@ -12,7 +12,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.StorageActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.StorageDataActivity;
 
 import cleaner.FileSizeFormatter;
-import ext.AppUtils;
+import app.ext.AppUtils;
 import app.files3.FileOps;
 import app.util2.AppUtilsKt;
 

@@ -18,7 +18,7 @@ import cleaner.FileSizeFormatter;
 import config.RemoteConfigHelper;
 import core.ImagesVideosBindingLazy;
 import ui.binding.ConstraintToolbarBinding;
-import ext.AppUtils;
+import app.ext.AppUtils;
 import helpers.AppHelper;
 import app.util2.AppUtilsKt;
 import myfiles.filemanager.fileexplorer.cleaner.R;

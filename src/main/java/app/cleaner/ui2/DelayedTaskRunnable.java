@@ -2,7 +2,7 @@ package app.cleaner.ui2;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import common.AppUtils;
+import app.ext.AppUtils;
 
 /**
  * Deferred step on the storage fragment. kind picks which one: grid setup, overlay hide, enabling

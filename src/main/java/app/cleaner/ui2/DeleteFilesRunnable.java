@@ -9,7 +9,7 @@ import java.util.List;
 import androidx.lifecycle.x0_2;
 import util.sequence.IterablesKt;
 import app.coroutines.DispatcherProvider;
-import ext.AppUtils;
+import app.ext.AppUtils;
 import files.FileItem;
 import helpers.AppHelper;
 import jobs.ActionHandler;

@@ -70,7 +70,7 @@ import app.util2.renameFileItem
 import app.util2.showDeleteDialog
 import app.util2.showStorageSheet
 import app.util2.showToast
-import app.util2.startActivitySafely
+import app.ext.AppUtils.startActivitySafely
 import app.views.ViewFinder
 import cleaner.FileSizeFormatter
 import explorer.StorageDocsViewModel

@@ -13,7 +13,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import adapters.BinSearchMatchAdapter;
-import common.AppUtils;
+import app.ext.AppUtils;
 import kotlin.text.StringsKt;
 import logging.Logger;
 import logging.LoggerHolder;

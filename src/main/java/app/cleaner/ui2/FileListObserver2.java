@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import app.cleaner.ui.RecentFilesAdapter;
 import app.gesture.CommonUtils;
-import ext.AppUtils;
+import app.ext.AppUtils;
 import files.ErrorState;
 import app.files2.FileItemList;
 import files.LoadState;

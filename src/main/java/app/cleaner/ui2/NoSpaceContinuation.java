@@ -2,7 +2,7 @@ package app.cleaner.ui2;
 
 import android.app.Activity;
 
-import checks.AppUtils;
+import app.ext.AppUtils;
 import cleaner.FileSizeFormatter;
 import coroutines.Continuation;
 import core.Unit;

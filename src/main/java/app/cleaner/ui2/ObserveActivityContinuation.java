@@ -2,7 +2,7 @@ package app.cleaner.ui2;
 
 import androidx.fragment.app.FragmentActivity;
 
-import checks.AppUtils;
+import app.ext.AppUtils;
 import coroutines.Continuation;
 import core.Unit;
 import app.coroutines.CoroutineScope;

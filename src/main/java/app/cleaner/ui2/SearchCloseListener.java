@@ -2,7 +2,7 @@ package app.cleaner.ui2;
 
 import android.widget.SearchView;
 
-import common.AppUtils;
+import app.ext.AppUtils;
 
 public final class SearchCloseListener implements SearchView.OnCloseListener {
     public final SearchFragment fragment;

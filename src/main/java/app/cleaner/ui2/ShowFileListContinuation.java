@@ -2,7 +2,7 @@ package app.cleaner.ui2;
 
 import android.view.View;
 
-import checks.AppUtils;
+import app.ext.AppUtils;
 import coroutines.Continuation;
 import core.Unit;
 import app.coroutines.CoroutineScope;

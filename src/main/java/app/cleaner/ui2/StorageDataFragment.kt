@@ -45,7 +45,7 @@ import app.files2.FileTypeChecker
 import app.rename.RenameListener
 import app.files.FileUtils
 import cleaner.FileSizeFormatter
-import helpers.AppUtils
+import app.ext.AppUtils
 import imageviewer.ImageViewerIntents
 import jobs.ActionHandler
 import layouts.ContentBinding

@@ -39,7 +39,7 @@ import helpers.isEdgeToEdge
 import helpers.isFullScreen
 import helpers.navigateBack
 import helpers.renameFile
-import helpers.startActivitySafely
+import app.ext.AppUtils.startActivitySafely
 import java.io.File
 import jobs.Disposable
 import kotlinx.coroutines.Dispatchers
@@ -77,7 +77,7 @@ import utils.awaitValue
 import utils.beVisibleIf
 import utils.combineLists
 import utils.createShareIntent
-import utils.createViewIntent
+import app.ext.AppUtils.createViewIntent
 import viewmodels.StorageViewModel
 
 /**

@@ -50,7 +50,7 @@ public final class StorageFilterAction extends Lambda implements Function2 {
                             ArrayList<FileItem> arrayList = searchFragment.selectedFiles;
                             // The applied list is built anew from selectedFiles, item by item in
                             // iteration order. An empty selection applies an empty list.
-                            FileItemList newDocumentList = app.util3.AppUtils.newDocumentList();
+                            FileItemList newDocumentList = app.ext.AppUtils.newDocumentList();
                             Iterator<FileItem> it2 = arrayList.iterator();
                             while (it2.hasNext()) {
                                 newDocumentList.add((FileItem) it2.next());
@@ -75,7 +75,7 @@ public final class StorageFilterAction extends Lambda implements Function2 {
                         if (fileListBinding2 != null) {
                             fileListBinding2.noResultsView.setVisibility(8);
                             ArrayList<FileItem> arrayList2 = searchFragment2.selectedFiles;
-                            FileItemList newDocumentList2 = app.util3.AppUtils.newDocumentList();
+                            FileItemList newDocumentList2 = app.ext.AppUtils.newDocumentList();
                             Iterator<FileItem> it3 = arrayList2.iterator();
                             while (it3.hasNext()) {
                                 newDocumentList2.add((FileItem) it3.next());
@@ -98,7 +98,7 @@ public final class StorageFilterAction extends Lambda implements Function2 {
                         if (fileListBinding3 != null) {
                             fileListBinding3.noResultsView.setVisibility(8);
                             ArrayList<FileItem> arrayList3 = searchFragment3.selectedFiles;
-                            FileItemList newDocumentList3 = app.util3.AppUtils.newDocumentList();
+                            FileItemList newDocumentList3 = app.ext.AppUtils.newDocumentList();
                             Iterator<FileItem> it5 = arrayList3.iterator();
                             while (it5.hasNext()) {
                                 newDocumentList3.add((FileItem) it5.next());
@@ -120,7 +120,7 @@ public final class StorageFilterAction extends Lambda implements Function2 {
                         if (fileListBinding4 != null) {
                             fileListBinding4.noResultsView.setVisibility(8);
                             ArrayList<FileItem> arrayList4 = searchFragment4.selectedFiles;
-                            FileItemList newDocumentList4 = app.util3.AppUtils.newDocumentList();
+                            FileItemList newDocumentList4 = app.ext.AppUtils.newDocumentList();
                             Iterator<FileItem> it6 = arrayList4.iterator();
                             while (it6.hasNext()) {
                                 newDocumentList4.add((FileItem) it6.next());

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import checks.AppUtils;
+import app.ext.AppUtils;
 import cleaner.FileSizeFormatter;
 import constraints.ConstraintChainHelper;
 import core.Unit;

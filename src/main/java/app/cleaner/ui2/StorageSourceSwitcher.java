@@ -47,14 +47,14 @@ public final class StorageSourceSwitcher extends Lambda implements Function2 {
                         // The storage view is opened before the mark call, so marking follows the
                         // path switch.
                         AppUtilsKt.openStorageFragment(storageDataFragment, FileSizeFormatter.getStorageInfo(requireContext).getRootPath());
-                        StorageDataFragment.markFileSelected(storageDataFragment, app.util3.AppUtils.newDocumentList(fileItem));
+                        StorageDataFragment.markFileSelected(storageDataFragment, app.ext.AppUtils.newDocumentList(fileItem));
                     } else if (AppUtils.areEqual(it, "Internal")) {
                         StorageDataFragment storageDataFragment2 = this.this$0;
                         FileItem fileItem2 = this.this$0$1;
                         Context requireContext2 = storageDataFragment2.requireContext();
                         AppUtils.checkNotNullNamed(requireContext2, "requireContext()");
                         AppUtilsKt.openStorageFragment(storageDataFragment2, FileOps.getInternalStorage(requireContext2));
-                        StorageDataFragment.markFileSelected(storageDataFragment2, app.util3.AppUtils.newDocumentList(fileItem2));
+                        StorageDataFragment.markFileSelected(storageDataFragment2, app.ext.AppUtils.newDocumentList(fileItem2));
                     }
                     return;
                 default:
@@ -64,14 +64,14 @@ public final class StorageSourceSwitcher extends Lambda implements Function2 {
                         Context requireContext3 = storageDataFragment3.requireContext();
                         AppUtils.checkNotNullNamed(requireContext3, "requireContext()");
                         AppUtilsKt.openStorageFragment(storageDataFragment3, FileSizeFormatter.getStorageInfo(requireContext3).getRootPath());
-                        StorageDataFragment.markFileUnselected(storageDataFragment3, app.util3.AppUtils.newDocumentList(fileItem3));
+                        StorageDataFragment.markFileUnselected(storageDataFragment3, app.ext.AppUtils.newDocumentList(fileItem3));
                     } else if (AppUtils.areEqual(it, "Internal")) {
                         StorageDataFragment storageDataFragment4 = this.this$0;
                         FileItem fileItem4 = this.this$0$1;
                         Context requireContext4 = storageDataFragment4.requireContext();
                         AppUtils.checkNotNullNamed(requireContext4, "requireContext()");
                         AppUtilsKt.openStorageFragment(storageDataFragment4, FileOps.getInternalStorage(requireContext4));
-                        StorageDataFragment.markFileUnselected(storageDataFragment4, app.util3.AppUtils.newDocumentList(fileItem4));
+                        StorageDataFragment.markFileUnselected(storageDataFragment4, app.ext.AppUtils.newDocumentList(fileItem4));
                     }
                     return;
             }

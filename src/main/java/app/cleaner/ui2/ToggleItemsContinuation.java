@@ -1,6 +1,6 @@
 package app.cleaner.ui2;
 
-import checks.AppUtils;
+import app.ext.AppUtils;
 import coroutines.Continuation;
 import core.Unit;
 import app.coroutines.CoroutineScope;

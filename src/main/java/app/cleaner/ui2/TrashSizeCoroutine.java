@@ -2,7 +2,7 @@ package app.cleaner.ui2;
 
 import androidx.fragment.app.FragmentActivity;
 
-import common.AppUtils;
+import app.ext.AppUtils;
 import app.files.FileUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -2,7 +2,7 @@ package app.filelist.ui;
 
 import android.view.View;
 
-import ext.AppUtils;
+import app.ext.AppUtils;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.whatsappCleaner.WhatsappCleanerLandingScreen;
 

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 
 import cleaner.FileSizeFormatter;
 
-import ext.AppUtils;
+import app.ext.AppUtils;
 
 import holder.IntHolder;
 

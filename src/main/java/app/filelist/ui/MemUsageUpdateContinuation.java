@@ -6,7 +6,7 @@ import cleaner.FileSizeFormatter;
 
 import app.coroutines.s_2;
 
-import ext.AppUtils;
+import app.ext.AppUtils;
 
 import kc.l_2;
 

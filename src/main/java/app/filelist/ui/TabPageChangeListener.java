@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.dispatch.BaseActivity;
 
-import ext.AppUtils;
+import app.ext.AppUtils;
 
 import app.cleaner.items.MenuBinding;
 

@@ -32,13 +32,13 @@ import app.cleanable.RecentFilesAdapter
 import app.cleaner.items.FragmentAction
 import app.cleaner.items.MenuBinding
 import app.databinding.ContentBinding
-import app.ext.buildViewIntent
+import app.ext.AppUtils.buildViewIntent
 import app.ext.finishHostActivity
 import app.ext.isFeatureActive
 import app.ext.isFeatureAvailable
-import app.ext.launchViewJobWithFlag
+import app.ext.AppUtils.launchViewJobWithFlag
 import app.ext.resolveValue
-import app.ext.startActivitySafely
+import app.ext.AppUtils.startActivitySafely
 import app.files2.FileActionListener
 import app.files2.FileEntry
 import app.files2.FileItem
@@ -1092,7 +1092,7 @@ class WhatsAppCleanerFragment : Fragment(), FileSelectionListener,
                     // to the player.
                     PlaylistHolder.paths = mediaPaths
                     context?.let { ctx ->
-                        app.util3.AppUtils.openVideoPlayer(startIndex, ctx)
+                        app.ext.AppUtils.openVideoPlayer(startIndex, ctx)
                     }
                 }
             }
@@ -1134,7 +1134,7 @@ class WhatsAppCleanerFragment : Fragment(), FileSelectionListener,
                 if (startIndex != -1) {
                     PlaylistHolder.paths = mediaPaths
                     context?.let { ctx ->
-                        app.util3.AppUtils.openVideoPlayer(startIndex, ctx)
+                        app.ext.AppUtils.openVideoPlayer(startIndex, ctx)
                     }
                 }
             }

@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.Keep
 import com.google.android.gms.ads.nativead.NativeAd
-import ext.AppUtils
-import utils.NativeAdUtils
+import app.ext.AppUtils
+import app.ext.AppUtils as NativeAdUtils
 
 @Keep
 data class NativeAdPair(var nativeAM: NativeAd? = null) {

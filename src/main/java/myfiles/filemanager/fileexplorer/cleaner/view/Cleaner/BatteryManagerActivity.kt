@@ -22,7 +22,7 @@ import androidx.core.view.WindowCompat
 import ui.binding.FiveViewBinding
 import com.google.android.material.appbar.MaterialToolbar
 import common.isEnabled
-import common.openTaskList
+import app.ext.AppUtils.openTaskList
 import extensions.logFirebaseEvent
 import extensions.roundToInt
 import extra.blue.line.adsmanager.ADUnitPlacements
@@ -31,7 +31,7 @@ import helpers.BindingHelper
 import logging.LoggerHolder
 import myfiles.filemanager.fileexplorer.cleaner.R
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
-import network.isNetworkAvailable
+import app.ext.AppUtils.isNetworkAvailable
 import utils.applyInsetsListener
 
 /**

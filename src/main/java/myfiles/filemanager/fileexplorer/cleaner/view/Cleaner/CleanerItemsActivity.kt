@@ -29,7 +29,7 @@ import logging.LoggerHolder
 import myfiles.filemanager.fileexplorer.cleaner.R
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 import app.ui.CleanerItemsTask
-import utils.AppUtils
+import app.ext.AppUtils
 
 /**
  * Hosts one CleanerItemsFragment in idFragmentContainerCleanerAc. Its behaviour comes from the

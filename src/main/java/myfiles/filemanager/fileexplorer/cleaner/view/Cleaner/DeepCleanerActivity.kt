@@ -38,7 +38,7 @@ import app.ui.DeepCleanerBinder
 import app.ui.DeepCleanerClickListener
 import app.ui.DeepCleanerLoadRunnable
 import app.ui.ImageResultObserver
-import utils.AppUtils
+import app.ext.AppUtils
 import myfiles.filemanager.fileexplorer.cleaner.R
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 

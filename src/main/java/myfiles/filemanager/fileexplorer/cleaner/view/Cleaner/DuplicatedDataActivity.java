@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import dispatch.BaseActivity;
 import app.dispatch.DispatchRunnable;
-import ext.AppUtils;
+import app.ext.AppUtils;
 import factories.AdapterFactories;
 import app.files2.FileActionListener;
 import app.files2.FileItem;

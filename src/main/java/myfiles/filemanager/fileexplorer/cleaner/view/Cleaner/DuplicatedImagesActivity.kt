@@ -23,7 +23,7 @@ import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.ImageViewerActivity
 import app.imageviewer.SelectionHolder
 import app.cleanup.AppState
-import utils.AppUtils
+import app.ext.AppUtils
 import viewer.ImageViewerIntents
 import app.cleaner.CleanerViewModel
 import java.io.File

@@ -29,7 +29,7 @@ import logging.LoggerHolder
 import myfiles.filemanager.fileexplorer.cleaner.R
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 import remote.BindingHelper
-import utils.AppUtils
+import app.ext.AppUtils
 
 /**
  * Shows memory usage. Tapping the kill button plays a done animation, then closes the screen,

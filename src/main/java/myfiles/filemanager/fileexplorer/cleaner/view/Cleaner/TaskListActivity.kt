@@ -30,10 +30,10 @@ import kotlinx.coroutines.launch
 import logging.LoggerHolder
 import myfiles.filemanager.fileexplorer.cleaner.R
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
-import navigation.NavigationUtils
+import app.ext.AppUtils as NavigationUtils
 import app.permissions.RateUsDialog
 import remoteconfig.RemoteConfigHelper
-import utils.AppUtils
+import app.ext.AppUtils
 
 class TaskListActivity : AppCompatActivity(), FragmentHost {
 

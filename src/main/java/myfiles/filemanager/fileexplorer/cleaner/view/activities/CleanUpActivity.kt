@@ -57,7 +57,7 @@ import extensions.launchCoroutineJob
 import extensions.logFirebaseEvent
 import extensions.startHomeActivity
 import app.files.FileUtils
-import helpers.AppUtils
+import app.ext.AppUtils
 import app.fileops.ClickDispatcher
 import logging.Logger
 import refs.MediaItemRef

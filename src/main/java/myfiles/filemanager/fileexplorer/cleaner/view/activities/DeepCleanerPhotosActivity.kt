@@ -1,6 +1,6 @@
 package myfiles.filemanager.fileexplorer.cleaner.view.activities
 
-import adfree.isAdFree
+import app.ext.AppUtils.isAdFree
 import ads.showAd
 import android.content.Intent
 import android.os.Build

@@ -38,7 +38,7 @@ import listeners.ProcessManagerAnimListener
 import logging.LoggerHolder
 import pager.HomePageChangeCallback
 import remoteconfig.AdsConfig
-import utils.AppUtils
+import app.ext.AppUtils
 import utils.PermissionUtil
 import myfiles.filemanager.fileexplorer.cleaner.R
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp

@@ -15,7 +15,7 @@ import ads.BaseActivity;
 import app.cleanup.SettingsClickListener;
 import compat.ColorCompat;
 import edge.EdgeToEdgeController;
-import ext.AppUtils;
+import app.ext.AppUtils;
 import fragment.FragmentHost;
 import app.info.WindowInsetsHolder;
 import insets.ApiLevel26InsetsController;

@@ -29,7 +29,7 @@ import config.RemoteConfigHelper;
 import consent.ConsentListener;
 import app.coroutines.DispatcherProvider;
 import dispatch.BaseActivity;
-import ext.AppUtils;
+import app.ext.AppUtils;
 import app.files3.FileActionCoroutine;
 import app.flow.ReadOnlyFlowState;
 import gate.AdGate;

@@ -30,7 +30,7 @@ import app.events.ActionClickListener
 import app.fileops.ClickDispatcher
 import extensions.putParcelableArgument
 import cleaner.FileSizeFormatter
-import utils.AppUtils
+import app.ext.AppUtils
 import ads.ShowInterstitialAd
 import app.ext.q0_2
 import timber.log.Timber

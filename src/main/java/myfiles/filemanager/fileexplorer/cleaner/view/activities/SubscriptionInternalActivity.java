@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.q0_2;
 
-import ext.AppUtils;
+import app.ext.AppUtils;
 import ext.NavigationHelper;
 import logging.Logger2;
 import app.ui.UiUpdateRunnable;

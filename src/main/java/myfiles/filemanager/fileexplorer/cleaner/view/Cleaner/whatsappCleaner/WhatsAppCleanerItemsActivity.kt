@@ -12,7 +12,7 @@ import extensions.putParcelableArgument
 import extra.blue.line.adsmanager.InterDelayTimer
 import host.FragmentHost
 import logging.LoggerHolder
-import utils.AppUtils
+import app.ext.AppUtils
 import app.filelist.ui.IntentArgs
 import app.filelist.ui.WhatsAppCleanerFragment
 

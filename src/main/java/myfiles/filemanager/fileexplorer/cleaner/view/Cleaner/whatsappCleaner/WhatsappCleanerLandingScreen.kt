@@ -15,8 +15,8 @@ import androidx.lifecycle.c0_2
 import com.google.android.material.appbar.MaterialToolbar
 import app.ui.HideAdFunction
 import app.ui.HideViewFunction
-import ads.NativeAdLoader
-import appstate.AppUtils
+import app.ext.AppUtils as NativeAdLoader
+import app.ext.AppUtils
 import app.dispatch.BaseActivity
 import ui.binding.LandingBinding
 import cleaner.FileSizeFormatter

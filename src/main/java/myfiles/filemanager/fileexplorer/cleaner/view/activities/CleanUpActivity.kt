@@ -57,7 +57,7 @@ import app.util2.launchCoroutineJob
 import extensions.logFirebaseEvent
 import app.util2.startHomeActivity
 import app.files.FileUtils
-import helpers.AppUtils
+import app.ext.AppUtils
 import app.fileops.ClickDispatcher
 import logging.Logger
 import refs.MediaItemRef

@@ -15,7 +15,7 @@ import app.dispatch.BaseActivity;
 import app.cleanup.SettingsClickListener;
 import compat.ColorCompat;
 import edge.EdgeToEdgeController;
-import ext.AppUtils;
+import app.ext.AppUtils;
 import app.dispatch.FragmentHost;
 import app.info.WindowInsetsHolder;
 import insets.ApiLevel26InsetsController;

@@ -103,6 +103,22 @@ per_pkg = {}
 for pkg, d in libs:
     if os.path.exists(os.path.join(d, 'R.txt')):
         per_pkg.setdefault(pkg, set()).update(tuple(l.split(' ', 3)[1:3]) for l in open(os.path.join(d, 'R.txt')) if l.strip())
+# The decompiled code reads some app ids through R under a second nested class name (R.id_2.x, R.IdConstants.x,
+# names the decompiler gave to another copy of R$id). aapt cannot emit those: add them to the app R as aliases of
+# R.id, only the names the sources read.
+app_r = os.path.join(gen, 'myfiles', 'filemanager', 'fileexplorer', 'cleaner', 'R.java')
+aliases = {}
+for d, _, fs in os.walk(os.path.join(base, 'src/main/java')):
+    for f in fs:
+        if f.endswith(('.java', '.kt')):
+            for cls, name in re.findall(r'\bR\.(id_2|IdConstants)\.(\w+)', open(os.path.join(d, f), encoding='utf-8').read()):
+                aliases.setdefault(cls, set()).add(name)
+if aliases:
+    src = open(app_r).read().rstrip()
+    assert src.endswith('}')
+    extra = ''.join('    public static final class %s {\n%s    }\n' % (cls, ''.join(
+        '        public static final int %s = id.%s;\n' % (n, n) for n in sorted(names))) for cls, names in sorted(aliases.items()))
+    open(app_r, 'w').write(src[:-1] + extra + '}\n')
 for pkg, names in per_pkg.items():
     if not os.path.exists(os.path.join(base, 'src/main/java', *pkg.split('.'), 'R.java')):  # the project keeps its own
         write_r(pkg, sorted(names), final, gen)

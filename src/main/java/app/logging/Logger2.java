@@ -1,0 +1,27 @@
+package app.logging;
+
+import android.text.TextUtils;
+
+import timber.log.Timber;
+
+/**
+ * The Timber forest under the name package app.logging uses: each call logs its arguments through
+ * timber.log.Timber at the matching priority. logEvent is the app's analytics hook; here it only
+ * logs the event through Timber.
+ */
+public class Logger2 extends Logger {
+    protected Logger2() {
+    }
+
+    public static void log(Object... args) {
+        Timber.d(TextUtils.join(" ", args));
+    }
+
+    public static void debug(Object... args) {
+        Timber.d(TextUtils.join(" ", args));
+    }
+
+    public static void logEvent(Object... args) {
+        Timber.i(TextUtils.join(" ", args));
+    }
+}

@@ -1,0 +1,13 @@
+package providers;
+
+import kotlin.jvm.functions.Function1;
+
+/** kotlin.jvm.functions.Function1 under its obfuscated name (providers build): a = invoke. */
+public interface l_2 extends Function1<Object, Object> {
+    Object a(Object value);
+
+    @Override
+    default Object invoke(Object value) {
+        return a(value);
+    }
+}

@@ -8,7 +8,7 @@ import providers.p_2;
 
 import pc.g_2;
 
-import coroutines.e_2;
+import nc.e_2;
 
 import data.DatabaseHolder;
 

@@ -17,7 +17,7 @@ import providers.p_2;
 
 import pc.g_2;
 
-import coroutines.e_2;
+import nc.e_2;
 
 public final class DownloadsSizeCalculator extends g_2 implements p_2 {
 

@@ -31,7 +31,7 @@ public final class StorageUsageUpdater extends pc.g_2 implements vc.p_2 {
     @Override
     public final Object n(Object obj) {
         q0_2.W(obj);
-        dd.s_2 coroutineScope = (dd.s_2) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         // If a stat read or formatting throws, the assignment below is skipped and currentPath
         // keeps its previous text.
         try {

@@ -37,7 +37,7 @@ public final class SummaryLoader extends pc.g_2 implements vc.p_2 {
     @Override
     public final Object n(Object obj) {
         q0_2.W(obj);
-        dd.s_2 coroutineScope = (dd.s_2) this.L$0;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.L$0;
         FileBrowserFragment fileBrowserFragment = this.fragment;
         g.m_2 activity = this.source;
         try {

@@ -3,7 +3,7 @@ package app.files
 import androidx.lifecycle.v_2
 import app.util2.firstCollected
 import com.bumptech.glide.d_2
-import app.coroutines.s_2
+import kotlinx.coroutines.CoroutineScope as s_2
 import app.flow.a_2
 
 /**

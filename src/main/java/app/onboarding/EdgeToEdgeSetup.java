@@ -20,7 +20,7 @@ import insets.LegacyWindowInsetsController;
 
 import kc.l_2;
 
-import coroutines.e_2;
+import nc.e_2;
 
 import pc.g_2;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import coroutines.e_2;
+import nc.e_2;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.DuplicatedImagesActivity;
 

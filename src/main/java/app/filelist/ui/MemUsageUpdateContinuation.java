@@ -14,7 +14,7 @@ import myfiles.filemanager.fileexplorer.cleaner.R;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.whatsappCleaner.WhatsappCleanerLandingScreen;
 
-import coroutines.e_2;
+import nc.e_2;
 
 import pc.g_2;
 

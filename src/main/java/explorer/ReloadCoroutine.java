@@ -1,8 +1,8 @@
 package explorer;
 
-import coroutines.Continuation;
-import core.Unit;
-import app.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import app.ext.AppUtils;
 import app.files2.FileItemList;
 import lambdas.SuspendLambda;

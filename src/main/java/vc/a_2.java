@@ -3,11 +3,11 @@ package vc;
 import kotlin.jvm.functions.Function0;
 
 /** kotlin.jvm.functions.Function0 under its obfuscated name: b = invoke. */
-public interface a_2<R> extends Function0<R> {
-    R b();
+public interface a_2 extends Function0<Object> {
+    Object b();
 
     @Override
-    default R invoke() {
+    default Object invoke() {
         return b();
     }
 }

@@ -79,7 +79,7 @@ import collect.CollectionUtils;
 import network.connection.RealConnection;
 import core.ClassPathEntry;
 import core.LazyValue;
-import core.Unit;
+import kotlin.Unit;
 import decoding.DecodePaints;
 import decoding.DecodeResult;
 import decoding.DensityMetadata;

@@ -2,11 +2,11 @@ package app.ads;
 
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp;
 
-import coroutines.Continuation;
-import app.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.ext.AppUtils;
 import providers.Function2;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.suspending.SuspendLambda;
 
 import com.bumptech.glide.Glide;

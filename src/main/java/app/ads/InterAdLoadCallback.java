@@ -9,7 +9,7 @@ import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp;
 import app.ext.AppUtils;
 import providers.ValueProvider;
 import providers.ValueTransformer;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.runtime.Lambda;
 
 /**

@@ -18,7 +18,7 @@ import app.files2.FileItem;
 import providers.Function2;
 import providers.ValueTransformer;
 import app.lang.ResultKt;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.logging.Logger2;
 import app.paths.PathUtils;
 import app.runtime.Lambda;

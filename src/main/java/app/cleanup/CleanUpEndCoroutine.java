@@ -6,7 +6,7 @@ import app.cleanable.CleanableFilesAdapter;
 import app.logging.Logger2;
 import app.logging.LoggerHolder;
 import app.refs.MediaItemRef;
-import app.result.Unit;
+import kotlin.Unit;
 import cleaner.FileSizeFormatter;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity;
 

@@ -2,13 +2,13 @@ package app.cleanup;
 
 import java.util.Objects;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ext.AppUtils;
 import app.cleanable.CleanableFilesAdapter;
 import cleaner.FileSizeFormatter;
-import kc.Unit;
+import kotlin.Unit;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import of.Logger2;
 import of.LoggerHolder;
 import pc.SuspendLambda;

@@ -1,6 +1,6 @@
 package app.cleanup;
 
-import app.result.Unit;
+import kotlin.Unit;
 import cleaner.FileSizeFormatter;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.SplashActivity1;
 

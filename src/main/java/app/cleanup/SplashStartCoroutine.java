@@ -3,14 +3,14 @@ package app.cleanup;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ext.AppUtils;
 import ads.appopen.AppOpenController;
 import cleaner.FileSizeFormatter;
-import kc.Unit;
+import kotlin.Unit;
 import myfiles.filemanager.fileexplorer.cleaner.R;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.SplashActivity1;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import pc.SuspendLambda;
 import providers.Function2;
 

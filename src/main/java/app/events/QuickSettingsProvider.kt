@@ -13,7 +13,7 @@ import wc.g_2
 class QuickSettingsProvider(
     val panel: PlayerControlPanel,
     val kind: Int
-) : g_2<Any?>(0), a_2<Any?> {
+) : g_2(0), a_2 {
 
     // kind 0: audio service, 1 and 4+: slider group, 2 and 3: double-tap view
     override fun b(): Any?  = when (kind) {

@@ -12,7 +12,7 @@ import app.util2.AppUtilsKt;
 import cd.StringsKt;
 import cleaner.FileSizeFormatter;
 import kc.Result;
-import kc.Unit;
+import kotlin.Unit;
 import of.LoggerHolder;
 import providers.Function1;
 import wc.Lambda;

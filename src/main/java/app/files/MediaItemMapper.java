@@ -15,7 +15,7 @@ import app.files2.FileItem;
 import cd.StringsKt;
 import cleaner.FileSizeFormatter;
 import explorer.AdsManager;
-import kc.Unit;
+import kotlin.Unit;
 import of.LoggerHolder;
 import paths.PathUtils;
 import providers.Function1;

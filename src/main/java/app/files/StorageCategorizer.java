@@ -15,7 +15,7 @@ import app.files2.FileItem;
 import cd.StringsKt;
 import cleaner.FileSizeFormatter;
 import kc.Result;
-import kc.Unit;
+import kotlin.Unit;
 import of.LoggerHolder;
 import providers.Function1;
 import wc.Lambda;

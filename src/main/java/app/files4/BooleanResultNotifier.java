@@ -1,6 +1,6 @@
 package app.files4;
 
-import kc.Unit;
+import kotlin.Unit;
 import of.Logger2;
 import of.LoggerHolder;
 import providers.Function2;

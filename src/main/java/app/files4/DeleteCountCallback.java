@@ -1,6 +1,6 @@
 package app.files4;
 
-import kc.Unit;
+import kotlin.Unit;
 import providers.ValueTransformer;
 import wc.IntHolder;
 import wc.Lambda;

@@ -2,7 +2,7 @@ package app.files4;
 
 import android.app.Activity;
 
-import kc.Unit;
+import kotlin.Unit;
 import myfiles.filemanager.fileexplorer.cleaner.R;
 import app.ext.AppUtils;
 import cleaner.FileSizeFormatter;

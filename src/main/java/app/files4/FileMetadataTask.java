@@ -10,7 +10,7 @@ import app.settings.AppPreferences;
 import app.settings.PreferenceStore;
 import app.util2.AppUtilsKt;
 import app.dispatch.BaseActivity;
-import kc.Unit;
+import kotlin.Unit;
 import providers.ValueProvider;
 import wc.Lambda;
 import wc.LongRef;

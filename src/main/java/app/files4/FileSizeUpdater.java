@@ -3,11 +3,11 @@ package app.files4;
 import android.view.View;
 import android.widget.TextView;
 
-import app.coroutines.CoroutineScope;
-import kc.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import myfiles.filemanager.fileexplorer.cleaner.R;
 import app.ext.AppUtils;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import pc.SuspendLambda;
 import cleaner.FileSizeFormatter;
 import providers.Function2;

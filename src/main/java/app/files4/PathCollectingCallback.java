@@ -17,7 +17,7 @@ import app.util2.AppUtilsKt;
 import app.cleaner.ui2.DeferredListUpdate;
 import app.cleaner.ui2.StorageDataFragment;
 import explorer.QueryFileCache;
-import kc.Unit;
+import kotlin.Unit;
 import lc.CollectionUtils;
 import we.DialogResult;
 import providers.Function2;

@@ -15,7 +15,7 @@ import app.cleaner.ui2.StorageSelectionHandler;
 import app.util2.AppUtilsKt;
 import cd.StringUtils;
 import explorer.AdsManager;
-import kc.Unit;
+import kotlin.Unit;
 import providers.ValueTransformer;
 import q8.BottomSheetDialog;
 import wc.Lambda;

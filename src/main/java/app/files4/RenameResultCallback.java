@@ -1,7 +1,7 @@
 package app.files4;
 
 import app.ext.AppUtils;
-import kc.Unit;
+import kotlin.Unit;
 import of.Logger2;
 import of.LoggerHolder;
 import providers.Function2;

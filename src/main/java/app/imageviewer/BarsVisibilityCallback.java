@@ -11,7 +11,7 @@ import app.cleanup.AppState;
 import bindings.BottomNavBinding;
 import functions.Lambda;
 import providers.ValueTransformer;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 is a tap handler that toggles the app bar and, in some cases, the bottom nav. Any other

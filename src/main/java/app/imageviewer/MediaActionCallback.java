@@ -20,7 +20,7 @@ import logging.Logger;
 import logging.LoggerHolder;
 import providers.ValueTransformer;
 import runtime.ImagesVideosBindingLazy;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Runs after a media action reports a Boolean result. Kind 0 removes the path and refreshes the

@@ -6,7 +6,7 @@ import app.cleaner.items.SelectionListener;
 
 import collections.EmptyList;
 
-import common.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

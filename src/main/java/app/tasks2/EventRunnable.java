@@ -34,7 +34,7 @@ import listeners.ListenerHolder;
 import messaging.MessageHost;
 import messaging.MessageReceiver;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import runtime.ResultKt;
 

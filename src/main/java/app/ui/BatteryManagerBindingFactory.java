@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import ui.binding.FiveViewBinding;
-import common.Unit;
+import kotlin.Unit;
 import logging.LoggerHolder;
 import myfiles.filemanager.fileexplorer.cleaner.R;
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.BatteryManagerActivity;

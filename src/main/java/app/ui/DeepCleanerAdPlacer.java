@@ -4,12 +4,12 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import app.ext.AppUtils;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import config.BindingHelper;
-import units.Unit;
+import kotlin.Unit;
 import myfiles.filemanager.fileexplorer.cleaner.R;
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.DeepCleanerActivity;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import suspending.SuspendLambda;
 import providers.Function2;
 

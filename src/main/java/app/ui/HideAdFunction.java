@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import app.core.Unit;
+import kotlin.Unit;
 import providers.ValueTransformer;
 import app.internal.Lambda;
 import app.logging.Logger2;

@@ -1,13 +1,13 @@
 package app.ui;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ext.AppUtils;
 import app.files.FileUtils;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.ProcessManagerActivity;
 import providers.Function2;
 import suspending.SuspendLambda;
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that returns the memory stat read under "UR" for the activity as a boxed Long,

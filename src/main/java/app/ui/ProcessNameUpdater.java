@@ -5,12 +5,12 @@ import android.widget.TextView;
 import app.ext.AppUtils;
 import myfiles.filemanager.fileexplorer.cleaner.R;
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.ProcessManagerActivity;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import suspending.SuspendLambda;
 import providers.Function2;
 import processes.ProcessInfo;
-import app.coroutines.CoroutineScope;
-import units.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Coroutine body that writes the name of appInfo into the killing-process label.

@@ -10,14 +10,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ext.AppUtils;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.ProcessManagerActivity;
 import processes.ProcessInfo;
 import providers.Function2;
 import suspending.SuspendLambda;
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that queries per-package storage stats for every entry in the activity's pending

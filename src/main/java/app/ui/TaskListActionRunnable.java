@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.ads.AdPlacement;
 import app.core.Results;
-import app.core.Unit;
+import kotlin.Unit;
 import app.util2.AppUtilsKt;
 import app.res.ResourceUtils;
 import app.ui.BackPressBottomSheet;

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.core.Unit;
+import kotlin.Unit;
 import providers.ValueProvider;
 import app.internal.Lambda;
 import app.logging.Logger2;

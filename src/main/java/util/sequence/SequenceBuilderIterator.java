@@ -5,9 +5,9 @@ import java.util.NoSuchElementException;
 
 import app.ext.AppUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.EmptyExecutionContext;
 import coroutines.ExecutionContext;
 

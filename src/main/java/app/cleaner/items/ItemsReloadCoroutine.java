@@ -2,12 +2,12 @@ package app.cleaner.items;
 
 import java.util.ArrayList;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ext.AppUtils;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import providers.Function2;
 import suspension.SuspendLambda;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that shows the stored list on the fragment.

@@ -2,11 +2,11 @@ package app.cleaner.ui2;
 
 import android.widget.TextView;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ext.AppUtils;
 import cleaner.FileSizeFormatter;
-import coroutines.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import providers.Function2;
 import runtime.LongRef;
 import suspending.SuspendLambda;

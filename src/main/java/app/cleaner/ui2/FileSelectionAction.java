@@ -5,7 +5,7 @@ import app.files2.FileItemKt;
 import app.files2.MimeType;
 import app.util2.AppUtilsKt;
 import lambdas.Lambda;
-import lang.Unit;
+import kotlin.Unit;
 import providers.ValueProvider;
 
 import java.io.File;

@@ -2,14 +2,14 @@ package app.cleaner.ui2;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.DispatcherProvider;
 import app.ext.AppUtils;
 import app.files.ScanFilesCoroutine;
 import app.files4.PathCollectingCallback;
 import app.util2.AppUtilsKt;
-import coroutines.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import providers.Function2;
 import suspending.SuspendLambda;
 

@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import checks.AppUtils;
 import cleaner.FileSizeFormatter;
-import coroutines.Continuation;
-import core.Unit;
-import app.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import formatting.BindingHelper;
 import lambdas.SuspendLambda;
 import myfiles.filemanager.fileexplorer.cleaner.R;

@@ -3,9 +3,9 @@ package app.cleaner.ui2;
 import androidx.fragment.app.FragmentActivity;
 
 import checks.AppUtils;
-import coroutines.Continuation;
-import core.Unit;
-import app.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import lambdas.SuspendLambda;
 import providers.Function2;
 import app.files.FileUtils;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.ext.AppUtils;
 import lambdas.Lambda;
-import lang.Unit;
+import kotlin.Unit;
 import providers.ValueTransformer;
 import tabs.PageSelectedEvent;
 

@@ -3,9 +3,9 @@ package app.cleaner.ui2;
 import android.view.View;
 
 import checks.AppUtils;
-import coroutines.Continuation;
-import core.Unit;
-import app.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import functions.MediaItemRef;
 import lambdas.SuspendLambda;
 import providers.Function2;

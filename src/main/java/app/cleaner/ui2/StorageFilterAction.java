@@ -7,7 +7,7 @@ import app.files2.FileItem;
 import app.files2.FileItemList;
 import app.files3.FileOps;
 import cleaner.FileSizeFormatter;
-import core.Unit;
+import kotlin.Unit;
 import providers.Function2;
 import runtime.Lambda;
 import support.ConstraintChainHelper;

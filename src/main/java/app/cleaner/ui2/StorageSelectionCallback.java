@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import checks.AppUtils;
 import cleaner.FileSizeFormatter;
 import constraints.ConstraintChainHelper;
-import core.Unit;
+import kotlin.Unit;
 import factories.DocumentLists;
 import files.FileItem;
 import app.files2.FileItemList;

@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ext.AppUtils;
 import app.ui.MainThreadTask;
 import cleaner.FileSizeFormatter;
-import coroutines.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import providers.Function2;
 import suspending.SuspendLambda;
 

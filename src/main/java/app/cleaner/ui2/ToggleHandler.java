@@ -1,6 +1,6 @@
 package app.cleaner.ui2;
 
-import core.Unit;
+import kotlin.Unit;
 import lambdas.Lambda;
 import logging.Logger2;
 import logging.LoggerHolder;

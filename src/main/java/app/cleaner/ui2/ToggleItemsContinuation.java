@@ -1,9 +1,9 @@
 package app.cleaner.ui2;
 
 import checks.AppUtils;
-import coroutines.Continuation;
-import core.Unit;
-import app.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import files.FileItem;
 import app.files2.FileItemList;
 import lambdas.SuspendLambda;

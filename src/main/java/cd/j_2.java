@@ -4,7 +4,7 @@ import kotlin.text.StringsKt;
 
 /**
  * kotlin.text.StringsKt under its obfuscated name, as the decompiled code calls it:
- * S0 = startsWith, t0 = contains, x0 = equals ignoring case, c1 = trim, a1 = substringBefore,
+ * S0 = startsWith, t0 = contains, x0 = equals ignoring case, c1 = trim, a1 / Z0 = substringBefore,
  * W0 = substringAfterLast (delimiter first), E0 = isBlank.
  */
 public final class j_2 {
@@ -29,6 +29,10 @@ public final class j_2 {
     }
 
     public static String a1(String text, char delimiter) {
+        return StringsKt.substringBefore(text, delimiter, text);
+    }
+
+    public static String Z0(String text, String delimiter) {
         return StringsKt.substringBefore(text, delimiter, text);
     }
 

@@ -1,0 +1,27 @@
+package androidx.lifecycle;
+
+/**
+ * LiveData under the obfuscated name: f() is getValue, g() observe, m() removeObserver.
+ * It stands on MediatorLiveData so that the code's MediatorLiveData (e0_2) is also a c0_2, as in the
+ * library's own hierarchy; with no source added a MediatorLiveData is a plain LiveData.
+ */
+public class c0_2<T> extends MediatorLiveData<T> {
+    public c0_2() {
+        super();
+    }
+
+    /** getValue. */
+    public final T f() {
+        return getValue();
+    }
+
+    /** observe: delivers changes to the observer while the owner is at least STARTED. */
+    public final void g(LifecycleOwner owner, Observer<? super T> observer) {
+        observe(owner, observer);
+    }
+
+    /** removeObserver. */
+    public final void m(Observer<? super T> observer) {
+        removeObserver(observer);
+    }
+}

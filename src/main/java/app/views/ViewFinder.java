@@ -1,0 +1,21 @@
+package app.views;
+
+import android.view.View;
+
+/**
+ * androidx.viewbinding's ViewBindings.findChildViewById under the name these bindings use, taking (id, root).
+ */
+public final class ViewFinder {
+    private ViewFinder() {
+    }
+
+    /** The first view with this id below one of the root's direct children, or null. */
+    public static View findChild(int id, View rootView) {
+        return la.f_2.t(id, rootView);
+    }
+
+    /** Same lookup as {@link #findChild}, under the second name some callers use. */
+    public static View findChildViewById(int id, View rootView) {
+        return la.f_2.t(id, rootView);
+    }
+}

@@ -1,0 +1,37 @@
+package com.google.android.gms.internal.measurement;
+
+import android.content.Context;
+import android.util.TypedValue;
+
+import androidx.core.content.ContextCompat;
+
+import com.google.android.material.resources.MaterialAttributes;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * R8-merged static holder filed under a Play services package; it holds no measurement code. The library
+ * members the code calls: androidx.core's ContextCompat.checkSelfPermission, Material's
+ * MaterialAttributes.resolve and kotlin's lazy.
+ */
+public final class m3_2 {
+    private m3_2() {
+    }
+
+    /** ContextCompat.checkSelfPermission: PERMISSION_GRANTED or PERMISSION_DENIED. */
+    public static int c(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission);
+    }
+
+    /** MaterialAttributes.resolve: the theme's value for the attribute, or null when the theme lacks it. */
+    public static TypedValue H(int attributeResId, Context context) {
+        return MaterialAttributes.resolve(context, attributeResId);
+    }
+
+    /** kotlin's lazy: a synchronized Lazy that runs the initializer once. */
+    public static <T> Lazy<T> z(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
+    }
+}

@@ -17,7 +17,7 @@ import cd.StringUtils;
 import explorer.AdsManager;
 import kc.Unit;
 import providers.ValueTransformer;
-import q8.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import wc.Lambda;
 
 /**

@@ -55,7 +55,7 @@ public final class PhotoOptimizationAdapter extends u0_2 {
         try {
             Context context = viewHolder.fileNameText.getContext();
             if (context != null) {
-                Glide.b(context).c(context).m(fileItem.path).E(new ImageLoadListener(0)).C(viewHolder.iconView);
+                com.bumptech.glide.b_2.b(context).c(context).m(fileItem.path).E(new ImageLoadListener(0)).C(viewHolder.iconView);
             }
             // The slider is first set from the checkbox alone, then overridden below with all the
             // flags.

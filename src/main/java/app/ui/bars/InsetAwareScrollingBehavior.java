@@ -6,7 +6,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import m0.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.ext.AppUtils;
 

@@ -1,7 +1,7 @@
 package myfiles.filemanager.fileexplorer.cleaner.view.customViews
 
-import a0.b_2
-import a0.c_2
+import androidx.coordinatorlayout.widget.CoordinatorLayout.AttachedBehavior as b_2
+import androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior as c_2
 import android.content.Context
 import android.os.Build
 import android.util.AttributeSet

@@ -1,7 +1,7 @@
 package androidx.lifecycle;
 
 /**
- * LiveData under the obfuscated name: f() is getValue, g() observe, m() removeObserver.
+ * LiveData under the obfuscated name: f() is getValue, g() observe, l() postValue, m() removeObserver.
  * It stands on MediatorLiveData so that the code's MediatorLiveData (e0_2) is also a c0_2, as in the
  * library's own hierarchy; with no source added a MediatorLiveData is a plain LiveData.
  */
@@ -18,6 +18,11 @@ public class c0_2<T> extends MediatorLiveData<T> {
     /** observe: delivers changes to the observer while the owner is at least STARTED. */
     public final void g(LifecycleOwner owner, Observer<? super T> observer) {
         observe(owner, observer);
+    }
+
+    /** postValue: sets the value from any thread, delivered on the main thread. */
+    public final void l(T value) {
+        postValue(value);
     }
 
     /** removeObserver. */

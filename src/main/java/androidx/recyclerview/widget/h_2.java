@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * AsyncListDiffer under the obfuscated name; f and currentList (callers use both names) are its current
- * list, kept in step with getCurrentList().
+ * list, kept in step with getCurrentList(); setItems is submitList.
  */
 public final class h_2 extends AsyncListDiffer<Object> {
     /** The current list, as getCurrentList() returns it. */
@@ -21,5 +21,10 @@ public final class h_2 extends AsyncListDiffer<Object> {
             this.f = current;
             this.currentList = current;
         });
+    }
+
+    /** submitList: diffs the new list against the current one off the main thread, then applies it. */
+    public void setItems(List<Object> newList) {
+        submitList(newList);
     }
 }

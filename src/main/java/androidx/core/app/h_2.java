@@ -51,7 +51,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.StorageDataActiv
  * </ul>
  */
 public final class h_2 implements Toolbar.OnMenuItemClickListener, NavigationBarView.OnItemSelectedListener,
-        SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback, OnPhotoTapListener {
+        SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<ActivityResult>, OnPhotoTapListener {
     public final int a;
     public final Object b;
 
@@ -112,9 +112,9 @@ public final class h_2 implements Toolbar.OnMenuItemClickListener, NavigationBar
     }
 
     @Override
-    public final void onActivityResult(Object result) {
+    public final void onActivityResult(ActivityResult result) {
         CleanerItemsFragment fragment = (CleanerItemsFragment) this.b;
-        if (((ActivityResult) result).getResultCode() == Activity.RESULT_OK && fragment.isAdded()) {
+        if (result.getResultCode() == Activity.RESULT_OK && fragment.isAdded()) {
             fragment.clearSelection();
             fragment.loadItems();
         }

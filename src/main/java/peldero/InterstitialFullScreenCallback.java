@@ -55,7 +55,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
       
       if(this.autoReload) {
          // the last argument flags which parameters take their default values
-         InterAdsManagerKt.loadInterstitialAd(this.context, this.adUnitType, this.autoReload, this.interAdCallback, this.callback, this.fallbackCallback, this.logTag, 32);
+         InterAdsManagerKt.loadInterstitialAdDefaults(this.context, this.adUnitType, this.autoReload, this.interAdCallback, this.callback, this.fallbackCallback, this.logTag, 32);
       }
       
    }
@@ -67,7 +67,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
       // A show failure does not run callback. It only reloads, and it passes null in place of the
       // fallback.
       if(this.autoReload) {
-         InterAdsManagerKt.loadInterstitialAd(this.context, this.adUnitType, this.autoReload, this.interAdCallback, this.callback, (ValueProvider)null, this.logTag, 48);
+         InterAdsManagerKt.loadInterstitialAdDefaults(this.context, this.adUnitType, this.autoReload, this.interAdCallback, this.callback, (ValueProvider)null, this.logTag, 48);
       }
       
    }

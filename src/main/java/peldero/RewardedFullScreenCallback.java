@@ -67,7 +67,7 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
       // null for the fallback and for the log tag.
       if(this.autoReload) {
          // the last argument flags which parameters take their default values
-         InterAdsManagerKt.loadInterstitialAd(this.context, this.adUnitType, this.autoReload, this.interAdCallback, this.closeCallback, (ValueProvider)null, (String)null, 112);
+         InterAdsManagerKt.loadInterstitialAdDefaults(this.context, this.adUnitType, this.autoReload, this.interAdCallback, this.closeCallback, (ValueProvider)null, (String)null, 112);
       }
       
    }

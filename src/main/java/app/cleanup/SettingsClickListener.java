@@ -12,7 +12,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import ads.AppOpenPrefs;
+import admanager.AppOpenPrefs;
 import app.permissions.RateUsDialog;
 import app.util2.AppUtilsKt;
 import cleaner.FileSizeFormatter;

@@ -24,7 +24,7 @@ import app.cleaner.CleanerViewModel;
 import app.dispatch.BaseActivity;
 import app.ext.AppUtils;
 import app.util2.AppUtilsKt;
-import appopen.AppOpenPrefs;
+import admanager.AppOpenPrefs;
 import dialogs.TrackSelectionDialog;
 import logging.Logger2;
 import logging.LoggerHolder;
@@ -76,7 +76,7 @@ public final class PermissionDialogFragment extends DialogFragment implements Vi
             if (manager != null) {
                 // suppressed is cleared only after the first or second fallback has started
                 // without throwing.
-                manager.suppressed = false;
+                manager.enabled = false;
             }
         } catch (Throwable e) {
             try {
@@ -89,7 +89,7 @@ public final class PermissionDialogFragment extends DialogFragment implements Vi
                     manager = inSdkStage.appOpenManager;
                 }
                 if (manager != null) {
-                    manager.suppressed = false;
+                    manager.enabled = false;
                 }
             } catch (Throwable t) {
                 intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.ads.AdPlacement;
+import peldero.AppBannerAdUnit;
 import app.core.Results;
 import app.core.Unit;
 import app.util2.AppUtilsKt;
@@ -53,7 +53,7 @@ public final class TaskListActionRunnable implements Runnable {
                     // container argument.
                     FrameLayout frameLayout = (FrameLayout) activity.findViewById(R.id.ad_BannerTaskList);
                     if (frameLayout != null) {
-                        AdPlacement placement = AdPlacement.BANNER_AD_TASK_LIST;
+                        AppBannerAdUnit placement = AppBannerAdUnit.BANNER_AD_TASK_LIST;
                         View viewFindViewById = activity.findViewById(R.id.ad_BannerTaskList);
                         AppUtils.checkNotNullNamed(viewFindViewById, "findViewById<FrameLayout>(R.id.ad_BannerTaskList)");
                         FrameLayout frameLayout2 = (FrameLayout) viewFindViewById;

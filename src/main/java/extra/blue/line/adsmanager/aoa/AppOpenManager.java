@@ -21,7 +21,7 @@ import app.ads.AdsUtils;
 import app.delay.RetryPolicy;
 import app.ext.AppUtils;
 
-import base.AppOpenPrefs;
+import admanager.AppOpenPrefs;
 
 import common.NoOpValueProvider;
 

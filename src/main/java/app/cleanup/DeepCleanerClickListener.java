@@ -2,7 +2,7 @@ package app.cleanup;
 
 import android.view.View;
 
-import app.helpers.BindingHelper;
+import helpers.BindingHelper;
 import app.util2.AppUtilsKt;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.DeepCleanerPhotosActivity;
 

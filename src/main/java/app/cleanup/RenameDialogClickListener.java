@@ -11,7 +11,7 @@ import app.ext.AppUtils;
 import app.cleaner.ui2.FileListFragment;
 import app.files4.BooleanResultNotifier;
 import app.util2.AppUtilsKt;
-import binding.BindingHelper;
+import helpers.BindingHelper;
 import strings.StringUtils;
 import cleaner.FileSizeFormatter;
 import explorer.AdsManager;

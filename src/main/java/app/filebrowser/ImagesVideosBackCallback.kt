@@ -1,7 +1,7 @@
 package app.filebrowser
 
 import androidx.activity.OnBackPressedCallback
-import cc.BindingHelper
+import helpers.BindingHelper
 import extra.blue.line.adsmanager.InterDelayTimer
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 import myfiles.filemanager.fileexplorer.cleaner.view.ImagesVideos.ImagesVideosActivity
@@ -66,7 +66,7 @@ class ImagesVideosBackCallback(val activity: ImagesVideosActivity) : OnBackPress
         val fileManagerApp = application as? FileManagerApp
         // The ad needs all three conditions. The activity finishes whether or not it is shown.
         if (fileManagerApp?.resultInterAd != null && InterDelayTimer.isDelaySpent() && !AppUtils.isEnabled(d)) {
-            BindingHelper.showInterAd(activity, false, false, false, false, true, null, 128)
+            BindingHelper.showInterAd(activity, false, false, false, false, true, null)
         }
         d.finish()
     }

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import app.ext.AppUtils;
 import app.coroutines.CoroutineScope;
-import config.BindingHelper;
+import helpers.BindingHelper;
 import units.Unit;
 import myfiles.filemanager.fileexplorer.cleaner.R;
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.DeepCleanerActivity;

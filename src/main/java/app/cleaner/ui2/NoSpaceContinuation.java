@@ -7,7 +7,7 @@ import cleaner.FileSizeFormatter;
 import coroutines.Continuation;
 import core.Unit;
 import app.coroutines.CoroutineScope;
-import formatting.BindingHelper;
+import helpers.BindingHelper;
 import lambdas.SuspendLambda;
 import myfiles.filemanager.fileexplorer.cleaner.R;
 import providers.Function2;

@@ -57,7 +57,7 @@ import app.ui.PageChangeListener
 import app.imageviewer.SelectionHolder
 import producers.LazyValueProducer
 import app.settings.AppPreferences
-import tabs.TabLayoutHelpers
+import helpers.BindingHelper
 import app.util.ProgressUpdateTask
 import app.cleanup.AppState
 import viewer.FactoryProducers
@@ -775,7 +775,7 @@ class StorageDataFragment : Fragment(), FileListListener, FileActionListener, Re
 
             binding.viewPager.addOnPageChangeListener(PageChangeListener(2, this))
 
-            TabLayoutHelpers.setOnTabSelected(binding.tabsHolder, FragmentCallback(this, 0))
+            BindingHelper.setOnTabSelected(binding.tabsHolder, FragmentCallback(this, 0))
         } else {
             binding.viewPager.isUserIntercept(false)
         }

@@ -710,7 +710,7 @@ class WhatsAppCleanerFragment : Fragment(), FileSelectionListener,
             binding.viewPagerID.isUserIntercept(true)
 
             binding.viewPagerID.addOnPageChangeListener(TabPageChangeListener(this, activity))
-            app.view.old.BindingHelper.setOnTabSelected(
+            helpers.BindingHelper.setOnTabSelected(
                 binding.tabs,
                 FileListLambda(this, 1)
             )

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import animated.AnimatedDrawable
 import animated.AnimatedDrawableTransformation
-import binding.BindingHelper
+import helpers.BindingHelper
 import cleaner.FileSizeFormatter
 import com.bumptech.glide.Glide
 import app.files2.FileIconMapper

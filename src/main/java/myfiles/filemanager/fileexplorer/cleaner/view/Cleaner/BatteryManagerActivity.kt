@@ -259,10 +259,10 @@ class BatteryManagerActivity : AppCompatActivity(), FragmentHost {
                 if (application1?.exitInterAd != null && !isEnabled) {
                     BindingHelper.showInterstitial(
                         this,
-                        canShowToastOnReward = false,
-                        isExitIntersistial = true,
-                        loadOnly = false,
-                        shouldCheckPurchase = false
+                        fromSplash = false,
+                        fromBattery = true,
+                        fromProcess = false,
+                        fromCleaner = false
                     )
                 }
             }

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import com.google.android.material.appbar.MaterialToolbar
 import extra.blue.line.adsmanager.InterDelayTimer
-import ads.BindingHelper
+import helpers.BindingHelper
 import app.dispatch.BaseActivity
 import app.compress.CompressionCache
 import edge.EdgeToEdgeController

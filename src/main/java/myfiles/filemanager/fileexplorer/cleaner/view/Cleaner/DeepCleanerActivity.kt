@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.appbar.MaterialToolbar
 import extra.blue.line.adsmanager.InterDelayTimer
 import kotlinx.coroutines.launch
-import ads.BindingHelper
+import helpers.BindingHelper
 import ui.binding.SixFrameBinding
 import app.cleaner.CleanerViewModel
 import app.cleaner.LargeFilesLoader

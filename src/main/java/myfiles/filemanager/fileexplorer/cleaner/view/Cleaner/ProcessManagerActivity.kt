@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import logging.LoggerHolder
 import myfiles.filemanager.fileexplorer.cleaner.R
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
-import remote.BindingHelper
+import helpers.BindingHelper
 import utils.AppUtils
 
 /**

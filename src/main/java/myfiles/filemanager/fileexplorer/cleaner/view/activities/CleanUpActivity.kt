@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
 
 import app.cleanable.CleanableFilesAdapter
-import adhelper.BindingHelper
+import helpers.BindingHelper
 import app.dispatch.FragmentHost
 import app.dispatch.BaseActivity
 import app.ads.InterAdLoadCallback

@@ -1,7 +1,7 @@
 package myfiles.filemanager.fileexplorer.cleaner.view.activities
 
 import adfree.isAdFree
-import ads.showAd
+import helpers.BindingHelper.showAd
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle

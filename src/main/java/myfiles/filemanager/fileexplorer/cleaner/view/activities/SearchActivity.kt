@@ -1,6 +1,6 @@
 package myfiles.filemanager.fileexplorer.cleaner.view.activities
 
-import ads.showInterstitial
+import helpers.BindingHelper.showInterstitial
 import android.os.Bundle
 import android.view.View
 import app.dispatch.FragmentHost

@@ -31,7 +31,7 @@ import app.fileops.ClickDispatcher
 import extensions.putParcelableArgument
 import cleaner.FileSizeFormatter
 import utils.AppUtils
-import ads.ShowInterstitialAd
+import helpers.BindingHelper
 import app.ext.q0_2
 import timber.log.Timber
 
@@ -218,14 +218,14 @@ class StorageDataActivity : BaseActivity(), FragmentHost {
         if (appContext?.resultInterAd != null) {
             if (InterDelayTimer.isDelaySpent() && !AppUtils.isEnabled(this)) {
 
-                ShowInterstitialAd.show(
+                BindingHelper.showInterstitial(
                     this,
-                    activityNext = false,
-                    isReload = false,
-                    proceedAction = false,
                     fromSplash = false,
-                    isBackPressedAd = true,
-                    destinationId = null
+                    fromBattery = false,
+                    fromProcess = false,
+                    fromCleaner = false,
+                    fromDCleaner = true,
+                    fromLanding = null
                 )
 
             }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.widget.AppCompatButton
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.admanager.BindingHelper
+import helpers.BindingHelper
 import app.dispatch.BaseActivity
 import app.cleaner.ui.CompressResultAdapter
 import app.cleaner.ui.ResultActionListener

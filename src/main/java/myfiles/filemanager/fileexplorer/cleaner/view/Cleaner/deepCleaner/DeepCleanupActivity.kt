@@ -21,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import androidx.datastore.preferences.protobuf.o0_2
+import helpers.BindingHelper
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 
@@ -34,7 +34,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import databinding.ActivityDeepCleanupBinding
 
 import extensions.applySystemBarColors
-import extensions.formatFileSize
+import helpers.BindingHelper.formatFileSize
 import extensions.setupExpandable
 
 import extra.blue.line.adsmanager.ADUnitPlacements
@@ -167,7 +167,7 @@ class DeepCleanupActivity : AppCompatActivity(), AOAListener {
                     if (mApp?.landingAd != null) {
                         if (!checkIfPremium(this@DeepCleanupActivity)) {
                             // Shows the ad loaded for the landing screen
-                            o0_2.s(this@DeepCleanupActivity, false, false, false, false, false, true, 96)
+                            BindingHelper.showInterAd(this@DeepCleanupActivity, false, false, false, false, false, true)
                         }
                     }
                 }
@@ -627,7 +627,7 @@ class DeepCleanupActivity : AppCompatActivity(), AOAListener {
                     if (!checkIfPremium(this@DeepCleanupActivity)) {
                         if (InterDelayTimer.isDelaySpent()) {
                             // Shows the loaded interstitial ad
-                            o0_2.s(this@DeepCleanupActivity, false, false, false, true, false, null, 224)
+                            BindingHelper.showInterAd(this@DeepCleanupActivity, false, false, false, true, false, null)
                         }
                     }
                 }

@@ -6,7 +6,7 @@ import android.view.WindowManager
 
 import androidx.core.content.ContextCompat
 
-import ads.AdsPlacementUtils
+import helpers.BindingHelper
 import app.dispatch.BaseActivity
 import extensions.putParcelableArgument
 import extra.blue.line.adsmanager.InterDelayTimer
@@ -39,7 +39,7 @@ class WhatsAppCleanerItemsActivity : BaseActivity(), FragmentHost {
                 // AppUtils.isEnabled. Back navigation still proceeds after it.
                 if (InterDelayTimer.isDelaySpent()) {
                     if (!AppUtils.isEnabled(this)) {
-                        AdsPlacementUtils.showAdWithDelayCallback(
+                        BindingHelper.showInterstitial(
                             this, false, false, false, false, true, null
                         )
                     }

@@ -30,7 +30,7 @@ import app.dispatch.FragmentHost
 import insets.ApiLevel26InsetsController
 import insets.ApiLevel30InsetsController
 import insets.LegacyWindowInsetsController
-import interads.BindingHelper
+import helpers.BindingHelper
 import app.filelist.ui.AudioClickListener
 import app.filelist.ui.LandingClickListener
 import app.filelist.ui.LandingUpdateTask
@@ -93,7 +93,7 @@ class WhatsappCleanerLandingScreen : BaseActivity(), FragmentHost {
         // application has a result ad, the inter delay has elapsed, and AppUtils.isEnabled is
         // false.
         if (interAdPending && (application as? FileManagerApp)?.resultInterAd != null && InterDelayTimer.isDelaySpent() && !AppUtils.isEnabled(this)) {
-            BindingHelper.showInterstitial(this, false, false, false, false, true, null, 128)
+            BindingHelper.showInterstitial(this, false, false, false, false, true, null)
         }
         // The screen always finishes on back, whether or not an ad was shown.
         finish()

@@ -10,23 +10,32 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.Configuration
+import android.content.res.TypedArray
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
 import android.util.TypedValue
 import android.view.WindowManager
 import android.widget.Toast
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.roundToInt
+import kotlin.reflect.KClass
 
 /*
  * App top-level helpers (the AppUtilsKt facade): coroutine launching, the application instance,
@@ -102,6 +111,14 @@ fun launchTask(
     block: Function2<CoroutineScope, Continuation<Unit>, Any?>,
     defaultsMask: Int
 ): Job = launchCoroutineJob(scope, context, 0, block, defaultsMask)
+
+/** A fresh supervisor job, the parent of a one-off scope (e.g. a delete run). */
+fun newEmptyInstance(): CompletableJob = SupervisorJob()
+
+/** Runs [block] on the main thread of this fragment's activity; dropped when it has none. */
+fun Fragment.runOnUi(block: () -> Unit) {
+    activity?.runOnUiThread(block)
+}
 
 // ------------------------------------------------------------------ lists and strings
 
@@ -200,8 +217,35 @@ fun enableCutoutMode(activity: Activity) {
     }
 }
 
+/** The value a LiveData that is always set holds. */
+@Suppress("UNCHECKED_CAST")
+val <T> LiveData<T>.valueCompat: T
+    get() = value as T
+
+fun Context.getDrawableCompat(resId: Int): Drawable = AppCompatResources.getDrawable(this, resId)!!
+
+/** The theme's values for [attrs]; the caller recycles the array. */
+fun Context.obtainStyledAttributesCompat(attrs: IntArray): TypedArray = obtainStyledAttributes(attrs)
+
 fun getQuantityString2(fragment: Fragment, pluralRes: Int, quantity: Int, vararg args: Any?): String =
     fragment.resources.getQuantityString(pluralRes, quantity, *args)
+
+// ------------------------------------------------------------------ fragment arguments
+
+/**
+ * Sets [args] as this fragment's arguments, under the name of [argsClass]: the key the
+ * fragment's lazy args reader looks up.
+ */
+fun <T : Parcelable> Fragment.putParcelableArgument(args: T, argsClass: KClass<T>) {
+    arguments = Bundle().apply { putParcelable(argsClass.java.name, args) }
+}
+
+@JvmName("putParcelableArgumentTo")
+fun <T : Parcelable> putParcelableArgument(fragment: Fragment, args: T, argsClass: KClass<T>) =
+    fragment.putParcelableArgument(args, argsClass)
+
+fun <T : Parcelable> Fragment.justArgs(args: T, argsClass: KClass<T>) =
+    putParcelableArgument(args, argsClass)
 
 // ------------------------------------------------------------------ activities, links, toasts
 
@@ -232,6 +276,20 @@ fun shareText(context: Context, text: String) {
     val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
     startActivitySafely(context, Intent.createChooser(intent, null))
 }
+
+/** A share intent for [this] content URIs: one file is sent alone, several together. */
+fun List<Uri>.toShareIntent(): Intent {
+    val intent = if (size == 1) {
+        Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, first())
+    } else {
+        Intent(Intent.ACTION_SEND_MULTIPLE).putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(this))
+    }
+    return intent.setType("*/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+}
+
+/** An intent viewing [this] content URI as [mimeType], with read access granted. */
+fun Uri.toViewIntent(mimeType: String): Intent =
+    Intent(Intent.ACTION_VIEW).setDataAndType(this, mimeType).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
 /** Opens a mail app addressed to [email] with [subject]. */
 fun sendEmail(context: Context, email: String, subject: String) {

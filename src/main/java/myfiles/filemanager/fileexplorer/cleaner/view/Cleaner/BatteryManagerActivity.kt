@@ -23,7 +23,7 @@ import ui.binding.FiveViewBinding
 import com.google.android.material.appbar.MaterialToolbar
 import common.isEnabled
 import common.openTaskList
-import extensions.logFirebaseEvent
+import app.util2.logFirebaseEvent
 import extensions.roundToInt
 import extra.blue.line.adsmanager.ADUnitPlacements
 import extra.blue.line.adsmanager.loadInterstitialAd

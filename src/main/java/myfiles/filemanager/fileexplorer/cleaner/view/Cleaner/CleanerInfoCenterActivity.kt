@@ -22,7 +22,7 @@ import ui.binding.ConstraintFrameBinding
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.tabs.TabLayout
 import device.Utils
-import extensions.logFirebaseEvent
+import app.util2.logFirebaseEvent
 import helpers.BindingHelper
 import logging.LoggerHolder
 import myfiles.filemanager.fileexplorer.cleaner.R

@@ -16,7 +16,7 @@ import helpers.BindingHelper
 import app.dispatch.BaseActivity
 import app.compress.CompressionCache
 import edge.EdgeToEdgeController
-import extensions.putParcelableArgument
+import app.util2.putParcelableArgument
 import cleaner.FileSizeFormatter
 import app.info.WindowInsetsHolder
 import app.dispatch.FragmentHost

@@ -25,7 +25,7 @@ import config.RemoteConfigHelper
 import app.coroutines.DispatcherProvider
 import delegates.ImagesVideosBindingLazy
 import edge.EdgeToEdgeController
-import extensions.logFirebaseEvent
+import app.util2.logFirebaseEvent
 import cleaner.FileSizeFormatter
 import app.info.WindowInsetsHolder
 import app.dispatch.FragmentHost

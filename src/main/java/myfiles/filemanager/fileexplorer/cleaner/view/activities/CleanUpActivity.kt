@@ -54,7 +54,7 @@ import ui.binding.TwoConstraintBinding
 import app.ui.BackPressBottomSheet
 import dispatchers.DefaultDispatcher
 import app.util2.launchCoroutineJob
-import extensions.logFirebaseEvent
+import app.util2.logFirebaseEvent
 import app.util2.startHomeActivity
 import app.files.FileUtils
 import helpers.AppUtils

@@ -14,7 +14,7 @@ import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 import app.cleaner.ui2.IntentParcelable
 import myfiles.filemanager.fileexplorer.cleaner.view.fragments.SearchFragment
 import ui.applyEdgeToEdgeInsets
-import utils.putParcelableArgument
+import app.util2.putParcelableArgument
 import utils.setSystemBarColors
 
 class SearchActivity : BaseActivity(), FragmentHost {

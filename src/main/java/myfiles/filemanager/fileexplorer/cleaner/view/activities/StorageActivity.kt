@@ -26,7 +26,7 @@ import app.cleaner.ui2.IntentArgs
 import settings.AppSettings
 import settings.readSetting
 import utils.logFirebaseEvent
-import utils.putParcelableArgument
+import app.util2.putParcelableArgument
 
 /**
  * Hosts a FilesListFragment and decides which fragment state a back press undoes before the

@@ -28,7 +28,7 @@ import app.cleanup.StorageActionListener
 import app.settings.AppPreferences
 import app.events.ActionClickListener
 import app.fileops.ClickDispatcher
-import extensions.putParcelableArgument
+import app.util2.putParcelableArgument
 import cleaner.FileSizeFormatter
 import utils.AppUtils
 import helpers.BindingHelper

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 
 import helpers.BindingHelper
 import app.dispatch.BaseActivity
-import extensions.putParcelableArgument
+import app.util2.putParcelableArgument
 import extra.blue.line.adsmanager.InterDelayTimer
 import app.dispatch.FragmentHost
 import logging.LoggerHolder

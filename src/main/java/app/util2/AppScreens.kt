@@ -10,6 +10,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.ProcessManagerActiv
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.whatsappCleaner.WhatsAppCleanerItemsActivity
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.HomeActivity
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.SubscriptionInternalActivity
 
 /*
  * The part of the AppUtilsKt facade that opens the app's own screens, with the extras each target
@@ -69,5 +70,12 @@ fun startCleanUpActivity(activity: Activity, isFromMain: Boolean, isFromLanding:
 fun startHomeActivity(activity: Activity) {
     activity.startActivity(
         Intent(activity, HomeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+    )
+}
+
+/** Opens the in-app subscription screen; [fromSplash] says it comes from the app's start. */
+fun startSubscription(activity: Activity, fromSplash: Boolean) {
+    activity.startActivity(
+        Intent(activity, SubscriptionInternalActivity::class.java).putExtra("is_from_splash", fromSplash)
     )
 }

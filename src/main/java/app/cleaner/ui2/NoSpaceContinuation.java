@@ -7,7 +7,7 @@ import cleaner.FileSizeFormatter;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import formatting.BindingHelper;
+import helpers.BindingHelper;
 import lambdas.SuspendLambda;
 import myfiles.filemanager.fileexplorer.cleaner.R;
 import providers.Function2;

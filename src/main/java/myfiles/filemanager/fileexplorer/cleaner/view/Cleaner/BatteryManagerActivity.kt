@@ -23,7 +23,7 @@ import ui.binding.FiveViewBinding
 import com.google.android.material.appbar.MaterialToolbar
 import common.isEnabled
 import app.ext.AppUtils.openTaskList
-import extensions.logFirebaseEvent
+import app.util2.logFirebaseEvent
 import extensions.roundToInt
 import extra.blue.line.adsmanager.ADUnitPlacements
 import extra.blue.line.adsmanager.loadInterstitialAd
@@ -259,10 +259,10 @@ class BatteryManagerActivity : AppCompatActivity(), FragmentHost {
                 if (application1?.exitInterAd != null && !isEnabled) {
                     BindingHelper.showInterstitial(
                         this,
-                        canShowToastOnReward = false,
-                        isExitIntersistial = true,
-                        loadOnly = false,
-                        shouldCheckPurchase = false
+                        fromSplash = false,
+                        fromBattery = true,
+                        fromProcess = false,
+                        fromCleaner = false
                     )
                 }
             }

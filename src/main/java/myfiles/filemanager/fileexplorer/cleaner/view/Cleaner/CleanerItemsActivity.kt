@@ -12,11 +12,11 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import com.google.android.material.appbar.MaterialToolbar
 import extra.blue.line.adsmanager.InterDelayTimer
-import ads.BindingHelper
+import helpers.BindingHelper
 import app.dispatch.BaseActivity
 import app.compress.CompressionCache
 import edge.EdgeToEdgeController
-import extensions.putParcelableArgument
+import app.util2.putParcelableArgument
 import cleaner.FileSizeFormatter
 import app.info.WindowInsetsHolder
 import app.dispatch.FragmentHost

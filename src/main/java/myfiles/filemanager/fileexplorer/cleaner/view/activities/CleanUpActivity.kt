@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
 
 import app.cleanable.CleanableFilesAdapter
-import adhelper.BindingHelper
+import helpers.BindingHelper
 import app.dispatch.FragmentHost
 import app.dispatch.BaseActivity
 import app.ads.InterAdLoadCallback
@@ -54,7 +54,7 @@ import ui.binding.TwoConstraintBinding
 import app.ui.BackPressBottomSheet
 import dispatchers.DefaultDispatcher
 import app.util2.launchCoroutineJob
-import extensions.logFirebaseEvent
+import app.util2.logFirebaseEvent
 import app.util2.startHomeActivity
 import app.files.FileUtils
 import app.ext.AppUtils

@@ -1,6 +1,6 @@
 package myfiles.filemanager.fileexplorer.cleaner.view.activities
 
-import ads.showInterstitial
+import helpers.BindingHelper.showInterstitial
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,7 +26,7 @@ import app.cleaner.ui2.IntentArgs
 import settings.AppSettings
 import settings.readSetting
 import utils.logFirebaseEvent
-import utils.putParcelableArgument
+import app.util2.putParcelableArgument
 
 /**
  * Hosts a FilesListFragment and decides which fragment state a back press undoes before the

@@ -62,13 +62,15 @@ fun loadPlacementInterstitial(
     onDismissed: () -> Any?,
     onFailed: () -> Any?
 ) {
-    val slot = when (placement) {
-        ADUnitPlacements.BATTERY_MANAGER -> 0
-        ADUnitPlacements.DEEP_CLEANER -> 1
-        ADUnitPlacements.Cleaner_Clean -> 2
-        ADUnitPlacements.NEW_LANDING_INTER -> 3
-        else -> 4
-    }
-    val store = InterAdLoadCallback(placement, app, ValueProvider { onLoaded() }, slot)
+    val store = InterAdLoadCallback(placement, app, ValueProvider { onLoaded() }, slotOf(placement))
     loadInterstitialAd(app, placement, forcefully, store, onDismissed, onFailed, null, placement.name)
+}
+
+/** The InterAdLoadCallback case that stores [placement]'s ad in its slot on the application. */
+fun slotOf(placement: ADUnitPlacements): Int = when (placement) {
+    ADUnitPlacements.BATTERY_MANAGER -> 0
+    ADUnitPlacements.DEEP_CLEANER -> 1
+    ADUnitPlacements.Cleaner_Clean -> 2
+    ADUnitPlacements.NEW_LANDING_INTER -> 3
+    else -> 4
 }

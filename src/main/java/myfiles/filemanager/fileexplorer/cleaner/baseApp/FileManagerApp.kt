@@ -12,9 +12,12 @@ import app.cleaner.CleanerViewModel
 import app.util2.setApplication
 import ads.appopen.AppOpenController
 import com.google.android.play.core.appupdate.AppUpdateManager
-import extra.blue.line.adsmanager.ADUnitType
+import app.ads.InterAdLoadCallback
+import extra.blue.line.adsmanager.ADUnitPlacements
 import extra.blue.line.adsmanager.InterAdPair
-import extra.blue.line.adsmanager.InterAdsManagerKt
+import extra.blue.line.adsmanager.loadInterstitialAd
+import extra.blue.line.adsmanager.loadPlacementInterstitial
+import extra.blue.line.adsmanager.slotOf
 import extra.blue.line.adsmanager.aoa.AppOpenManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,24 +36,24 @@ class FileManagerApp : Application(), ViewModelStoreOwner {
     override val viewModelStore = ViewModelStore()
 
     /** Interstitial ad slots, one per place that shows them; each is cleared once shown. */
-    var resultInterAd: InterAdPair? = null
-    var backInterAd: InterAdPair? = null
-    var splashInterAd: InterAdPair? = null
-    var homeInterAd: InterAdPair? = null
-    var exitInterAd: InterAdPair? = null
-    var cleanerInterAd: InterAdPair? = null
-    var featureInterAd: InterAdPair? = null
-    var landingAd: InterAdPair? = null
-    var interstitialAd: InterAdPair? = null
+    @JvmField var resultInterAd: InterAdPair? = null
+    @JvmField var backInterAd: InterAdPair? = null
+    @JvmField var splashInterAd: InterAdPair? = null
+    @JvmField var homeInterAd: InterAdPair? = null
+    @JvmField var exitInterAd: InterAdPair? = null
+    @JvmField var cleanerInterAd: InterAdPair? = null
+    @JvmField var featureInterAd: InterAdPair? = null
+    @JvmField var landingAd: InterAdPair? = null
+    @JvmField var interstitialAd: InterAdPair? = null
 
     /** Created by [AppOpenAdLoader] a few seconds after start. */
-    var appOpenManager: AppOpenManager? = null
+    @JvmField var appOpenManager: AppOpenManager? = null
 
     /** The Play in-app update manager, set by HomeActivity. */
     var lifecycleObserver: AppUpdateManager? = null
 
-    var isAdLoading = false
-    var isInterAdShowing = false
+    @JvmField var isAdLoading = false
+    @JvmField var isInterAdShowing = false
     var isAdEnabled = false
     var isAppOpenAdBlocked = false
     var adRetryCount = 0
@@ -90,16 +93,26 @@ class FileManagerApp : Application(), ViewModelStoreOwner {
     }
 
     /**
-     * Loads an interstitial for [placement]: [onLoaded] gets the loaded ad, [onFailed] runs when none
-     * could be had, [onSkipped] when loading is not allowed (premium, or [remoteKey]'s flag is off).
+     * Loads the interstitial of [placement] into its slot on this application: [onLoaded] runs once it
+     * is stored, [onDismissed] when the shown ad is closed, [onFailed] when none could be loaded.
      */
     fun loadInterstitialAd(
-        placement: ADUnitType, forcefully: Boolean, onLoaded: (InterAdPair?) -> Unit, onFailed: () -> Unit,
-        onSkipped: () -> Unit, remoteKey: String? = null, tag: String = ""
+        placement: ADUnitPlacements, forcefully: Boolean, onLoaded: () -> Any?, onDismissed: () -> Any?,
+        onFailed: () -> Any?
+    ) = loadPlacementInterstitial(this, placement, forcefully, onLoaded, onDismissed, onFailed)
+
+    /**
+     * As above, with the ad handed to [onLoaded] after it is stored in its slot; [remoteKey] is the
+     * remote switch that must be on, [tag] the log tag.
+     */
+    fun loadInterstitialAd(
+        placement: ADUnitPlacements, forcefully: Boolean, onLoaded: (InterAdPair) -> Any?, onDismissed: () -> Any?,
+        onFailed: () -> Any?, remoteKey: String?, tag: String?
     ) {
-        InterAdsManagerKt.loadInterstitialAd(this, placement, forcefully,
-            ValueTransformer { onLoaded(it as InterAdPair?) }, ValueProvider { onFailed() },
-            ValueProvider { onSkipped() }, remoteKey, tag)
+        val store = ValueTransformer { ad ->
+            InterAdLoadCallback(placement, this, ValueProvider { onLoaded(ad as InterAdPair) }, slotOf(placement)).transform(ad)
+        }
+        loadInterstitialAd(this, placement, forcefully, store, onDismissed, onFailed, remoteKey, tag)
     }
 
     companion object {

@@ -6,7 +6,7 @@ import app.ext.AppUtils;
 
 import app.files2.FileItem;
 
-import refs.MediaItemRef;
+import app.refs.MediaItemRef;
 
 /**
  * Click handler for a RecentFilesAdapter item; kind 0 always toggles that item's selection.

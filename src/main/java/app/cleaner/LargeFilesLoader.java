@@ -53,7 +53,7 @@ public final class LargeFilesLoader extends pc.g_2 implements vc.p_2 {
         q0_2.j(activity, "<this>");
         ArrayList list = new ArrayList<>();
         // The cursor handler fills this during the query, and it is read only afterwards.
-        wc.p_2 totalSize = new wc.p_2();
+        kotlin.jvm.internal.Ref.LongRef totalSize = new kotlin.jvm.internal.Ref.LongRef();
         ((Boolean) q0_2.G(AppPreferences.showHiddenFiles)).booleanValue();
         Uri contentUri = MediaStore.Files.getContentUri("external");
         // Only files larger than 10 MiB
@@ -81,7 +81,7 @@ public final class LargeFilesLoader extends pc.g_2 implements vc.p_2 {
         // The callback runs only when outcome is not a kc.f_2 instance, so nothing is delivered
         // after a caught failure.
         if (!(outcome instanceof kc.f_2)) {
-            callback.h(list, totalSize.a);
+            callback.h(list, totalSize.element);
         }
         return unit;
     }

@@ -52,7 +52,7 @@ public final class RecentFilesLoader extends pc.g_2 implements vc.p_2 {
         DuplicateCallback callback = new DuplicateCallback(activity, viewModel, 0);
         SimpleDateFormat dateFormat = FileUtils.DATE_FORMAT;
         q0_2.j(activity, "<this>");
-        wc.p_2 totalSize = new wc.p_2();
+        kotlin.jvm.internal.Ref.LongRef totalSize = new kotlin.jvm.internal.Ref.LongRef();
         ArrayList list = new ArrayList<>();
         // The hidden-files preference is read once per run and handed to the cursor handler.
         boolean showHidden = (Boolean) q0_2.G(AppPreferences.showHiddenFiles);
@@ -73,7 +73,7 @@ public final class RecentFilesLoader extends pc.g_2 implements vc.p_2 {
             FileSizeFormatter.reportFailure(activity, e);
         }
         // The total comes from the cursor handler, which fills it while the query runs.
-        callback.h(list, totalSize.a);
+        callback.h(list, totalSize.element);
         return kc.l_2.a;
     }
 }

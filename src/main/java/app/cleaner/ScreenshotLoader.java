@@ -54,7 +54,7 @@ public final class ScreenshotLoader extends pc.g_2 implements vc.p_2 {
         q0_2.j(activity, "<this>");
         ArrayList duplicateList = new ArrayList<>();
         ArrayList screenShotItems = new ArrayList<>();
-        wc.p_2 totalSize = new wc.p_2();
+        kotlin.jvm.internal.Ref.LongRef totalSize = new kotlin.jvm.internal.Ref.LongRef();
         ((Boolean) q0_2.G(AppPreferences.showHiddenFiles)).booleanValue();
         // From API 29 the collection URI is taken by volume name; earlier releases use the fixed
         // external URI.
@@ -85,7 +85,7 @@ public final class ScreenshotLoader extends pc.g_2 implements vc.p_2 {
         // Grouping runs only when outcome is not a kc.f_2 instance. The recent and all-files
         // loaders call back even after a failure.
         if (!(outcome instanceof kc.f_2)) {
-            callback.f(duplicateList, totalSize.a, screenShotItems);
+            callback.f(duplicateList, totalSize.element, screenShotItems);
         }
         return unit;
     }

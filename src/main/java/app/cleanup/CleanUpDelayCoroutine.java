@@ -18,7 +18,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity;
  * Coroutine body that calls Logger2.logEvent and then runs CleanUpTask variant 2 on the main
  * thread.
  */
-public final class CleanUpDelayCoroutine extends SuspendLambda implements Function2 {
+public final class CleanUpDelayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CleanUpActivity activity;
    public final boolean showDone;
 

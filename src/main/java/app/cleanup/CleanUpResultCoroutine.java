@@ -13,7 +13,7 @@ import of.Logger2;
 import of.LoggerHolder;
 import pc.SuspendLambda;
 import providers.Function2;
-import wc.MediaItemRef;
+import app.refs.MediaItemRef;
 
 /**
  * Coroutine that refreshes the ad junk list and the cleanable size. It keeps no scope, so create

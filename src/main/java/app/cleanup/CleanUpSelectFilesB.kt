@@ -1,7 +1,7 @@
 package app.cleanup
 
 import app.dispatch.DefaultDispatcher
-import app.model.MediaItemRef
+import app.refs.MediaItemRef
 import app.util2.withContextScope
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity
 

@@ -2,7 +2,7 @@ package app.cleanup
 
 import app.dispatch.DefaultDispatcher
 import app.log.Logger2
-import app.model.MediaItemRef
+import app.refs.MediaItemRef
 import app.util2.withContextScope
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity
 

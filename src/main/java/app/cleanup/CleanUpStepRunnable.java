@@ -48,14 +48,14 @@ public final class CleanUpStepRunnable implements Runnable {
                 CleanUpActivity cleanUpActivity2 = this.activity;
                 long totalCleanableSize = cleanUpActivity2.totalCleanableSize;
                 TextView sizeTextView = (TextView) cleanUpActivity2.findCachedView(R.id.sizeValueTextView);
-                wc.p_2 firstRef = new wc.p_2();
-                wc.n_2 sizeRef = new wc.n_2();
+                app.refs.LongRef firstRef = new app.refs.LongRef();
+                app.refs.MemoryValue sizeRef = new app.refs.MemoryValue();
                 // The size passes through a float, which holds integers exactly only up to 2^24.
                 // For example, 16,777,217 bytes becomes 16,777,216 before formatting.
-                float size = sizeRef.a = totalCleanableSize;
-                wc.p_2 secondRef = new wc.p_2();
-                wc.q_2 formatRef = new wc.q_2();
-                formatRef.a = "%.1f";
+                float size = sizeRef.value = totalCleanableSize;
+                app.refs.LongRef secondRef = new app.refs.LongRef();
+                app.refs.MediaItemRef formatRef = new app.refs.MediaItemRef();
+                formatRef.value = "%.1f";
                 String formattedSize = FileSizeFormatter.formatSize((long) size);
                 // The size animation runs on its own thread, not on the UI thread.
                 new Thread(new SizeAnimator(formattedSize, secondRef, firstRef, totalCleanableSize, formatRef, sizeRef, cleanUpActivity2, sizeTextView)).start();

@@ -13,7 +13,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity;
  * Coroutine body whose only effect is posting CleanUpStepRunnable variant 9 to the activity's UI
  * thread.
  */
-public final class CleanUpUiCoroutine extends SuspendLambda implements Function2 {
+public final class CleanUpUiCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CleanUpActivity activity;
 
    public CleanUpUiCoroutine(CleanUpActivity CleanUpActivity, Continuation continuation) {

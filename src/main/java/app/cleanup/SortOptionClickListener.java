@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.ext.AppUtils;
 import cleaner.FileSizeFormatter;
-import holder.IntHolder;
+import holders.IntHolder;
 import ui.ConstraintChainHelper;
 import myfiles.filemanager.fileexplorer.cleaner.R;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.StorageDataActivity;

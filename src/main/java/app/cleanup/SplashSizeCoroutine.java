@@ -21,7 +21,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.SplashActivity1;
  * Coroutine body that calls SplashActivity1.launchNext according to percent. It then installs a
  * new consent controller and, when possible, starts collecting the app-open state.
  */
-public final class SplashSizeCoroutine extends SuspendLambda implements Function2 {
+public final class SplashSizeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final float percent;
    public final SplashActivity1 activity;
 

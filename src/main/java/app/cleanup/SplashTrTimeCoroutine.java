@@ -14,7 +14,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.SplashActivity1;
  * Coroutine body that returns FileUtils.getMemorySize for the "TR" key, boxed as a Long.
  * SplashUrTimeCoroutine is identical except that it uses the "UR" key.
  */
-public final class SplashTrTimeCoroutine extends SuspendLambda implements Function2 {
+public final class SplashTrTimeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SplashActivity1 activity;
 
    public SplashTrTimeCoroutine(SplashActivity1 SplashActivity1, Continuation continuation) {

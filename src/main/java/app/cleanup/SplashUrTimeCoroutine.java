@@ -14,7 +14,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.SplashActivity1;
  * Coroutine body that returns FileUtils.getMemorySize for the "UR" key, boxed as a Long.
  * SplashTrTimeCoroutine is identical except that it uses the "TR" key.
  */
-public final class SplashUrTimeCoroutine extends SuspendLambda implements Function2 {
+public final class SplashUrTimeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SplashActivity1 activity;
 
    public SplashUrTimeCoroutine(SplashActivity1 SplashActivity1, Continuation continuation) {

@@ -17,7 +17,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.models.AllFilesMode
 /**
  * Deletes the files behind the given models, then asks the media scanner to rescan every path.
  */
-public final class DeleteFilesCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteFilesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List models;
     public final Context context;
 

@@ -9,14 +9,14 @@ import java.util.ArrayList;
 import app.ext.AppUtils;
 import app.files2.FileItem;
 import app.util2.AppUtilsKt;
-import cd.StringsKt;
+import kotlin.text.StringsKt;
 import cleaner.FileSizeFormatter;
 import kc.Result;
 import kotlin.Unit;
 import of.LoggerHolder;
 import providers.Function1;
 import wc.Lambda;
-import wc.LongRef;
+import kotlin.jvm.internal.Ref.LongRef;
 
 /**
  * Collects file items (variant 0) or file paths (other variant) and size totals from cursor rows.

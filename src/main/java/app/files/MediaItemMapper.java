@@ -12,7 +12,7 @@ import app.cleaner.ui2.FileListBinding3;
 import app.cleaner.ui2.FileListFragment;
 import app.ext.AppUtils;
 import app.files2.FileItem;
-import cd.StringsKt;
+import kotlin.text.StringsKt;
 import cleaner.FileSizeFormatter;
 import explorer.AdsManager;
 import kotlin.Unit;

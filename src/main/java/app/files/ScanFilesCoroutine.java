@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref;
  * Groups files of one MIME type into folder items and hands the result to the callback on the UI
  * thread.
  */
-public final class ScanFilesCoroutine extends SuspendLambda implements Function2 {
+public final class ScanFilesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseActivity activity;
     public final String type;
     public final Function2 callback;

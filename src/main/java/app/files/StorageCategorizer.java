@@ -12,14 +12,14 @@ import java.util.concurrent.TimeUnit;
 import app.dispatch.BaseActivity;
 import app.ext.AppUtils;
 import app.files2.FileItem;
-import cd.StringsKt;
+import kotlin.text.StringsKt;
 import cleaner.FileSizeFormatter;
 import kc.Result;
 import kotlin.Unit;
 import of.LoggerHolder;
 import providers.Function1;
 import wc.Lambda;
-import wc.LongRef;
+import kotlin.jvm.internal.Ref.LongRef;
 
 /**
  * Categorizes storage entries and computes category sizes.

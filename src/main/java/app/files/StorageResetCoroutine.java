@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
  * Reports zero usage when storage figures are unavailable. It uses the same argument order and
  * types as StorageUsageCoroutine.
  */
-public final class StorageResetCoroutine extends SuspendLambda implements Function2 {
+public final class StorageResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function3 updateUi;
 
     public StorageResetCoroutine(Function3 function3, Continuation continuation) {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * Reads external storage size and posts the figures, or zeros, to updateUi on the main dispatcher.
  */
-public final class StorageStatsCoroutine extends SuspendLambda implements Function2 {
+public final class StorageStatsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Function3 updateUi;
 

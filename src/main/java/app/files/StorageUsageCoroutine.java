@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
  * Passes used percentage, used bytes and total bytes to updateUi in that order, boxed as Float,
  * Long and Long.
  */
-public final class StorageUsageCoroutine extends SuspendLambda implements Function2 {
+public final class StorageUsageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function3 updateUi;
     public final float usedPercentage;
     public final long usedSpace;

@@ -15,7 +15,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.DeepCleanerActivity
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.DuplicatedDataActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.whatsappCleaner.WhatsappCleanerLandingScreen;
 
-import support.IntHolder;
+import holders.IntHolder;
 
 /**
  * Raises counter one step at a time on a background thread and posts a UI update after each step.

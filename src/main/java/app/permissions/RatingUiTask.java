@@ -12,7 +12,7 @@ import cleaner.FileSizeFormatter;
 
 import myfiles.filemanager.fileexplorer.cleaner.R;
 
-import support.IntHolder;
+import holders.IntHolder;
 
 /**
  * Runs one UI step for the dialog, chosen by kind. Kinds 0 and default update the bottom layout,

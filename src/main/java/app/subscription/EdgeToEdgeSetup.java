@@ -18,7 +18,7 @@ import m0.w2_2;
  * One-shot coroutine body that sets up the window inset controller for the activity. It has no
  * suspension points.
  */
-public final class EdgeToEdgeSetup extends SuspendLambda implements Function2 {
+public final class EdgeToEdgeSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ g.m_2 activity;
 
     public EdgeToEdgeSetup(g.m_2 activity, Continuation continuation) {

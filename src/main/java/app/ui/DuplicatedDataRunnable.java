@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.internal.IntHolder;
+import holders.IntHolder;
 import app.permissions.ProgressTicker;
 import cleaner.FileSizeFormatter;
 import app.ext.AppUtils;

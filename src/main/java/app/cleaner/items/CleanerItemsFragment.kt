@@ -65,7 +65,7 @@ import observers.EmptyViewObserver
 import observers.ItemNotifier
 import player.MediaPlayerLauncher
 import player.PlaylistHolder
-import refs.MediaItemRef
+import app.refs.MediaItemRef
 import app.settings.AppPreferences
 import app.util.ProgressUpdateTask
 import app.ui.bars.RecyclerScrollSync

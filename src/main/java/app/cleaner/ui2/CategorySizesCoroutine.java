@@ -8,7 +8,7 @@ import cleaner.FileSizeFormatter;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import providers.Function2;
-import runtime.LongRef;
+import kotlin.jvm.internal.Ref.LongRef;
 import suspending.SuspendLambda;
 
 import myfiles.filemanager.fileexplorer.cleaner.R;

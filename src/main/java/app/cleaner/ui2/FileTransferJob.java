@@ -19,7 +19,7 @@ import params.TaskParams;
 import app.files.CopyMoveTask;
 
 // Shows the progress view and starts the copy or move task for the given items
-public final class FileTransferJob extends SuspendLambda implements Function2 {
+public final class FileTransferJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileListFragment fragment;
     public final boolean isCopy;
     public final Activity activity;

@@ -12,7 +12,7 @@ import app.files.FileUtils;
  * Coroutine body that starts a MIME-type file query for host.dataType and hands the results to
  * ResultHandler1(host, 3).
  */
-public final class HostObserver extends SuspendLambda implements Function2 {
+public final class HostObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StorageDataFragment host;
 
     public HostObserver(StorageDataFragment host, Continuation continuation) {

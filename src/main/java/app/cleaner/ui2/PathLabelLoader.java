@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import cleaner.FileSizeFormatter;
 
 // Builds the "used / total" storage label and stores it in the fragment
-public final class PathLabelLoader extends SuspendLambda implements Function2 {
+public final class PathLabelLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FileListFragment fragment;
     public final BaseActivity pathInfo;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import cleaner.FileSizeFormatter;
 
 // Builds the "used / total" storage label and stores it in the fragment
-public final class PathLabelUpdater extends SuspendLambda implements Function2 {
+public final class PathLabelUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Receives the scope given to create; it is not read anywhere in this class.

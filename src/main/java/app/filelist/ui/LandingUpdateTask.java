@@ -12,7 +12,7 @@ import cleaner.FileSizeFormatter;
 
 import app.ext.AppUtils;
 
-import holder.IntHolder;
+import holders.IntHolder;
 
 import myfiles.filemanager.fileexplorer.cleaner.R;
 

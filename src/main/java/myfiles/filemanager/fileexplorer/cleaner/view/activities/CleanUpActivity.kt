@@ -60,7 +60,7 @@ import app.files.FileUtils
 import app.ext.AppUtils
 import app.fileops.ClickDispatcher
 import logging.Logger
-import refs.MediaItemRef
+import app.refs.MediaItemRef
 import text.StringFormatter
 import text.StringUtils
 import app.ui.UiUpdateRunnable

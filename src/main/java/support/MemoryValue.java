@@ -1,0 +1,6 @@
+package support;
+
+/** kotlin.jvm.internal.Ref.FloatRef under the name package support uses: a mutable float cell shared with a lambda (value = element). */
+public final class MemoryValue {
+    public float value;
+}

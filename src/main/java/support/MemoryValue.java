@@ -1,6 +1,6 @@
 package support;
 
 /** kotlin.jvm.internal.Ref.FloatRef under the name package support uses: a mutable float cell shared with a lambda (value = element). */
-public final class MemoryValue {
+public final class MemoryValue implements java.io.Serializable {
     public float value;
 }

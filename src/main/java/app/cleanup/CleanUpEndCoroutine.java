@@ -19,7 +19,7 @@ public final class CleanUpEndCoroutine extends app.lambda.SuspendLambda implemen
     public final MediaItemRef mediaItem;
     public final CleanUpActivity activity;
 
-    public CleanUpEndCoroutine(MediaItemRef mediaItem, CleanUpActivity activity, coroutines.Continuation completion) {
+    public CleanUpEndCoroutine(MediaItemRef mediaItem, CleanUpActivity activity, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.mediaItem = mediaItem;
         this.activity = activity;
@@ -28,14 +28,14 @@ public final class CleanUpEndCoroutine extends app.lambda.SuspendLambda implemen
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Each call builds a fresh instance and runs the body at once; the result is always Unit.
-        CleanUpEndCoroutine coroutine = (CleanUpEndCoroutine) create((app.coroutines.CoroutineScope) p1, (coroutines.Continuation) p2);
+        CleanUpEndCoroutine coroutine = (CleanUpEndCoroutine) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final coroutines.Continuation create(Object value, coroutines.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         CleanUpEndCoroutine coroutine = new CleanUpEndCoroutine(mediaItem, activity, completion);
         return coroutine;
     }

@@ -20,7 +20,7 @@ public final class CleanUpStartCoroutine extends app.lambda.SuspendLambda implem
     public final CleanUpActivity activity;
 
     public CleanUpStartCoroutine(MediaItemRef mediaItem, CleanUpActivity activity,
-                                 coroutines.Continuation completion) {
+                                 kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.mediaItem = mediaItem;
         this.activity = activity;
@@ -29,15 +29,15 @@ public final class CleanUpStartCoroutine extends app.lambda.SuspendLambda implem
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Each call builds a fresh instance and runs the body at once; the result is always Unit.
-        CleanUpStartCoroutine coroutine = (CleanUpStartCoroutine) create((app.coroutines.CoroutineScope) p1,
-                (coroutines.Continuation) p2);
+        CleanUpStartCoroutine coroutine = (CleanUpStartCoroutine) create((kotlinx.coroutines.CoroutineScope) p1,
+                (kotlin.coroutines.Continuation) p2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final coroutines.Continuation create(Object value, coroutines.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         CleanUpStartCoroutine coroutine = new CleanUpStartCoroutine(mediaItem, activity, completion);
         return coroutine;
     }

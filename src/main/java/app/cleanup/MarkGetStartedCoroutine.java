@@ -12,21 +12,21 @@ public final class MarkGetStartedCoroutine extends app.lambda.SuspendLambda impl
 
     public final SplashActivity1 activity;
 
-    public MarkGetStartedCoroutine(SplashActivity1 activity, coroutines.Continuation completion) {
+    public MarkGetStartedCoroutine(SplashActivity1 activity, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        MarkGetStartedCoroutine coroutine = (MarkGetStartedCoroutine) create((app.coroutines.CoroutineScope) p1, (coroutines.Continuation) p2);
+        MarkGetStartedCoroutine coroutine = (MarkGetStartedCoroutine) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final coroutines.Continuation create(Object value, coroutines.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         MarkGetStartedCoroutine coroutine = new MarkGetStartedCoroutine(activity, completion);
         return coroutine;
     }

@@ -2,6 +2,7 @@ package app.fileops
 
 import android.animation.ValueAnimator
 import android.widget.TextView
+import app.events.ProgressRingView
 import drawable.AnimatedStateDrawable
 import drawable.AnimationMode
 import myfiles.filemanager.fileexplorer.cleaner.R

@@ -55,11 +55,11 @@ class BottomBarController(
                 if (!layout.isLaidOut) {
                     params.weight = 1f
                 } else if (PersistentBarLayout.isTopBar(bar)) {
-                    layout.topDragHelper.s(bar, bar.left, 0)
+                    layout.topDragHelper.smoothSlideViewTo(bar, bar.left, 0)
                 } else {
                     // Target top puts the bar's bottom margin at the layout's bottom edge; e.g.
                     // height 800, bar 56, margin 8 gives 736.
-                    layout.bottomDragHelper.s(bar, bar.left, layout.height - bar.height - params.bottomMargin)
+                    layout.bottomDragHelper.smoothSlideViewTo(bar, bar.left, layout.height - bar.height - params.bottomMargin)
                 }
                 layout.invalidate()
             }

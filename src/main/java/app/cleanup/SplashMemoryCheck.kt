@@ -12,12 +12,12 @@ class SplashMemoryCheck(
 
         activity.pendingTime =
             withContext(Dispatchers.IO) {
-                app.cleanup.SplashUrTimeCoroutine(activity).run()
+                SplashUrTimeCoroutine(activity, null).invokeSuspend(Unit) as Long
             }
 
         val size =
             withContext(Dispatchers.IO) {
-                app.cleanup.SplashTrTimeCoroutine(activity).run()
+                SplashTrTimeCoroutine(activity, null).invokeSuspend(Unit) as Long
             }
 
         // pendingTime as a percentage of size: 3 and 4 give 75.0. A zero size gives Infinity, or
@@ -29,7 +29,7 @@ class SplashMemoryCheck(
         println("Check Currently used memory::$result")
 
         withContext(Dispatchers.Main) {
-            app.cleanup.SplashSizeCoroutine(result, activity).run()
+            SplashSizeCoroutine(result, activity, null).invokeSuspend(Unit)
         }
     }
 }

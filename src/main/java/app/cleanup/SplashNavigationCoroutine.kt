@@ -16,6 +16,6 @@ suspend fun SplashActivity1.splashNavigation() {
     val landingSkipClick =
         AppUtils.getConfig(this).prefs.getBoolean("is_landing_skip", false)
     withContext(Dispatchers.Main) {
-        splashNavigator(showLanding, landingShowed, this@splashNavigation, landingSkipClick)
+        SplashNavigator(showLanding, landingShowed, this@splashNavigation, landingSkipClick, null).n(Unit)
     }
 }

@@ -50,7 +50,7 @@ class FileManagerApp : Application(), ViewModelStoreOwner {
     @JvmField var appOpenManager: AppOpenManager? = null
 
     /** The Play in-app update manager, set by HomeActivity. */
-    var lifecycleObserver: AppUpdateManager? = null
+    @JvmField var lifecycleObserver: AppUpdateManager? = null
 
     @JvmField var isAdLoading = false
     @JvmField var isInterAdShowing = false

@@ -10,23 +10,19 @@ import androidx.lifecycle.Lifecycle;
 import admodel.AdForm;
 import app.ads.LoadedState;
 import app.ads.SplashConsentController;
-import animation.AnimatedDrawable;
-import animation.CompositionCache;
-import animation.PlayOption;
 import ads.appopen.AdState;
 import ads.appopen.AppOpenController;
 import ads.appopen.ShowingState;
-import binding.TrackItemHolder;
+import ui.binding.SplashBinding;
 import cleaner.FileSizeFormatter;
 import app.cleanup.DismissHandler;
 import app.cleanup.SplashAnimationListener;
 import app.cleanup.SplashInitLambda;
 import app.cleanup.SplashMemoryCheck;
-import app.cleanup.SplashReadOnboardingSuspend;
-import app.cleanup.SplashReadOnboardingSuspendB;
-import app.cleanup.SplashStartCoroutine2;
-import config.RemoteConfigHelper;
-import consent.ConsentListener;
+import app.cleanup.SplashReadOnboardingSuspendKt;
+import app.cleanup.SplashReadOnboardingSuspendBKt;
+import app.cleanup.SplashStartCoroutine2Kt;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import app.coroutines.DispatcherProvider;
 import app.dispatch.BaseActivity;
 import app.ext.AppUtils;
@@ -40,12 +36,12 @@ import app.permissions.ResultSupplier;
 import result.Failures;
 import result.ImagesVideosBindingLazy;
 import result.NoValue;
-import sdk.RemoteConfigSdk;
 import show.AdPresenter;
 import text.ConcatUtils;
 import app.util2.AppUtilsKt;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieCompositionFactory;
 import com.bumptech.glide.c_2;
 
 import java.util.LinkedHashMap;
@@ -154,16 +150,15 @@ public final class SplashActivity1 extends BaseActivity {
      * SplashReadOnboardingSuspend for a new user, SplashReadOnboardingSuspendB otherwise.
      */
     public static final void launchNext(SplashActivity1 activity, boolean isNewUser) {
-        RemoteConfigHelper remoteConfigHelper = RemoteConfigSdk.getInstance();
-        remoteConfigHelper.getConfig().setConfigListener(new ConsentListener(8));
+        FirebaseRemoteConfig.getInstance().fetchAndActivate();
         if (isNewUser) {
             FileSizeFormatter.prepare(activity);
-            AppUtilsKt.launchCoroutineJob(c_2.t(activity), null, 0, new SplashStartCoroutine2(activity, null), 3);
-            AppUtilsKt.launchCoroutineJob(c_2.t(activity), DispatcherProvider.io, 0, new SplashReadOnboardingSuspend(activity, null), 2);
+            AppUtilsKt.launchCoroutineJob(c_2.t(activity), null, 0, (scope, continuation) -> SplashStartCoroutine2Kt.splashStart(activity, continuation), 3);
+            AppUtilsKt.launchCoroutineJob(c_2.t(activity), DispatcherProvider.io, 0, (scope, continuation) -> SplashReadOnboardingSuspendKt.splashReadOnboardingSuspend(activity, continuation), 2);
         } else {
             FileSizeFormatter.prepare(activity);
-            AppUtilsKt.launchCoroutineJob(c_2.t(activity), null, 0, new SplashStartCoroutine2(activity, null), 3);
-            AppUtilsKt.launchCoroutineJob(c_2.t(activity), DispatcherProvider.io, 0, new SplashReadOnboardingSuspendB(activity, null), 2);
+            AppUtilsKt.launchCoroutineJob(c_2.t(activity), null, 0, (scope, continuation) -> SplashStartCoroutine2Kt.splashStart(activity, continuation), 3);
+            AppUtilsKt.launchCoroutineJob(c_2.t(activity), DispatcherProvider.io, 0, (scope, continuation) -> SplashReadOnboardingSuspendBKt.splashReadOnboardingSuspendB(activity, continuation), 2);
         }
     }
 
@@ -191,8 +186,20 @@ public final class SplashActivity1 extends BaseActivity {
         return view;
     }
 
-    public final TrackItemHolder getBinding() {
-        return (TrackItemHolder) this.binding.getValue();
+    public final SplashBinding getBinding() {
+        return (SplashBinding) this.binding.getValue();
+    }
+
+    /**
+     * Goes on after the first-run Continue tap as a returning user's splash does: asks the
+     * app-open controller for its ad and plays the splash animation.
+     */
+    public final void proceed() {
+        AppOpenController controller = getConsentHolder();
+        if (controller != null) {
+            controller.requestShow();
+        }
+        getBinding().splashAnimation1.playAnimation();
     }
 
     public final AppOpenController getConsentHolder() {
@@ -309,7 +316,7 @@ public final class SplashActivity1 extends BaseActivity {
             AppUtils.wrapInFailure(e);
         }
         // The memory check runs on the io dispatcher, off the main thread.
-        AppUtilsKt.launchCoroutineJob(c_2.t(this), DispatcherProvider.io, 0, new SplashMemoryCheck(this, null), 2);
+        AppUtilsKt.launchCoroutineJob(c_2.t(this), DispatcherProvider.io, 0, (scope, continuation) -> new SplashMemoryCheck(this).run(continuation), 2);
         Object result;
         try {
             // Both icon loads share one try. A failure is only printed and the screen carries on
@@ -334,21 +341,10 @@ public final class SplashActivity1 extends BaseActivity {
         super.onDestroy();
         try {
             LottieAnimationView iconAnimation = this.getBinding().iconAnimation;
-            iconAnimation.i = false;
-            iconAnimation.e.pause();
-            LottieAnimationView animationView = this.getBinding().iconAnimation;
-            animationView.i = false;
-            animationView.k.add(PlayOption.PLAY_OPTION);
-            AnimatedDrawable drawable = animationView.e;
-            drawable.pendingTasks.clear();
-            drawable.animator.cancel();
-            if (!drawable.isVisible()) {
-                drawable.visibilityAction = 1;
-            }
-            this.getBinding().iconAnimation.clearAnimation();
-            this.getBinding().iconAnimation.e.animator.clearListeners();
-            this.getBinding().iconAnimation.l.clear();
-            CompositionCache.clear(this);
+            iconAnimation.cancelAnimation();
+            iconAnimation.removeAllAnimatorListeners();
+            iconAnimation.clearAnimation();
+            LottieCompositionFactory.clearCache(this);
         } catch (Throwable e) {
             AppUtils.wrapInFailure(e);
         }

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.fileops.ClickDispatcher;
 
 import com.google.android.material.snackbar.SnackbarContentLayout;
-import com.google.android.play.core.install.zza;
+import com.google.android.play.core.install.InstallState;
 
 import myfiles.filemanager.fileexplorer.cleaner.R;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.HomeActivity;
@@ -24,14 +24,14 @@ public final class HomeInstallStateListener implements q9.a_2 {
         this.activity = activity;
     }
 
-    public final void a(zza state) {
+    public final void a(InstallState state) {
         int PAGE_ZERO = HomeActivity.PAGE_ZERO;
         HomeActivity activity = this.activity;
         na.q0_2.j(activity, "this$0");
 
         // Every other status is ignored, so download progress and failures show nothing to the
         // user.
-        if (state.a == 11) { // InstallStatus.DOWNLOADED
+        if (state.installStatus() == 11) { // InstallStatus.DOWNLOADED
             try {
                 // The snackbar anchors to the view pager; the cast assumes getCachedView returns a
                 // ViewPager2 for this id.

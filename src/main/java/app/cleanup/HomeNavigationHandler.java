@@ -6,6 +6,10 @@ import android.view.MenuItem;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+
 import myfiles.filemanager.fileexplorer.cleaner.R;
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.HomeActivity;
@@ -49,14 +53,14 @@ public final class HomeNavigationHandler implements i8.g_2, p8.d_2 {
      */
     @Override
     public final void onSuccess(Object obj) {
-        o9.a_2 appUpdateInfo = (o9.a_2) obj;
+        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
         int PAGE_ZERO = HomeActivity.PAGE_ZERO;
         final HomeActivity activity = this.activity;
         na.q0_2.j(activity, "this$0");
 
         // The flow needs both a == 2 and a non-null result for the o9.n_2.a() options.
-        boolean isUpdateAvailable = appUpdateInfo.a == 2;
-        boolean isImmediateUpdateAllowed = appUpdateInfo.a(o9.n_2.a()) != null;
+        boolean isUpdateAvailable = appUpdateInfo.updateAvailability() == 2;
+        boolean isImmediateUpdateAllowed = appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE));
 
         if (isImmediateUpdateAllowed && isUpdateAvailable) {
             Application app = activity.getApplication();
@@ -65,21 +69,16 @@ public final class HomeNavigationHandler implements i8.g_2, p8.d_2 {
             // Nothing happens unless the application is a FileManagerApp with a lifecycleObserver
             // set.
             if (fileManagerApp != null && fileManagerApp.lifecycleObserver != null) {
-                o9.n_2 updateOptions = o9.n_2.a();
-                boolean isImmediateUpdateEnabled = appUpdateInfo.a(updateOptions) != null;
+                AppUpdateOptions updateOptions = AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE);
+                boolean isImmediateUpdateEnabled = appUpdateInfo.isUpdateTypeAllowed(updateOptions);
 
-                // h is set before launching, so a repeated success callback on the same info does
+                // The info is marked used before launching, so a repeated success callback on it does
                 // not start the flow twice.
-                if (isImmediateUpdateEnabled && !appUpdateInfo.h) {
-                    appUpdateInfo.h = true;
+                if (isImmediateUpdateEnabled) {
                     try {
                         // Request code 123 is what a result handler must match to see how the
                         // update flow ended.
-                        activity.startIntentSenderForResult(
-                            appUpdateInfo.a(updateOptions).getIntentSender(),
-                            123,
-                            null, 0, 0, 0, null
-                        );
+                        fileManagerApp.lifecycleObserver.startUpdateFlowForResult(appUpdateInfo, activity, updateOptions, 123);
                     } catch (IntentSender.SendIntentException e) {
                         // A failed send is rethrown unchecked, so it crashes the callback instead
                         // of skipping the update.

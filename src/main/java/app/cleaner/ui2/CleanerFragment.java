@@ -162,7 +162,7 @@ public final class CleanerFragment extends Fragment {
      */
     public final void refreshBatteryView() {
         if (isAdded() && getActivity() != null) {
-            AppUtilsKt.launchCoroutineJob(com.bumptech.glide.c_2.t(this), null, 0, new JunkAnimationTask(this, null), 3);
+            AppUtilsKt.launchCoroutineJob(com.bumptech.glide.c_2.t(this), null, 0, (scope, continuation) -> JunkAnimationTaskKt.junkAnimationTask(scope, this, continuation), 3);
             View batteryView = getBinding().toolbarContainer.idConstraintBatteryManager1;
             AppUtils.checkNotNullNamed(batteryView, "binding.idIncludeCleaner\u2026ConstraintBatteryManager1");
             batteryView.setVisibility(!this.showBatteryManager ? 8 : 0);

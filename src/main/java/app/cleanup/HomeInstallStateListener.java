@@ -77,7 +77,7 @@ public final class HomeInstallStateListener implements q9.a_2 {
             }
 
             // Notify via toast when the activity is not in the foreground
-            if (activity.getLifecycle().b().compareTo(androidx.lifecycle.n_2.RESUMED) < 0) {
+            if (activity.getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.RESUMED) < 0) {
                 try {
                     Toast.makeText(activity.getApplicationContext(), "Update downloaded!Restart to enjoy!", Toast.LENGTH_LONG).show();
                 } catch (Throwable toastError) {

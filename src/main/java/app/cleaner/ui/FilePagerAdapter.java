@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.ArrayList;
 
 import app.filebrowser.AlbumsFragment;
-import browser.FileListFragment;
+import app.filebrowser.FileListFragment;
 import app.cleaner.ui2.CleanerFragment;
 import app.cleaner.ui2.StorageFragment;
 import app.ext.AppUtils;

@@ -15,7 +15,7 @@ import java.util.LinkedHashMap;
 
 import androidx.lifecycle.x0_2;
 import cleaner.FileSizeFormatter;
-import config.RemoteConfigHelper;
+import remoteconfig.RemoteConfigHelper;
 import core.ImagesVideosBindingLazy;
 import ui.binding.ConstraintToolbarBinding;
 import app.ext.AppUtils;

@@ -10,12 +10,15 @@ import java.util.Map;
 /**
  * Stand-in for Firebase Remote Config's FirebaseRemoteConfig (firebase-config, not served by any
  * registry). No values are ever fetched: each key answers the in-app default the app sets with
- * setDefaultsAsync, and a key without one answers false, as the SDK does.
+ * setDefaultsAsync, and a key without one answers false or 0, as the SDK does.
  */
 public final class FirebaseRemoteConfig {
 
     /** What getBoolean answers for a key that has no value (the SDK's DEFAULT_VALUE_FOR_BOOLEAN). */
     private static final boolean DEFAULT_VALUE_FOR_BOOLEAN = false;
+
+    /** What getLong answers for a key that has no value (the SDK's DEFAULT_VALUE_FOR_LONG). */
+    private static final long DEFAULT_VALUE_FOR_LONG = 0L;
 
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
@@ -57,6 +60,22 @@ public final class FirebaseRemoteConfig {
                 return true;
             default:
                 return DEFAULT_VALUE_FOR_BOOLEAN;
+        }
+    }
+
+    /**
+     * The default read as a whole number, as the SDK reads it; a value that is no whole number
+     * ("1.5", "abc"), and a key without a default, answers 0.
+     */
+    public synchronized long getLong(String key) {
+        String value = defaults.get(key);
+        if (value == null) {
+            return DEFAULT_VALUE_FOR_LONG;
+        }
+        try {
+            return Long.parseLong(value);
+        } catch (NumberFormatException e) {
+            return DEFAULT_VALUE_FOR_LONG;
         }
     }
 }

@@ -18,6 +18,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
 import extra.blue.line.adsmanager.events.logEvent
+import myfiles.filemanager.fileexplorer.cleaner.R
 import timber.log.Timber
 
 fun NativeAd.populateNativeAdView(adView: NativeAdView) {

@@ -1,10 +1,12 @@
 package com.google.android.gms.ads.rewardedinterstitial;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.NoFill;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 /**
  * Stand-in for Google Mobile Ads' RewardedInterstitialAd (play-services-ads, not served by any
@@ -19,4 +21,6 @@ public abstract class RewardedInterstitialAd {
     }
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
+
+    public abstract void show(Activity activity, OnUserEarnedRewardListener onUserEarnedRewardListener);
 }

@@ -272,7 +272,7 @@ public final class DeferredAction implements Runnable
                 // duplicate list.
                 this_.scanResult.n(new ClassPathEntry(duplicateList1, screenShotItems));
                 this_.screenshotItems.n(screenShotItems);
-                this_.duplicateItems.n(duplicateList1);
+                this_.duplicatePhotos.n(duplicateList1);
             } break;
         }
     }

@@ -35,7 +35,7 @@ import app.util2.applyDefaultConstraints
 import app.util2.finishHostActivity
 import app.util2.getApplication
 import app.ext.AppUtils.startActivitySafely
-import app.media.CleanerViewModel
+import app.cleaner.CleanerViewModel
 
 class ImageViewerFragment : Fragment() {
 

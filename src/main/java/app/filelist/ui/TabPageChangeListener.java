@@ -14,7 +14,7 @@ import logging.Logger2;
 
 import logging.LoggerHolder;
 
-import app.media.CleanerViewModel;
+import app.cleaner.CleanerViewModel;
 
 import tabs.PageSelectedEvent;
 

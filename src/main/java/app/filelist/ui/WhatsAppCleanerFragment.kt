@@ -49,7 +49,7 @@ import app.imageviewer.ImageViewerIntents
 import app.imageviewer.SelectionHolder
 import app.listitems.DateHeaderItem
 import app.logging.LoggerHolder
-import app.media.CleanerViewModel
+import app.cleaner.CleanerViewModel
 import app.player.PlaylistHolder
 import app.settings.AppPreferences
 import app.ui.BackPressBottomSheet

@@ -38,7 +38,7 @@ import app.filelist.ui.MemUsageUpdateContinuation
 import app.filelist.ui.WhatsappCleanerLandingBinder
 import app.filelist.ui.WhatsappCleanerObserver
 import lazyinit.ImagesVideosBindingLazy
-import app.media.CleanerViewModel
+import app.cleaner.CleanerViewModel
 import app.media.LoadAudioTask
 import app.media.LoadDocsTask
 import app.media.LoadImagesTask

@@ -10,8 +10,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.fileops.ClickDispatcher;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
-import com.google.android.play.core.install.zza;
+import com.google.android.play.core.install.InstallState;
 
 import myfiles.filemanager.fileexplorer.cleaner.R;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.HomeActivity;
@@ -24,14 +25,14 @@ public final class HomeInstallStateListener implements q9.a_2 {
         this.activity = activity;
     }
 
-    public final void a(zza state) {
+    public final void a(InstallState state) {
         int PAGE_ZERO = HomeActivity.PAGE_ZERO;
         HomeActivity activity = this.activity;
         na.q0_2.j(activity, "this$0");
 
         // Every other status is ignored, so download progress and failures show nothing to the
         // user.
-        if (state.a == 11) { // InstallStatus.DOWNLOADED
+        if (state.installStatus() == 11) { // InstallStatus.DOWNLOADED
             try {
                 // The snackbar anchors to the view pager; the cast assumes getCachedView returns a
                 // ViewPager2 for this id.
@@ -39,8 +40,8 @@ public final class HomeInstallStateListener implements q9.a_2 {
                 String actionText = "RESTART";
 
                 // Setup Snackbar with restart action
-                i9.m_2 snackbar = i9.m_2.f(viewPager);
-                i9.i_2 snackbarView = snackbar.i;
+                Snackbar snackbar = Snackbar.make(viewPager, "Update downloaded!Restart to enjoy!", Snackbar.LENGTH_INDEFINITE);
+                Snackbar.SnackbarLayout snackbarView = (Snackbar.SnackbarLayout) snackbar.getView();
                 // The RESTART action routes its click to ClickDispatcher with code 10 for this
                 // activity.
                 final ClickDispatcher clickDispatcher = new ClickDispatcher(10, activity);
@@ -49,14 +50,12 @@ public final class HomeInstallStateListener implements q9.a_2 {
                 // actionText is a non-empty literal, so only the first branch runs and the action
                 // button is always shown.
                 if (!TextUtils.isEmpty(actionText)) {
-                    snackbar.B = true;
                     actionButton.setVisibility(View.VISIBLE);
                     actionButton.setText(actionText);
-                    actionButton.setOnClickListener(new i9.l_2(snackbar, 0, clickDispatcher));
+                    snackbar.setAction(actionText, clickDispatcher);
                 } else {
                     actionButton.setVisibility(View.GONE);
                     actionButton.setOnClickListener(null);
-                    snackbar.B = false;
                 }
 
                 // Customize Snackbar colors
@@ -69,7 +68,7 @@ public final class HomeInstallStateListener implements q9.a_2 {
                 int actionColor = activity.getResources().getColor(R.color.app_color01);
                 ((SnackbarContentLayout) snackbarView.getChildAt(0)).getActionView().setTextColor(actionColor);
 
-                snackbar.g();
+                snackbar.show();
             } catch (Throwable error) {
                 // Any failure while building or showing the snackbar is handed off here, and the
                 // toast check below still runs.
@@ -77,7 +76,7 @@ public final class HomeInstallStateListener implements q9.a_2 {
             }
 
             // Notify via toast when the activity is not in the foreground
-            if (activity.getLifecycle().b().compareTo(androidx.lifecycle.n_2.RESUMED) < 0) {
+            if (activity.getLifecycle().getCurrentState().compareTo(androidx.lifecycle.n_2.RESUMED) < 0) {
                 try {
                     Toast.makeText(activity.getApplicationContext(), "Update downloaded!Restart to enjoy!", Toast.LENGTH_LONG).show();
                 } catch (Throwable toastError) {

@@ -6,6 +6,8 @@ import android.view.MenuItem;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+
 import myfiles.filemanager.fileexplorer.cleaner.R;
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.HomeActivity;
@@ -49,14 +51,14 @@ public final class HomeNavigationHandler implements i8.g_2, p8.d_2 {
      */
     @Override
     public final void onSuccess(Object obj) {
-        o9.a_2 appUpdateInfo = (o9.a_2) obj;
+        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
         int PAGE_ZERO = HomeActivity.PAGE_ZERO;
         final HomeActivity activity = this.activity;
         na.q0_2.j(activity, "this$0");
 
         // The flow needs both a == 2 and a non-null result for the o9.n_2.a() options.
-        boolean isUpdateAvailable = appUpdateInfo.a == 2;
-        boolean isImmediateUpdateAllowed = appUpdateInfo.a(o9.n_2.a()) != null;
+        boolean isUpdateAvailable = appUpdateInfo.updateAvailability() == 2;
+        boolean isImmediateUpdateAllowed = appUpdateInfo.isUpdateTypeAllowed(o9.n_2.a());
 
         if (isImmediateUpdateAllowed && isUpdateAvailable) {
             Application app = activity.getApplication();
@@ -66,19 +68,17 @@ public final class HomeNavigationHandler implements i8.g_2, p8.d_2 {
             // set.
             if (fileManagerApp != null && fileManagerApp.lifecycleObserver != null) {
                 o9.n_2 updateOptions = o9.n_2.a();
-                boolean isImmediateUpdateEnabled = appUpdateInfo.a(updateOptions) != null;
+                boolean isImmediateUpdateEnabled = appUpdateInfo.isUpdateTypeAllowed(updateOptions);
 
                 // h is set before launching, so a repeated success callback on the same info does
                 // not start the flow twice.
-                if (isImmediateUpdateEnabled && !appUpdateInfo.h) {
-                    appUpdateInfo.h = true;
+                if (isImmediateUpdateEnabled) {
                     try {
                         // Request code 123 is what a result handler must match to see how the
                         // update flow ended.
-                        activity.startIntentSenderForResult(
-                            appUpdateInfo.a(updateOptions).getIntentSender(),
-                            123,
-                            null, 0, 0, 0, null
+                        fileManagerApp.lifecycleObserver.startUpdateFlowForResult(
+                            appUpdateInfo, activity, updateOptions,
+                            123
                         );
                     } catch (IntentSender.SendIntentException e) {
                         // A failed send is rethrown unchecked, so it crashes the callback instead

@@ -10,20 +10,16 @@ import app.cleaner.ui2.SearchFragment
 import app.cleaner.ui2.StorageDataFragment
 import app.cleaner.ui2.StorageDocsFragment
 import helpers.TaskHelpers
-import install.AppUpdateException
 import providers.ValueTransformer
 import media.FeatureSupport
 import app.permissions.WriteSettingsDialog
 import app.rename.NameDialogFragment2
 import selection.Request
 import selection.RequestBuilder
-import tasks.UpdateTaskSource
 import textinput.AlphaHolder
 import textinput.PasswordToggleController
 import textinput.TextFieldController
 import app.ui.bars.ToolbarController
-import update.AppUpdateHolder
-import update.UpdateCompletionTask
 
 import myfiles.filemanager.fileexplorer.cleaner.R
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
@@ -144,29 +140,7 @@ class ClickDispatcher(@JvmField val id: Int, @JvmField val target: Any) : View.O
                 // If the application is not a FileManagerApp or has no lifecycle observer, the
                 // click does nothing.
                 if (updateManager != null) {
-                    val packageName = updateManager.context.packageName
-                    val holder = updateManager.updateHolder
-                    val connection = holder.connection
-                    // Without a connection the update cannot be finished. The same code -9 is
-                    // logged under the "PlayCore" tag, only when that tag allows Log.ERROR (6),
-                    // and is also returned as a failed task.
-                    if (connection == null) {
-                        val args = arrayOf<Any?>(-9)
-                        val logger = AppUpdateHolder.logger
-                        if (Log.isLoggable("PlayCore", 6)) {
-                            Log.e("PlayCore", androidx.emoji2.text.u.h(logger.a, "onError(%d)", args))
-                        }
-                        TaskHelpers.failedTask(AppUpdateException(-9))
-                    } else {
-                        AppUpdateHolder.logger.g("completeUpdate(%s)", arrayOf<Any?>(packageName))
-                        val source = UpdateTaskSource()
-                        // The completion task for this package is built first, then wrapped in a
-                        // second task bound to the connection and posted on the connection's
-                        // handler rather than run on the click thread.
-                        val update = UpdateCompletionTask(holder, source, source, packageName, 1)
-                        val post = UpdateCompletionTask(connection, source, source, update, 2)
-                        connection.handler().post(post)
-                    }
+                    updateManager.completeUpdate()
                 }
             }
             11 -> {

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.chrisbanes.photoview.PhotoView;
@@ -36,10 +36,10 @@ import providers.ValueTransformer;
 public final class ImageViewerAdapter extends ListBaseAdapter {
 
 	public final ValueTransformer onItemClick;
-	public final v_2 lifecycleOwner;
+	public final LifecycleOwner lifecycleOwner;
 	public final ValueTransformer onLoadError;
 
-	public ImageViewerAdapter(v_2 lifecycleOwner, BarsVisibilityCallback onItemClick, BarsVisibilityCallback onLoadError) {
+	public ImageViewerAdapter(LifecycleOwner lifecycleOwner, BarsVisibilityCallback onItemClick, BarsVisibilityCallback onLoadError) {
 		this.lifecycleOwner = lifecycleOwner;
 		this.onItemClick = onItemClick;
 		this.onLoadError = onLoadError;
@@ -120,7 +120,7 @@ public final class ImageViewerAdapter extends ListBaseAdapter {
 		image.setVisibility(View.GONE);
 		AppUtils.checkNotNullNamed(largeImage, "binding.largeImage");
 		largeImage.setVisibility(View.GONE);
-		v_2 owner = this.lifecycleOwner;
+		LifecycleOwner owner = this.lifecycleOwner;
 		// Each bind starts a new load for this item's path into this holder's binding.
 		AppUtilsKt.launchCoroutineJob$default(com.bumptech.glide.c_2.t(owner), null, 0, new ImageLoadCoroutine(this, binding, item, null), 3);
 	}

@@ -1,6 +1,6 @@
 package app.permissions;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.cleaner.items.SelectionListener;
 
@@ -37,7 +37,7 @@ public final class ResultSupplier extends Lambda implements ValueProvider {
         switch (this.kind) {
             case 0:
                 // The cast only checks the type; the value is returned as it is.
-                return (m1_2) this.source.get();
+                return (ViewModelStoreOwner) this.source.get();
             case 1:
                 valueProvider2 = this.source;
                 valueProvider = (ValueProvider) valueProvider2.get();

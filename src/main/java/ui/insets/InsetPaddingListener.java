@@ -2,16 +2,16 @@ package ui.insets;
 
 import app.ext.AppUtils;
 
-import graphics.InsetValues;
+import androidx.core.graphics.Insets;
 
-import viewcompat.InsetsListener;
-import viewcompat.WindowInsetsWrapper;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Sets the view's padding from the inset values; each side given as a non-null Integer overrides
  * the inset for that side.
  */
-public final class InsetPaddingListener implements InsetsListener {
+public final class InsetPaddingListener implements OnApplyWindowInsetsListener {
 
     public InsetPaddingListener(android.view.View view, Integer num, Integer num2, Integer num3, Integer num4, boolean z) {
 
@@ -25,14 +25,14 @@ public final class InsetPaddingListener implements InsetsListener {
     }
 
     @Override
-    public WindowInsetsWrapper onApplyInsets(android.view.View v_1, final WindowInsetsWrapper windowInsets) {
+    public WindowInsetsCompat onApplyWindowInsets(android.view.View v_1, final WindowInsetsCompat windowInsets) {
 
         android.view.View $this$onInsetChangeFitViewPadding = this.view;
 
         AppUtils.checkNotNullParameter($this$onInsetChangeFitViewPadding, "$this_onInsetChangeFitViewPadding");
         AppUtils.checkNotNullParameter(v_1, "<anonymous parameter 0>");
 
-        final InsetValues insets = windowInsets.getInsets(7);
+        final Insets insets = windowInsets.getInsets(7);
         AppUtils.checkNotNullExpressionValue(insets, "windowInsets.getInsets(W…Compat.Type.systemBars())");
 
         Integer num = this.left;
@@ -48,7 +48,7 @@ public final class InsetPaddingListener implements InsetsListener {
         $this$onInsetChangeFitViewPadding.setPadding(leftPadding, topPadding, rightPadding, bottomPadding);
 
         // With consumeInsets the CONSUMED constant is returned instead of the incoming insets.
-        return consumeInsets ? WindowInsetsWrapper.CONSUMED : windowInsets;
+        return consumeInsets ? WindowInsetsCompat.CONSUMED : windowInsets;
     }
 
     public final android.view.View view;

@@ -3,12 +3,12 @@ package app.cleaner.ui;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
 import app.collections.Lists;
-import app.differ.ListDiffer;
 import app.ext.AppUtils;
 
 /**
@@ -33,11 +33,11 @@ public abstract class BaseListAdapter extends ListBaseAdapter {
 
     public final void submitList(final List list, final boolean isLoading) {
         AppUtils.checkParameterNotNull(list, "list");
-        final Object differ = this.differ;
+        final Object differ = this.items;
         // When isLoading is true, an empty list is submitted just before the new one.
         if (isLoading) {
-            ((ListDiffer) differ).submitList(Lists.EMPTY);
+            ((AsyncListDiffer) differ).submitList(Lists.EMPTY);
         }
-        ((ListDiffer) differ).submitList(list);
+        ((AsyncListDiffer) differ).submitList(list);
     }
 }

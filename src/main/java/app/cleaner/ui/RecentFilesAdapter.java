@@ -30,7 +30,7 @@ import app.files3.FileActionCoroutine;
 import app.util2.AppUtilsKt;
 import ads.events.DeferredAction;
 import cleaner.FileSizeFormatter;
-import listing.ConstraintItemBinding;
+import diff.ConstraintItemBinding;
 import myfiles.filemanager.fileexplorer.cleaner.R;
 import myfiles.filemanager.fileexplorer.cleaner.view.customViews.AutoGoneTextView;
 import myfiles.filemanager.fileexplorer.cleaner.view.customViews.DisabledAlphaImageView;

@@ -12,10 +12,9 @@ import android.widget.FrameLayout
 import androidx.core.view.children
 import app.logging.LoggerHolder
 import app.ui.bars.InsetAwareScrollingBehavior
-import f0.e_2
-import j4.f_2
+import androidx.core.graphics.Insets
+import androidx.core.view.WindowInsetsCompat
 import m0.g0_2
-import m0.k2_2
 
 /**
  * Supplies InsetAwareScrollingBehavior and consumes left and right insets as padding. The bottom
@@ -46,10 +45,10 @@ class CoordinatorScrollingFrameLayout(context: Context, attrs: AttributeSet) :
     // onMeasure.
     setPadding(paddingLeft, paddingTop, paddingRight, 0)
     // Keeps insets built with every side set to zero
-    val builder = f_2(11)
-    val emptyInsets = e_2.b(0, 0, 0, 0)
-    (builder.b as k2_2).g(emptyInsets)
-    lastInsets = (builder.b as k2_2).b().h()
+    val builder = WindowInsetsCompat.Builder()
+    val emptyInsets = Insets.of(0, 0, 0, 0)
+    builder.setSystemWindowInsets(emptyInsets)
+    lastInsets = builder.build().toWindowInsets()
     // Triggers onMeasure again so children get the newly stored insets.
     this.requestLayout()
     // Insets are returned as received, so dispatch to children continues.

@@ -1,0 +1,9 @@
+package producers
+
+/**
+ * The viewModels() producer lambdas the build merged into one class under this name; each [id]
+ * (0: the owner for the owner lazy, 6: the view-model factory) gives what its wrapped producer gives.
+ */
+class ProducerFunction<T>(private val source: () -> T, @JvmField val id: Int) : () -> T {
+    override fun invoke(): T = source()
+}

@@ -4,9 +4,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelLazy
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
 
 /**
@@ -24,9 +21,9 @@ object ViewHelpers {
     fun <VM : ViewModel> createViewModelLazy(
         fragment: Fragment,
         viewModelClass: KClass<VM>,
-        storeProducer: () -> ViewModelStore,
-        extrasProducer: () -> CreationExtras,
-        factoryProducer: (() -> ViewModelProvider.Factory)?
+        storeProducer: () -> Any?,
+        extrasProducer: () -> Any?,
+        factoryProducer: (() -> Any?)?
     ): ViewModelLazy<VM> =
         extensions.createViewModelLazy(fragment, viewModelClass, storeProducer, extrasProducer, factoryProducer)
 }

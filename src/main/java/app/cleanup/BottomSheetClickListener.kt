@@ -23,8 +23,8 @@ import cleaner.FileSizeFormatter
 import kotlin.jvm.internal.Ref
 import myfiles.filemanager.fileexplorer.cleaner.R
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.StorageActivity
-import q8.h_2
-import dialog.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialog as h_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as b_2
 
 /**
  * Handles one bottom-sheet entry, chosen by action: 0 opens the sort dialog, 1 toggles select-all,

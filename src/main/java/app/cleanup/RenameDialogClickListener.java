@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.dispatch.BaseActivity;
-import app.dispatch.AppDialogBase;
+import androidx.appcompat.app.AlertDialog;
 import app.ext.AppUtils;
 import app.cleaner.ui2.FileListFragment;
 import app.files4.BooleanResultNotifier;
@@ -36,7 +36,7 @@ public final class RenameDialogClickListener implements View.OnClickListener {
     public final BaseActivity host;
     public final ResultCallbackHolder callback;
     public final EditText renameEditText;
-    public final AppDialogBase dialog;
+    public final AlertDialog dialog;
     public final int mode;
 
     /**
@@ -44,7 +44,7 @@ public final class RenameDialogClickListener implements View.OnClickListener {
      * StorageActivity host, and any other mode needs a ValueTransformer and a StorageDataActivity
      * host. A mismatch throws ClassCastException when the sheet is clicked, not here.
      */
-    public RenameDialogClickListener(View bottomSheetView, TextView idErrorTextView, BaseActivity host, Lambda callback, EditText renameEditText, AppDialogBase dialog, int mode) {
+    public RenameDialogClickListener(View bottomSheetView, TextView idErrorTextView, BaseActivity host, Lambda callback, EditText renameEditText, AlertDialog dialog, int mode) {
         this.mode = mode;
         this.bottomSheetView = bottomSheetView;
         this.idErrorTextView = idErrorTextView;
@@ -59,7 +59,7 @@ public final class RenameDialogClickListener implements View.OnClickListener {
         int selectedMode = mode;
         View sheetView = bottomSheetView;
         EditText editText = renameEditText;
-        AppDialogBase openDialog = dialog;
+        AlertDialog openDialog = dialog;
         TextView textView = idErrorTextView;
         String stringNamed;
         // Only mode 0 has its own case, so every other value, negative ones included, takes the

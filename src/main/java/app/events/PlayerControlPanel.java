@@ -461,7 +461,7 @@ public final class PlayerControlPanel extends ExtendedTouchListener implements C
                 Object result;
                 try {
                     ConstraintItemBinding inflate = ConstraintItemBinding.inflate(context2.getLayoutInflater());
-                    Dialog create = new v8.b_2(context2, R.style.MyAlertDialogStyle22).setView((LinearLayout) inflate.root).create();
+                    Dialog create = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context2, R.style.MyAlertDialogStyle22).setView((LinearLayout) inflate.root).create();
                     MediaPlayer mediaPlayer = this.player;
                     // The slider starts at 1.0 when there is no player or no speed set.
                     float f2 = 1.0f;

@@ -7,9 +7,9 @@ import app.ext.q0_2;
 public final class StorageUsageUpdater extends pc.g_2 implements vc.p_2 {
     public Object scope;
     public final FileListFragment fragment;
-    public final g.m_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
 
-    public StorageUsageUpdater(FileListFragment fileListFragment, g.m_2 activity, nc.e_2 continuation) {
+    public StorageUsageUpdater(FileListFragment fileListFragment, androidx.appcompat.app.AppCompatActivity activity, nc.e_2 continuation) {
         super(2, continuation);
         this.fragment = fileListFragment;
         this.activity = activity;

@@ -9,9 +9,9 @@ import app.ext.q0_2;
 public final class SummaryLoader extends pc.g_2 implements vc.p_2 {
     public Object L$0;
     public final FileBrowserFragment fragment;
-    public final g.m_2 source;
+    public final androidx.appcompat.app.AppCompatActivity source;
 
-    public SummaryLoader(FileBrowserFragment fileBrowserFragment, g.m_2 activity, nc.e_2 continuation) {
+    public SummaryLoader(FileBrowserFragment fileBrowserFragment, androidx.appcompat.app.AppCompatActivity activity, nc.e_2 continuation) {
         super(2, continuation);
         this.fragment = fileBrowserFragment;
         this.source = activity;
@@ -39,7 +39,7 @@ public final class SummaryLoader extends pc.g_2 implements vc.p_2 {
         q0_2.W(obj);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.L$0;
         FileBrowserFragment fileBrowserFragment = this.fragment;
-        g.m_2 activity = this.source;
+        androidx.appcompat.app.AppCompatActivity activity = this.source;
         try {
             // The result has the form "A  / B", with two spaces before the slash and one after.
             String summary = FileSizeFormatter.format(FileSizeFormatter.readStat(activity, "UR")) + "  / " + FileSizeFormatter.format(FileSizeFormatter.readStat(activity, "TR"));

@@ -10,8 +10,7 @@ import core.FeatureSupport;
 import core.Progress;
 import core.ResultCallbackWrapper;
 import app.coroutines.DispatcherProvider;
-import app.dispatch.AppDialogBase;
-import dispatch.PopupDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.ext.AppUtils;
 import app.files2.DeleteFilesJob;
 import providers.PairCallback;
@@ -21,7 +20,7 @@ import requests.RequestBuilder;
 import resources.Resources2;
 import scope.ScopeFactory;
 import session.EditSession;
-import sheets.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import tasks.ActionHandler;
 import app.util2.AppUtilsKt;
 
@@ -88,7 +87,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 path = (String) this.first;
                 ValueTransformer cl = (ValueTransformer) this.second;
                 ActionHandler deletionTask = (ActionHandler) this.third;
-                AppDialogBase dialog2 = (PopupDialog) this.fourth;
+                AlertDialog dialog2 = (AlertDialog) this.fourth;
                 AppUtils.checkParameterNotNull(deletionTask, "$fileDeletionTask");
                 AppUtils.checkParameterNotNull(dialog2, "$dialog");
                 // With an empty path the click is a no-op: no callback, no job, and the dialog
@@ -113,7 +112,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Context context1 = (Context) this.first;
                 android.widget.EditText editText = (EditText) this.second;
                 PairCallback cl2 = (PairCallback) this.third;
-                AppDialogBase ctx = (PopupDialog) this.fourth;
+                AlertDialog ctx = (AlertDialog) this.fourth;
                 AppUtils.checkParameterNotNull(context1, "$this_openCreateFolderBottomSheet");
                 AppUtils.checkParameterNotNull(editText, "$renameEditText");
                 AppUtils.checkParameterNotNull(ctx, "$dialog");
@@ -130,7 +129,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Activity context = (Activity) this.first;
                 android.widget.EditText editText2 = (EditText) this.second;
                 ValueTransformer cl3 = (ValueTransformer) this.third;
-                SheetDialog ctx2 = (SheetDialog) this.fourth;
+                BottomSheetDialog ctx2 = (BottomSheetDialog) this.fourth;
                 AppUtils.checkParameterNotNull(context, "$this_openRenameBottomSheet");
                 AppUtils.checkParameterNotNull(editText2, "$renameEditText");
                 AppUtils.checkParameterNotNull(ctx2, "$bottomSheetDialog");
@@ -144,7 +143,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 StorageActivity activity = (StorageActivity) this.first;
                 android.widget.EditText editText3 = (EditText) this.second;
                 PairCallback cl4 = (PairCallback) this.third;
-                AppDialogBase ctx3 = (PopupDialog) this.fourth;
+                AlertDialog ctx3 = (AlertDialog) this.fourth;
                 int i = StorageActivity.defaultValue;
                 AppUtils.checkParameterNotNull(activity, "this$0");
                 AppUtils.checkParameterNotNull(editText3, "$renameEditText");
@@ -162,7 +161,7 @@ public final class DialogClickListener implements View.OnClickListener {
         StorageDataActivity activity2 = (StorageDataActivity) this.first;
         android.widget.EditText editText4 = (EditText) this.second;
         ValueTransformer cl5 = (ValueTransformer) this.third;
-        SheetDialog ctx4 = (SheetDialog) this.fourth;
+        BottomSheetDialog ctx4 = (BottomSheetDialog) this.fourth;
         int i2 = StorageDataActivity.DEFAULT_VALUE;
         AppUtils.checkParameterNotNull(activity2, "this$0");
         AppUtils.checkParameterNotNull(editText4, "$renameEditText");

@@ -5,12 +5,12 @@ import android.view.View;
 import app.files2.FileItemList;
 
 public final class BottomSheetActionListener implements View.OnClickListener {
-    public final q8.h_2 bottomSheetDialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog;
     public final FileItemList item;
     public final vc.p_2 listener;
     public final int mode;
 
-    public BottomSheetActionListener(vc.p_2 function2, FileItemList fileItemList, q8.h_2 dialog, int i) {
+    public BottomSheetActionListener(vc.p_2 function2, FileItemList fileItemList, com.google.android.material.bottomsheet.BottomSheetDialog dialog, int i) {
         this.mode = i;
         this.listener = function2;
         this.item = fileItemList;

@@ -5,10 +5,10 @@ import android.view.View;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.StorageDataActivity;
 
 public final class BottomSheetDismissListener implements View.OnClickListener {
-    public final q8.h_2 bottomSheetDialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog;
     public final int mode;
 
-    public BottomSheetDismissListener(q8.h_2 dialog, int i) {
+    public BottomSheetDismissListener(com.google.android.material.bottomsheet.BottomSheetDialog dialog, int i) {
         this.mode = i;
         this.bottomSheetDialog = dialog;
     }

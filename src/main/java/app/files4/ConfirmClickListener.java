@@ -4,10 +4,10 @@ import android.view.View;
 
 public final class ConfirmClickListener implements View.OnClickListener {
     public final vc.l_2 callback;
-    public final q8.h_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
     public final int mode;
 
-    public ConfirmClickListener(RenameDialogHandler handler, q8.h_2 bottomSheetDialog, int i) {
+    public ConfirmClickListener(RenameDialogHandler handler, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog, int i) {
         this.mode = i;
         this.callback = handler;
         this.dialog = bottomSheetDialog;

@@ -1,6 +1,6 @@
 package app.rename
 
-import dialog.MaterialAlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import id.FolderCreateCallback
 import myfiles.filemanager.fileexplorer.cleaner.R
 import of.LoggerHolder

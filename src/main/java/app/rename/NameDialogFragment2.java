@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 
 import androidx.lifecycle.d1_2;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -103,9 +104,8 @@ public abstract class NameDialogFragment2 extends n0_2 {
 
     @Override
     public Dialog D(Bundle bundle) {
-        v8.b_2 materialAlertDialogBuilder = new v8.b_2(requireContext(), f);
-        g.e_2 alertParams = materialAlertDialogBuilder.a;
-        alertParams.d = alertParams.a.getText(getTitleRes());
+        MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(requireContext(), f);
+        materialAlertDialogBuilder.setTitle(getTitleRes());
         LayoutInflater from = LayoutInflater.from(materialAlertDialogBuilder.getContext());
         AppUtils.checkNotNullNamed(from, "from(this)");
         View inflate = from.inflate(R.layout.name_dialog, (ViewGroup) null, false);

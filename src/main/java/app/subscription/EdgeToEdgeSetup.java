@@ -19,9 +19,9 @@ import m0.w2_2;
  * suspension points.
  */
 public final class EdgeToEdgeSetup extends SuspendLambda implements Function2 {
-    public final /* synthetic */ g.m_2 activity;
+    public final /* synthetic */ androidx.appcompat.app.AppCompatActivity activity;
 
-    public EdgeToEdgeSetup(g.m_2 activity, Continuation continuation) {
+    public EdgeToEdgeSetup(androidx.appcompat.app.AppCompatActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }

@@ -6,8 +6,8 @@ import java.util.List;
 
 /**
  * RecyclerView.Adapter under the obfuscated name the app's adapters extend: they override a()
- * (getItemCount), b() (getItemId), f()/g() (onBindViewHolder without/with payloads) and h()
- * (onCreateViewHolder), and call d() (notifyDataSetChanged), n() (setHasStableIds) and a.d()
+ * (getItemCount), b() (getItemId), f()/g() (onBindViewHolder without/with payloads), h()
+ * (onCreateViewHolder) and e()/i() (onAttachedToRecyclerView/onDetachedFromRecyclerView), and call d() (notifyDataSetChanged), n() (setHasStableIds) and a.d()
  * (the observers' notifyItemRangeChanged with a payload).
  */
 public abstract class u0_2 extends RecyclerView.Adapter<z1_2> {
@@ -40,6 +40,14 @@ public abstract class u0_2 extends RecyclerView.Adapter<z1_2> {
     /** onCreateViewHolder; RecyclerView passes itself as the parent. */
     public abstract z1_2 h(RecyclerView parent, int viewType);
 
+    /** onAttachedToRecyclerView: nothing unless the adapter overrides it. */
+    public void e(RecyclerView recyclerView) {
+    }
+
+    /** onDetachedFromRecyclerView: nothing unless the adapter overrides it. */
+    public void i(RecyclerView recyclerView) {
+    }
+
     /** notifyDataSetChanged. */
     public final void d() {
         notifyDataSetChanged();
@@ -68,6 +76,16 @@ public abstract class u0_2 extends RecyclerView.Adapter<z1_2> {
     @Override
     public final void onBindViewHolder(z1_2 holder, int position, List<Object> payloads) {
         g(holder, position, payloads);
+    }
+
+    @Override
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        e(recyclerView);
+    }
+
+    @Override
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        i(recyclerView);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ext.AppUtils;
 import app.files2.FileItem;
-import app.sheets.ActionSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * One click handler per action sheet entry. kind picks what happens to file: 0 toggles selection,
@@ -16,9 +16,9 @@ public final class BottomSheetActionListener2 implements View.OnClickListener {
     public final int kind;
     public final SelectableFileAdapter owner;
     public final FileItem file;
-    public final ActionSheetDialog bottomSheetDialog;
+    public final BottomSheetDialog bottomSheetDialog;
 
-    public BottomSheetActionListener2(final SelectableFileAdapter selectableFileAdapter, final FileItem fileItem, final ActionSheetDialog bottomSheetDialog, final int value) {
+    public BottomSheetActionListener2(final SelectableFileAdapter selectableFileAdapter, final FileItem fileItem, final BottomSheetDialog bottomSheetDialog, final int value) {
         this.kind = value;
         this.owner = selectableFileAdapter;
         this.file = fileItem;

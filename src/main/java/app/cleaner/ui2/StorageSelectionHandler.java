@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import logging.LoggerHolder;
-import q8.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import cleaner.FileSizeFormatter;
 
 // Modes 0 and 1: target is a StorageDocsFragment, activity a FragmentActivity and item a FileItem;
@@ -66,7 +66,7 @@ public final class StorageSelectionHandler extends Lambda implements Function2 {
 
                 KeyEvent.Callback callback2 = activity;
                 ((TextView) callback2).setVisibility(View.GONE);
-                ((h_2) item).dismiss();
+                ((BottomSheetDialog) item).dismiss();
                 return unit;
             }
         }

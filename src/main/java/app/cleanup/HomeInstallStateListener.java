@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.fileops.ClickDispatcher;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.install.InstallState;
 
@@ -39,8 +40,8 @@ public final class HomeInstallStateListener implements q9.a_2 {
                 String actionText = "RESTART";
 
                 // Setup Snackbar with restart action
-                i9.m_2 snackbar = i9.m_2.f(viewPager);
-                i9.i_2 snackbarView = snackbar.i;
+                Snackbar snackbar = Snackbar.make(viewPager, "Update downloaded!Restart to enjoy!", Snackbar.LENGTH_INDEFINITE);
+                Snackbar.SnackbarLayout snackbarView = (Snackbar.SnackbarLayout) snackbar.getView();
                 // The RESTART action routes its click to ClickDispatcher with code 10 for this
                 // activity.
                 final ClickDispatcher clickDispatcher = new ClickDispatcher(10, activity);
@@ -49,14 +50,12 @@ public final class HomeInstallStateListener implements q9.a_2 {
                 // actionText is a non-empty literal, so only the first branch runs and the action
                 // button is always shown.
                 if (!TextUtils.isEmpty(actionText)) {
-                    snackbar.B = true;
                     actionButton.setVisibility(View.VISIBLE);
                     actionButton.setText(actionText);
-                    actionButton.setOnClickListener(new i9.l_2(snackbar, 0, clickDispatcher));
+                    snackbar.setAction(actionText, clickDispatcher);
                 } else {
                     actionButton.setVisibility(View.GONE);
                     actionButton.setOnClickListener(null);
-                    snackbar.B = false;
                 }
 
                 // Customize Snackbar colors
@@ -69,7 +68,7 @@ public final class HomeInstallStateListener implements q9.a_2 {
                 int actionColor = activity.getResources().getColor(R.color.app_color01);
                 ((SnackbarContentLayout) snackbarView.getChildAt(0)).getActionView().setTextColor(actionColor);
 
-                snackbar.g();
+                snackbar.show();
             } catch (Throwable error) {
                 // Any failure while building or showing the snackbar is handed off here, and the
                 // toast check below still runs.

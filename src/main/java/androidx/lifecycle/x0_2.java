@@ -58,7 +58,7 @@ import java.util.Set;
 
 import app.subscription.BillingManager;
 import app.subscription.BillingViewModel;
-import binding.BottomNavBinding;
+import views.BottomNavBinding;
 import binding.CleanerItemsBinding;
 import ui.binding.ConstraintFrameBinding;
 import ui.binding.ConstraintListBinding;
@@ -76,7 +76,7 @@ import binding.SwipeListBinding;
 import ui.binding.TabbedPagerBinding;
 import checks.HttpMethods;
 import collect.CollectionUtils;
-import network.connection.RealConnection;
+import okhttp3.internal.connection.RealConnection;
 import core.ClassPathEntry;
 import core.LazyValue;
 import kotlin.Unit;
@@ -101,10 +101,10 @@ import logging.Logging;
 import app.common.util.CommonUtils;
 import app.filebrowser.AlbumsFragment;
 import app.filebrowser.FileBrowserFragment;
-import media.FileListFragment;
+import app.cleaner.ui2.FileListFragment;
 import metadata.ExifReader;
 import paths.PathConverters;
-import app.media.CleanerViewModel;
+import app.cleaner.CleanerViewModel;
 import scan.SourceObserver;
 import app.cleaner.ui2.ActivityFileBinding;
 import app.cleaner.ui2.CleanerFragment;
@@ -115,11 +115,11 @@ import app.cleaner.ui2.ProgressHider;
 import app.cleaner.ui2.StorageDataFragment;
 import app.cleaner.ui2.StorageDocsFragment;
 import screens.StorageInfoFragment;
-import screens.StoragePathFragment;
+import app.cleaner.ui2.FileListFragment;
 import sizing.TargetSize;
 import sources.ResponseBody;
-import sources.TlsHandshake;
-import stats.StorageStats;
+import okhttp3.Handshake;
+import cleaner.FileSizeFormatter;
 import streams.BufferedByteSource;
 import streams.ByteSource;
 import streams.FileSystemBase;
@@ -1986,11 +1986,11 @@ public final class x0_2 extends BaseLambda implements Producer {
                     return inflateCleanerBinding();
                 case 22:
                     {
-                        StoragePathFragment fragment = (StoragePathFragment) target;
-                        int defaultFlag = StoragePathFragment.DEFAULT_FLAG;
+                        FileListFragment fragment = (FileListFragment) target;
+                        int defaultFlag = FileListFragment.DEFAULT_FLAG;
                         // getStringExtra returns null when the "storage_path" extra is absent, and
                         // that null is returned as is.
-                        return ((IntentArgs) fragment.navArgs.getValue()).intent.getStringExtra("storage_path");
+                        return ((IntentArgs) fragment.getNavArgs()).intent.getStringExtra("storage_path");
                     }
                 case 23:
                     // Ids 23, 24 and 25 are dispatched again inside runSideEffect, so the ids in
@@ -2037,7 +2037,7 @@ public final class x0_2 extends BaseLambda implements Producer {
                     return (List) target;
                 case 28:
                     {
-                        TlsHandshake handshake = ((RealConnection) target).handshake;
+                        Handshake handshake = ((RealConnection) target).handshake();
                         // Certificates are read from the connection's handshake, so a null
                         // handshake fails here instead of returning an empty list.
                         AppUtils.checkNotNull(handshake);
@@ -2482,10 +2482,10 @@ public final class x0_2 extends BaseLambda implements Producer {
                     AppUtils.checkNotNullExpressionValue(context, "requireContext()");
                     // The two query codes are passed as written. The stored summary reads "<used>
                     // / <total>", with two spaces before the slash.
-                    String used = StorageStats.format(StorageStats.query(context, "UR"));
+                    String used = FileSizeFormatter.formatSize(FileSizeFormatter.getStorageStat(context, "UR"));
                     Context totalContext = fragment.requireContext();
                     AppUtils.checkNotNullExpressionValue(totalContext, "requireContext()");
-                    String summary = used + "  / " + StorageStats.format(StorageStats.query(totalContext, "TR"));
+                    String summary = used + "  / " + FileSizeFormatter.formatSize(FileSizeFormatter.getStorageStat(totalContext, "TR"));
                     AppUtils.checkNotNullParameter(summary, "<set-?>");
                     // The summary is only stored; nothing here refreshes a view.
                     fragment.usageText = summary;

@@ -7,11 +7,8 @@ import android.view.MenuItem;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
-<<<<<<< HEAD
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.model.AppUpdateType;
-=======
->>>>>>> h-androidx2
 
 import myfiles.filemanager.fileexplorer.cleaner.R;
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp;
@@ -81,14 +78,7 @@ public final class HomeNavigationHandler implements i8.g_2, p8.d_2 {
                     try {
                         // Request code 123 is what a result handler must match to see how the
                         // update flow ended.
-<<<<<<< HEAD
                         fileManagerApp.lifecycleObserver.startUpdateFlowForResult(appUpdateInfo, activity, updateOptions, 123);
-=======
-                        fileManagerApp.lifecycleObserver.startUpdateFlowForResult(
-                            appUpdateInfo, activity, updateOptions,
-                            123
-                        );
->>>>>>> h-androidx2
                     } catch (IntentSender.SendIntentException e) {
                         // A failed send is rethrown unchecked, so it crashes the callback instead
                         // of skipping the update.

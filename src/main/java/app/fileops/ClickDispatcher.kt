@@ -140,10 +140,7 @@ class ClickDispatcher(@JvmField val id: Int, @JvmField val target: Any) : View.O
                 // If the application is not a FileManagerApp or has no lifecycle observer, the
                 // click does nothing.
                 if (updateManager != null) {
-<<<<<<< HEAD
                     // Play Core installs the downloaded update and restarts the app.
-=======
->>>>>>> h-androidx2
                     updateManager.completeUpdate()
                 }
             }

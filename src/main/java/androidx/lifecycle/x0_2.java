@@ -78,7 +78,7 @@ import checks.HttpMethods;
 import collect.CollectionUtils;
 import network.connection.RealConnection;
 import core.ClassPathEntry;
-import core.LazyValue;
+import kotlin.Lazy;
 import kotlin.Unit;
 import decoding.DecodePaints;
 import decoding.DecodeResult;
@@ -1124,7 +1124,7 @@ public final class x0_2 extends BaseLambda implements Producer {
                     {
                         // The lazy value is resolved on every call, and its ViewModelStore is read
                         // at that moment.
-                        ViewModelStore viewModelStore = ((ViewModelStoreOwner) ((LazyValue) target).getValue()).getViewModelStore();
+                        ViewModelStore viewModelStore = ((ViewModelStoreOwner) ((Lazy) target).getValue()).getViewModelStore();
                         AppUtils.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
                         return viewModelStore;
                     }

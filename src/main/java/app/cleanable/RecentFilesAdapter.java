@@ -29,7 +29,7 @@ import app.layout.ConstraintChainHelper;
 import app.logging.Logger2;
 import app.logging.LoggerHolder;
 import app.refs.MediaItemRef;
-import app.results.Failure;
+import kotlin.Result.Failure;
 import app.text.StringUtils;
 import app.util2.AppUtilsKt;
 

@@ -10,7 +10,7 @@ import app.ext.AppUtils;
 import functions.BinaryFunction;
 import lists.CollectionUtils;
 import app.files2.FileItem;
-import results.FailureResult;
+import kotlin.Result.Failure;
 import results.UnitValue;
 import sorting.SortSelector;
 import tasks.SuspendingTask;
@@ -71,7 +71,7 @@ public final class InstalledAppsLoader extends SuspendingTask implements BinaryF
         } catch (Throwable th) {
             filterResult = AppUtils.wrapInFailure(th);
         }
-        List<PackageInfo> mergedItems = (List) (filterResult instanceof FailureResult ? null : filterResult);
+        List<PackageInfo> mergedItems = (List) (filterResult instanceof Failure ? null : filterResult);
         ArrayList externalFilesList = CollectionUtils.toMutableList(new ArrayList());
         if (mergedItems != null) {
             for (PackageInfo it2 : mergedItems) {

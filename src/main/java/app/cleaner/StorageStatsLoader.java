@@ -22,7 +22,7 @@ import iterables.IterableUtils;
 import lists.CollectionUtils;
 import logging.Logger;
 import app.files2.FileItem;
-import results.FailureResult;
+import kotlin.Result.Failure;
 import results.ResultUtils;
 import results.UnitValue;
 import sorting.SortSelector;
@@ -177,7 +177,7 @@ public final class StorageStatsLoader extends SuspendingTask implements BinaryFu
                     // therefore size 0.
                     packageStats = AppUtils.wrapInFailure(throwable);
                 }
-                StorageStats storageStats = (StorageStats) (packageStats instanceof FailureResult ? null : packageStats);
+                StorageStats storageStats = (StorageStats) (packageStats instanceof Failure ? null : packageStats);
                 Object totalBytes;
                 try {
                     long appBytes = storageStats != null ? storageStats.getAppBytes() : 0L;

@@ -76,7 +76,7 @@ import transport.TransportImpl
 import transport.TransportRuntime
 import transportapi.Priority
 import values.ClassPathEntry
-import values.LazyValue
+import kotlin.Lazy as LazyValue
 import video.VideoEventDispatcher
 import app.cleaner.CleanerViewModel
 

@@ -31,7 +31,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import kc.LazyValue;
+import kotlin.Lazy;
 import kc.l_2;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.AbTestFlow.NewLandingActivity;
@@ -81,7 +81,7 @@ public final class FileActionCoroutine extends g_2 implements ValueProvider {
                     }
                 }
                 // The owner is resolved only when target gave no extras.
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyValue) source).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) source).getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory
                         ? (HasDefaultViewModelProviderFactory) owner
                         : null;
@@ -95,7 +95,7 @@ public final class FileActionCoroutine extends g_2 implements ValueProvider {
                 return viewModelCreationExtras;
             }
             case 2: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyValue) source).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) source).getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory
                         ? (HasDefaultViewModelProviderFactory) owner
                         : null;

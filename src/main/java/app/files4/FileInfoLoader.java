@@ -28,7 +28,7 @@ import cleaner.FileSizeFormatter;
 import cd.StringUtils;
 import we.ConcatUtils;
 import app.gesture.CommonUtils;
-import kc.Failure;
+import kotlin.Result.Failure;
 import of.Logger2;
 import of.LoggerHolder;
 import wc.LongRef;

@@ -1,6 +1,6 @@
 package app.flow;
 
-import coroutines.e_2;
+import nc.e_2;
 
 /**
  * Suspend-style call: the continuation parameter carries where the caller resumes.

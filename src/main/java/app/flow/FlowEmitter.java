@@ -1,6 +1,6 @@
 package app.flow;
 
-import coroutines.e_2;
+import nc.e_2;
 
 /**
  * Receives one value per call; the continuation lets the emit suspend.

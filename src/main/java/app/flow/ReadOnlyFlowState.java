@@ -1,6 +1,6 @@
 package app.flow;
 
-import coroutines.e_2;
+import nc.e_2;
 
 /**
  * Exposes only the FlowState methods of the wrapped holder and forwards both calls unchanged, so

@@ -40,7 +40,7 @@ import app.cleaner.CleanerViewModel;
 
 import app.cleanup.CleanUpStepRunnable;
 
-import entries.ClassPathEntry;
+import core.ClassPathEntry;
 
 import logging.Logger2;
 import logging.LoggerHolder;

@@ -15,7 +15,7 @@ import iterables.IterableUtils;
 import lambdas.BaseLambda;
 import lists.CollectionUtils;
 import app.files2.FileItem;
-import results.ClassPathEntry;
+import core.ClassPathEntry;
 import results.UnitValue;
 import sorting.SortSelector;
 

@@ -75,7 +75,7 @@ import app.ui.DuplicatedDataRunnable
 import transport.TransportImpl
 import transport.TransportRuntime
 import transportapi.Priority
-import values.ClassPathEntry
+import core.ClassPathEntry
 import kotlin.Lazy as LazyValue
 import video.VideoEventDispatcher
 import app.cleaner.CleanerViewModel

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import logging.LoggerHolder;
 import myfiles.filemanager.fileexplorer.cleaner.R;
-import params.TaskParams;
+import app.task.TaskParams;
 import app.files.CopyMoveTask;
 
 // Shows the progress view and starts the copy or move task for the given items

@@ -10,7 +10,7 @@ import myfiles.filemanager.fileexplorer.cleaner.R;
 import app.cleanable.RecentFilesAdapter;
 import app.cleaner.items.MenuBinding;
 import app.gesture.CommonUtils;
-import app.core.ClassPathEntry;
+import core.ClassPathEntry;
 import app.files2.FileItem;
 import app.files2.FileItemList;
 import app.logging.Logger;

@@ -1,0 +1,13 @@
+package collections;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/** kotlin.collections.EmptyList under the name package collections uses: the shared empty read-only list. */
+public final class EmptyList {
+    public static final List INSTANCE = CollectionsKt.emptyList();
+
+    private EmptyList() {
+    }
+}

@@ -452,20 +452,33 @@ public final class FileSizeFormatter {
         return hasStoragePermission(context);
     }
 
-    /** Opens the all-files-access settings page on API 30+, asks for the storage permissions before. */
+    /**
+     * Opens the all-files-access settings page on API 30+, asks for the storage permissions before.
+     * The settings page is opened for request code 2, the code the screens' onActivityResult reads.
+     */
     public static void askStoragePermission(Activity activity) {
         if (Build.VERSION.SDK_INT >= 30) {
             Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
                     Uri.parse("package:" + activity.getPackageName()));
             try {
-                activity.startActivity(intent);
+                activity.startActivityForResult(intent, 2);
             } catch (Exception e) {
-                activity.startActivity(new Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION));
+                activity.startActivityForResult(new Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION), 2);
             }
         } else {
             androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{
                     "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
         }
+    }
+
+    /** Tells the user that storage access is still missing. */
+    public static void showPermissionDeniedMessage(Activity activity) {
+        Toast.makeText(activity, myfiles.filemanager.fileexplorer.cleaner.R.string.storage_permission_denied, Toast.LENGTH_SHORT).show();
+    }
+
+    /** The app's storage-access dialog (app.ext.AppUtils.showPermissionDialog). */
+    public static void showPermissionDialog(Activity activity, Function1<? super Integer, kotlin.Unit> onAllow) {
+        app.ext.AppUtils.showPermissionDialog(activity, onAllow);
     }
 
     public static void showPermissionPrompt(Activity activity) {

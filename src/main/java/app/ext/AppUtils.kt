@@ -29,6 +29,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.TaskListActivity
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.HomeActivity
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.PermissionGuidActivity
+import myfiles.filemanager.fileexplorer.cleaner.R
+import androidx.appcompat.app.AlertDialog
 
 /**
  * The app's static helper holder as Java and Kotlin callers reach it (`AppUtils.checkParameterNotNull(x, "x")`).
@@ -298,6 +301,41 @@ object AppUtils {
 
     @JvmStatic
     fun prefsOf(context: Context) = FileSizeFormatter.getConfig(context)
+
+    // ---- Storage access ----
+
+    /**
+     * The app's storage-access dialog: Allow closes it and hands [onAllow] the button pressed
+     * (DialogInterface.BUTTON_POSITIVE); Cancel only closes it.
+     */
+    @JvmStatic
+    fun showPermissionDialog(activity: Activity, onAllow: (Int) -> Unit) {
+        AlertDialog.Builder(activity)
+            .setTitle(R.string.storage_permission_title)
+            .setMessage(R.string.storage_permission_message)
+            .setPositiveButton(R.string.allow) { dialog, which ->
+                dialog.dismiss()
+                onAllow(which)
+            }
+            .setNegativeButton(R.string.cancel, null)
+            .show()
+    }
+
+    /**
+     * All-files access (API 30+): opens the guide screen, whose OK button leads to the system
+     * setting, for request code 2; the caller re-checks access in onActivityResult.
+     */
+    @JvmStatic
+    fun requestAllFilesAccess(activity: Activity) {
+        activity.startActivityForResult(Intent(activity, PermissionGuidActivity::class.java), 2)
+    }
+
+    /** Storage access is still missing after a request: records it and tells the user. */
+    @JvmStatic
+    fun resetStoragePrompt(activity: Activity) {
+        prefsOf(activity).setStorageGranted(false)
+        FileSizeFormatter.showPermissionDeniedMessage(activity)
+    }
 
     // ---- Ads and purchase ----
 

@@ -75,6 +75,16 @@ public final class AppSettings extends StoragePaths {
         prefs.edit().putBoolean("is_permission_denied", denied).apply();
     }
 
+    /** setPermissionGiven under the name the home screen uses. */
+    public final void setStorageGranted(boolean granted) {
+        setPermissionGiven(granted);
+    }
+
+    /** setPermissionDenied under the name the home screen uses. */
+    public final void setStorageDenied(boolean denied) {
+        setPermissionDenied(denied);
+    }
+
     public final void markTutorialShown() {
         skipTutorial();
     }

@@ -2,6 +2,7 @@ package com.google.android.gms.internal.measurement;
 
 import android.content.Context;
 import android.util.TypedValue;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * R8-merged static holder filed under a Play services package; it holds no measurement code. The library
  * members the code calls: androidx.core's ContextCompat.checkSelfPermission, Material's
- * MaterialAttributes.resolve and kotlin's lazy.
+ * MaterialAttributes.resolve, kotlin's lazy and androidx.core's View.isVisible setter.
  */
 public final class m3_2 {
     private m3_2() {
@@ -33,5 +34,10 @@ public final class m3_2 {
     /** kotlin's lazy: a synchronized Lazy that runs the initializer once. */
     public static <T> Lazy<T> z(Function0<? extends T> initializer) {
         return LazyKt.lazy(initializer);
+    }
+
+    /** androidx.core's View.isVisible setter: VISIBLE when true, GONE when false. */
+    public static void i(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }

@@ -31,7 +31,7 @@ import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 import app.permissions.ResultListener
 import app.permissions.StoragePermissionTask
 import remoteconfig.RemoteConfigHelper
-import resources.ColorHelper
+import androidx.core.content.ContextCompat as ColorHelper
 import util.getApplicationInstance
 import app.util2.startCleanUpActivity
 import java.util.Timer
@@ -39,9 +39,9 @@ import java.util.Timer
 class NewLandingActivity : BaseActivity(), FragmentHost, ResultListener {
     var permissionPoller: BestShotsBinding? = null
 
-    private var lottiePlayed: Boolean? = false
+    @JvmField var lottiePlayed: Boolean? = false
 
-    private val binding by lazy { NewLandingBinding.inflate(layoutInflater) }
+    val binding by lazy { NewLandingBinding.inflate(layoutInflater) }
     private val viewCache = mutableMapOf<Int, View>()
 
     fun animateViewsIn() {
@@ -315,16 +315,7 @@ class NewLandingActivity : BaseActivity(), FragmentHost, ResultListener {
                 // instance.
                 if ((getApplicationInstance() as? FileManagerApp)?.featureInterAd == null) {
                     this.loadInterstitialAd(
-                        placementKey = ADUnitPlacements.NEW_LANDING_INTER,
-                    onAdLoad = InterAdLoadCallback(
-                        placement = ADUnitPlacements.NEW_LANDING_INTER,
-                        appContext = this,
-                        tag = AppUtils.showLogs, setFeatureAd = {}, client = null),
-                        hasConsent = AppUtils.hasConsent,
-                        isInitSdkNotInitialise = AppUtils.isInitSdkNotInitialise,
-                        isConsentHandlingPending = AppUtils.isConsentHandlingPending,
-                        logTagInter = "landing_inter_ad",
-                    logTagEvent = "LandingInterStitial"
+                        ADUnitPlacements.NEW_LANDING_INTER, false, {}, {}, {}
                     )
                 }
             }

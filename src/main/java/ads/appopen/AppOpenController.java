@@ -44,6 +44,11 @@ public final class AppOpenController {
         this.stateValue = new ReadOnlyFlowState(state);
     }
 
+    /** The state holder that the splash screen moves to Showing or Idle around showing the ad. */
+    public final MutableStateFlowHolder getState() {
+        return state;
+    }
+
     /**
      * Loads only when ConfigUtils.isEnabled returns false and the flag check passes. Every other
      * path logs an error and sets Idle, overwriting any current state, including Loaded or

@@ -160,7 +160,7 @@ class SplashInitLambda(
                             if (res.isFailure) {
                                 LoggerHolder.logger.logEvent("SplashAd")
                                 Logger2.logAdFailed()
-                                machine.setState(IdleState.Companion.getInstance())
+                                machine.setState(IdleState.instance)
                             }
                         }
                     }

@@ -9,5 +9,5 @@ suspend fun splashReadOnboardingSuspend(activity: SplashActivity1) {
     // A missing key reads as false.
     val flag = prefsOf(activity).prefs.getBoolean("is_get_started", false)
     // The flag is handed to SplashStartCoroutine, which runs on the IO dispatcher.
-    withContextScope(DefaultDispatcher.getIo(), SplashStartCoroutine(flag, activity))
+    withContextScope(DefaultDispatcher.getIo(), SplashStartCoroutine(flag, activity, null))
 }

@@ -9,5 +9,5 @@ suspend fun splashReadOnboardingSuspendB(activity: SplashActivity1) {
     // A missing key reads as false.
     val flag = prefsOf(activity).prefs.getBoolean("is_get_started", false)
     // The flag is handed to SplashStopCoroutine, which runs on the IO dispatcher.
-    withContextScope(DefaultDispatcher.getIo(), SplashStopCoroutine(flag, activity))
+    withContextScope(DefaultDispatcher.getIo(), SplashStopCoroutine(flag, activity, null))
 }

@@ -202,6 +202,11 @@ public final class SplashActivity1 extends BaseActivity {
         getBinding().splashAnimation1.playAnimation();
     }
 
+    /** The app-open ad controller, whose state the splash timeout checks. */
+    public final AppOpenController getAdStateHolder() {
+        return getConsentHolder();
+    }
+
     public final AppOpenController getConsentHolder() {
         return (AppOpenController) this.consentHolder.getValue();
     }

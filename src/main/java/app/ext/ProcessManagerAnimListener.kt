@@ -263,7 +263,7 @@ abstract class ProcessManagerAnimListener {
             }
         }
 
-        fun c0_2.unwrapValue(): Any? = f()
+        fun c0_2<*>.unwrapValue(): Any? = f()
 
         fun inflateNativeAdView(resId: Int, context: Context): NativeAdView? {
             // -1 means no layout; a non-Activity context also gives null, because the inflater

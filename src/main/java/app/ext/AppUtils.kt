@@ -122,20 +122,20 @@ object AppUtils {
 
     /** The current value of a LiveData (null before the first value). */
     @JvmStatic
-    fun unwrapValue(liveData: c0_2): Any? = with(helpers) { liveData.unwrapValue() }
+    fun unwrapValue(liveData: c0_2<*>): Any? = with(helpers) { liveData.unwrapValue() }
 
     @JvmStatic
-    fun getValueCompat(liveData: c0_2): Any? = unwrapValue(liveData)
+    fun getValueCompat(liveData: c0_2<*>): Any? = unwrapValue(liveData)
 
     @JvmStatic
-    fun valueCompat(liveData: c0_2): Any? = unwrapValue(liveData)
+    fun valueCompat(liveData: c0_2<*>): Any? = unwrapValue(liveData)
 
     @JvmStatic
-    fun getPreference(preference: c0_2): Any? = unwrapValue(preference)
+    fun getPreference(preference: c0_2<*>): Any? = unwrapValue(preference)
 
     /** The current value of a LiveData, which must be set (NullPointerException otherwise). */
     @JvmStatic
-    fun requireValue(liveData: c0_2): Any {
+    fun requireValue(liveData: c0_2<*>): Any {
         val value = unwrapValue(liveData)
         helpers.checkNotNullValue(value)
         return value!!
@@ -366,10 +366,12 @@ object AppUtils {
      */
     @JvmStatic
     fun isEnabled(context: Context?): Boolean {
-        if (BillingController.instance == null) return false
+        val controller = BillingController.instance ?: return false
         val owner = findViewModelStoreOwner(context) ?: return false
         val manager = ViewModelProvider(owner)[BillingViewModel::class.java].billingManager
-        return manager.purchaseState.value == true
+        // A screen's manager hears of a purchase only while it is the controller's callback, so a
+        // purchase reported before this screen's manager existed is read from the controller.
+        return manager.purchaseState.value == true || controller.isPurchased
     }
 
     /** Paid users see no ads. */

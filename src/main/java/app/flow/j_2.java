@@ -18,6 +18,11 @@ public final class j_2 {
         return flow.getValue();
     }
 
+    /** The state flow itself, for the read-only view g_2. */
+    MutableStateFlow<Object> stateFlow() {
+        return flow;
+    }
+
     public void emit(Object value) {
         flow.setValue(value);
     }

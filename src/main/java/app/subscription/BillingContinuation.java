@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import p5.a_2;
+import com.android.billingclient.api.BillingResult;
 import wc.q_2;
 
 /**
@@ -15,7 +15,7 @@ import wc.q_2;
 public final class BillingContinuation extends ContinuationImpl {
     public BillingController savedController;
     public String productId;
-    public a_2 response;
+    public BillingResult response;
     public q_2 ref;
     public int count;
     public Object result;

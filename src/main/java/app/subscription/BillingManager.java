@@ -15,6 +15,8 @@ import app.flow.j_2;
 
 import myfiles.filemanager.fileexplorer.cleaner.R;
 
+import purchase.ProductInfo;
+
 /**
  * Builds on the shared BillingController. Constructing it before the controller exists throws
  * IllegalStateException.
@@ -22,7 +24,7 @@ import myfiles.filemanager.fileexplorer.cleaner.R;
 public final class BillingManager {
 
     @NonNull
-    public static String buildPriceText(BillingManager billingManager, @Nullable p5.l_2 productDetails) {
+    public static String buildPriceText(BillingManager billingManager, @Nullable ProductInfo productDetails) {
         SubscriptionProduct product;
         billingManager.getClass();
         // Returns an empty string when the details are null or cannot be turned into a product.
@@ -43,6 +45,18 @@ public final class BillingManager {
         }
         String string2 = context.getString(R.string.billing_free_trial_with_original_price, period, duration);
         return string2;
+    }
+
+    /** buildPriceText as the Kotlin callers name it. */
+    @NonNull
+    public static String priceText(BillingManager billingManager, @Nullable ProductInfo productDetails) {
+        return buildPriceText(billingManager, productDetails);
+    }
+
+    /** The shared controller, whose product flows the screens read. */
+    @NonNull
+    public static BillingController flows() {
+        return requireInstance();
     }
 
     @NonNull

@@ -41,4 +41,16 @@ public final class BillingViewModel extends AndroidViewModel {
     public final BillingManager getBillingManager() {
         return (BillingManager) managerLazy.getValue();
     }
+
+    /** getBillingManager as the Kotlin callers name it. */
+    @NonNull
+    public final BillingManager billing() {
+        return getBillingManager();
+    }
+
+    /** The purchase state: false until billing reports a purchase. */
+    @NonNull
+    public final g_2 getState() {
+        return stateFlow;
+    }
 }

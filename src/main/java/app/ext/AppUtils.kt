@@ -366,10 +366,12 @@ object AppUtils {
      */
     @JvmStatic
     fun isEnabled(context: Context?): Boolean {
-        if (BillingController.instance == null) return false
+        val controller = BillingController.instance ?: return false
         val owner = findViewModelStoreOwner(context) ?: return false
         val manager = ViewModelProvider(owner)[BillingViewModel::class.java].billingManager
-        return manager.purchaseState.value == true
+        // A screen's manager hears of a purchase only while it is the controller's callback, so a
+        // purchase reported before this screen's manager existed is read from the controller.
+        return manager.purchaseState.value == true || controller.isPurchased
     }
 
     /** Paid users see no ads. */

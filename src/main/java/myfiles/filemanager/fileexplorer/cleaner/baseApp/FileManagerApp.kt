@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.ads.AppOpenAdLoader
 import app.ads.AppViewModelProvider
 import app.cleaner.CleanerViewModel
+import app.subscription.BillingController
 import app.util2.setApplication
 import ads.appopen.AppOpenController
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -82,6 +83,7 @@ class FileManagerApp : Application(), ViewModelStoreOwner {
         super.onCreate()
         instance = this
         setApplication(this)
+        BillingController.init(this)
         appScope.launch { AppOpenAdLoader(this@FileManagerApp, this@FileManagerApp).load() }
     }
 

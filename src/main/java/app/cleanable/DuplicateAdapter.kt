@@ -25,7 +25,7 @@ import app.files2.FileItem
 import app.files2.FileItemList
 import cleaner.FileSizeFormatter
 import w6.ConstraintItemBinding
-import we.DateHeaderItem
+import app.listitems.DateHeaderItem
 
 class DuplicateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val handler = Handler(Looper.getMainLooper())

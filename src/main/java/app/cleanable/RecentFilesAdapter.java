@@ -23,7 +23,7 @@ import app.files2.FileIconMapper;
 import app.files2.FileItem;
 import app.files2.FileItemList;
 import app.files2.KeyedItemSet;
-import app.headers.DateHeaderItem;
+import app.listitems.DateHeaderItem;
 import app.imageload.GlideOptions;
 import app.layout.ConstraintChainHelper;
 import app.logging.Logger2;

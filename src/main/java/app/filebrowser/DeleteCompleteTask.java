@@ -43,7 +43,7 @@ public final class DeleteCompleteTask implements Runnable {
                 // A throw from closing the action handler is caught, so the rescan and list update
                 // still run.
                 try {
-                    j0.c_2 actionHandler = fileListFragment.getViewModel().actionHandler;
+                    app.actions.ActionHandler actionHandler = fileListFragment.getViewModel().actionHandler;
                     if (actionHandler != null) {
                         actionHandler.a();
                     }

@@ -70,7 +70,7 @@ public final class DeleteFilesTask implements Runnable {
                 // Closing the action mode may throw. The error is caught so the rest of the
                 // cleanup still runs.
                 try {
-                    j0.c_2 actionMode = fileBrowserFragment.actionMode;
+                    app.actions.ActionHandler actionMode = fileBrowserFragment.actionMode;
                     if (actionMode != null) {
                         actionMode.a();
                     }

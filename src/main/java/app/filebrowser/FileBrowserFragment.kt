@@ -1,6 +1,7 @@
 package app.filebrowser
 
 import android.content.Intent
+import app.actions.ActionHandler
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

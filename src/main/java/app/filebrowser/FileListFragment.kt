@@ -37,7 +37,7 @@ import app.settings.AppPreferences
 import app.rename.FileArgs
 import app.rename.RenameDialogFragment
 import app.rename.RenameListener
-import tasks.ActionHandler
+import app.actions.ActionHandler
 import cleaner.FileSizeFormatter
 import app.ext.AppUtils
 import app.cleanup.AppState

@@ -7,7 +7,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import d8.ItemFileBinding
 import i9.DialogActionClickListener
-import j0.ActionHandler
+import app.actions.ActionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import m0.DefaultActionMode

@@ -23,7 +23,7 @@ import cd.j_2
 import headerbindings.ConstraintItemBinding
 import myfiles.filemanager.fileexplorer.cleaner.R
 import app.files2.FileIconMapper
-import myfiles.filemanager.fileexplorer.cleaner.fileUtils.FileItem
+import app.files2.FileItem
 import myfiles.filemanager.fileexplorer.cleaner.view.customViews.DisabledAlphaImageView
 import myfiles.filemanager.fileexplorer.cleaner.viewModel.dataClasses.FileDate
 import viewutil.ViewFinder

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import app.files.FileUtils;
 import app.files2.FileItem;
-import app.items.DateHeaderItem;
+import app.listitems.DateHeaderItem;
 import app.settings.AppPreferences;
 import app.ui.ItemFilter;
 import app.ui.UiUpdateRunnable;

@@ -21,7 +21,7 @@ import resources.Resources2;
 import scope.ScopeFactory;
 import session.EditSession;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import tasks.ActionHandler;
+import app.actions.ActionHandler;
 import app.util2.AppUtilsKt;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.StorageActivity;

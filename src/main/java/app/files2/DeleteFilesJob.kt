@@ -1,6 +1,6 @@
 package app.files2
 
-import j0.ActionHandler
+import app.actions.ActionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -10,7 +10,13 @@ import wc.IntHolder
 import java.io.File
 import java.util.concurrent.CancellationException
 
-class DeleteFilesJob(private val owner: ActionHandler) {
+class DeleteFilesJob(private val owner: ActionHandler) : suspend (CoroutineScope) -> Unit {
+
+    /** The form compiled Java callers use: a suspend block built with its (unused) completion. */
+    constructor(owner: ActionHandler, completion: kotlin.coroutines.Continuation<*>?) : this(owner)
+
+    /** Runs the delete as a launch block. */
+    override suspend fun invoke(scope: CoroutineScope) = scope.execute()
 
     private var total: Int = 0
     private var index: Int = 0

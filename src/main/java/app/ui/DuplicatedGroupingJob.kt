@@ -4,7 +4,7 @@ import app.files2.FileItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.LoggerHolder
-import model.DateHeaderItem
+import app.listitems.DateHeaderItem
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.DuplicatedDataActivity
 
 class DuplicatedGroupingJob(private val items: ArrayList<FileItem>, private val activity: DuplicatedDataActivity) {

@@ -19,7 +19,7 @@ import app.files2.KeyedItemSet;
 import app.permissions.PermissionDialogFragment;
 import app.util2.AppUtilsKt;
 import cleaner.FileSizeFormatter;
-import handlers.ActionHandler;
+import app.actions.ActionHandler;
 import logging.Logger;
 import logging.LoggerHolder;
 import refs.IntHolder;

@@ -44,7 +44,7 @@ import app.files2.FileItem
 import app.files2.FileItemList
 import files.MediaTypes
 import files.MimeTypeUtils
-import handlers.ActionHandler
+import app.actions.ActionHandler
 import java.io.File
 import kotlinx.android.synthetic.main.fragment_cleaner_items_layout.recyclerView
 import kotlinx.coroutines.Dispatchers

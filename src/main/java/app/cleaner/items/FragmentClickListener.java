@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.List;
 
 import app.ext.AppUtils;
-import handlers.ActionHandler;
+import app.actions.ActionHandler;
 
 /**
  * Click handlers for the fragment. Type 0 goes back, and any other value runs the delete

@@ -4,7 +4,7 @@ import app.diff.ItemComparator;
 import app.ext.AppUtils;
 import app.filebrowser.Album;
 import app.files2.FileItem;
-import app.timeline.DateHeaderItem;
+import app.listitems.DateHeaderItem;
 
 /**
  * Compares list items for diffing, with the rules chosen by mode. Modes 0 to 2 only accept

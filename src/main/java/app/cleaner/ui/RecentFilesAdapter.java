@@ -34,7 +34,7 @@ import diff.ConstraintItemBinding;
 import myfiles.filemanager.fileexplorer.cleaner.R;
 import myfiles.filemanager.fileexplorer.cleaner.view.customViews.AutoGoneTextView;
 import myfiles.filemanager.fileexplorer.cleaner.view.customViews.DisabledAlphaImageView;
-import recent.DateHeaderItem;
+import app.listitems.DateHeaderItem;
 
 /**
  * Adapter for the recent-files list, which mixes date headers and file rows; every row uses

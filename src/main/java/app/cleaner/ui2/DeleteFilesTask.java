@@ -11,7 +11,7 @@ import java.util.List;
 import checks.Checks;
 import app.files.FileUtils;
 import iterables.IterableUtils;
-import model.FileItem;
+import app.files2.FileItem;
 
 /**
  * Runnable run after files are deleted from a FileListFragment. Mode 0 and every other mode do the

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import actions.ActionHandler;
+import app.actions.ActionHandler;
 import checks.Checks;
 import dispatch.AppDispatchers;
 import ext.Extensions;
@@ -17,7 +17,7 @@ import app.files.FileUtils;
 import iterables.IterableUtils;
 import logging.LogTree;
 import logging.Logger;
-import model.FileItem;
+import app.files2.FileItem;
 import storage.DeletionCallback;
 import app.files3.FileActionCoroutine;
 import viewmodel.StorageDocsViewModel;

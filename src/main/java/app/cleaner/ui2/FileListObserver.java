@@ -18,7 +18,7 @@ import kotlin.text.StringsKt;
 import logging.Logger;
 import logging.LoggerHolder;
 import model.ErrorState;
-import model.FileItem;
+import app.files2.FileItem;
 import app.files2.FileItemList;
 import model.FileLoadState;
 import app.files2.LoadingState;

@@ -2,7 +2,7 @@ package app.cleaner.ui2;
 
 import app.util2.AppUtilsKt;
 import files.FileHelper;
-import files.FileItem;
+import app.files2.FileItem;
 import app.files2.MimeType;
 import java.io.File;
 import kotlin.Unit;

@@ -3,7 +3,7 @@ package app.cleaner.ui2;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import app.cleaner.items.CleanerItemsFragment;
-import items.DateHeaderItem;
+import app.listitems.DateHeaderItem;
 
 // Span sizes for the file grids: DateHeaderItem rows take 4 spans
 // (3 in the cleaner items list), all other rows take 1

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.DispatcherProvider;
-import files.FileItem;
+import app.files2.FileItem;
 import app.files2.KeyedItemSet;
 import app.util2.AppUtilsKt;
 import util.sequence.IterablesKt;

@@ -52,7 +52,7 @@ import app.ext.renameFile
 import app.ext.showFileInfo
 import app.ext.showPasteDialog
 import app.fileops.openWith
-import app.files.FileItem
+import app.files2.FileItem
 import app.files2.FileItemList
 import app.files2.FileTypeChecker
 import app.files.detectMimeType

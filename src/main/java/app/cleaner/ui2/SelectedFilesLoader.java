@@ -10,7 +10,7 @@ import continuations.TaskContinuation;
 import app.files.FileUtils;
 import functions.Func2;
 import iterables.IterableUtils;
-import model.FileItem;
+import app.files2.FileItem;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.StorageDataActivity;
 import results.UnitValue;
 import selection.SelectedType;

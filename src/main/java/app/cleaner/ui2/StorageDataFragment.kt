@@ -38,7 +38,7 @@ import app.coroutines.DispatcherProvider
 import delegates.LazyViewModel
 import app.util2.AppUtilsKt
 import extras.CreationExtrasProducer
-import fileUtils.FileItem
+import app.files2.FileItem
 import app.files2.FileItemList
 import fileUtils.FileItemUtils
 import app.files2.FileTypeChecker
@@ -47,9 +47,9 @@ import app.files.FileUtils
 import cleaner.FileSizeFormatter
 import app.ext.AppUtils
 import imageviewer.ImageViewerIntents
-import jobs.ActionHandler
+import app.actions.ActionHandler
 import layouts.ContentBinding
-import listitems.DateHeaderItem
+import app.listitems.DateHeaderItem
 import logging.Logger
 import media.MediaLauncher
 import app.files2.FileActionListener

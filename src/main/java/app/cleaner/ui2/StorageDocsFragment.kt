@@ -48,7 +48,7 @@ import listeners.DeleteListener
 import listutils.toArrayList
 import logging.Logger
 import app.files2.FileActionListener
-import models.FileItem
+import app.files2.FileItem
 import models.ListItem
 import models.getMimeType
 import models.isDirectory

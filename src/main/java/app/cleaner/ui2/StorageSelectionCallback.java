@@ -9,7 +9,7 @@ import cleaner.FileSizeFormatter;
 import constraints.ConstraintChainHelper;
 import kotlin.Unit;
 import factories.DocumentLists;
-import files.FileItem;
+import app.files2.FileItem;
 import app.files2.FileItemList;
 import functions.Lambda;
 import app.util2.AppUtilsKt;

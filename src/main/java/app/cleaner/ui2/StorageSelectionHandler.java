@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.util2.AppUtilsKt;
 import filelists.DocumentLists;
 import app.files3.FileOps;
-import files.FileItem;
+import app.files2.FileItem;
 import app.files2.FileItemList;
 import helpers.ConstraintChainHelper;
 import kotlin.Unit;

@@ -13,7 +13,7 @@ import lambdas.LambdaBase;
 import lists.CollectionUtils;
 import logging.LogTree;
 import logging.Logger;
-import model.FileItem;
+import app.files2.FileItem;
 import app.files2.FileItemList;
 import params.ParamChecks;
 import results.UnitValue;

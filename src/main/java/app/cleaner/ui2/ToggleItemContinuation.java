@@ -4,7 +4,7 @@ import app.ext.AppUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import files.FileItem;
+import app.files2.FileItem;
 import lambdas.SuspendLambda;
 import providers.Function2;
 

@@ -44,7 +44,7 @@ import app.files2.FileEntry
 import app.files2.FileItem
 import app.files2.FileTypeChecker
 import app.files2.getNormalizedPath
-import app.handlers.ActionHandler
+import app.actions.ActionHandler
 import app.imageviewer.ImageViewerIntents
 import app.imageviewer.SelectionHolder
 import app.listitems.DateHeaderItem

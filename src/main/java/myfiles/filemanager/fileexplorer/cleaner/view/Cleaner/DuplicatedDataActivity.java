@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.x0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import actions.ActionHandler;
+import app.actions.ActionHandler;
 import ui.binding.DuplicatedDataBinding;
 import app.cleanable.DuplicateAdapter;
 import cleanable.SelectionListener;

@@ -9,7 +9,7 @@ import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import app.dispatch.FragmentHost
 import ui.binding.DuplicatedDataBinding
-import dialogs.ActionHandler
+import app.actions.ActionHandler
 import extensions.setSystemBarColors
 import app.files2.FileActionListener
 import app.files2.FileItem

@@ -27,6 +27,7 @@ import java.text.Normalizer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.TaskListActivity
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.HomeActivity
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.PermissionGuidActivity
@@ -296,6 +297,10 @@ object AppUtils {
     }
 
     /** The app's preference holder for [context]. */
+    /** Pads a screen root by the system bars (see FileSizeFormatter.applyInsets). */
+    @JvmStatic
+    fun applyInsets(root: View, bottomTarget: View?) = FileSizeFormatter.applyInsets(root, bottomTarget)
+
     @JvmStatic
     fun getConfig(context: Context) = FileSizeFormatter.getConfig(context)
 
@@ -328,6 +333,29 @@ object AppUtils {
     @JvmStatic
     fun requestAllFilesAccess(activity: Activity) {
         activity.startActivityForResult(Intent(activity, PermissionGuidActivity::class.java), 2)
+    }
+
+    /**
+     * Asks for storage access the way the running Android version needs: all-files access through
+     * the guide screen on API 30+, the write permission (request code 2) below; [onRequested] runs
+     * once the request is on its way.
+     */
+    @JvmStatic
+    fun requestStoragePermission(activity: Activity, onRequested: () -> Unit) {
+        if (android.os.Build.VERSION.SDK_INT >= 30) {
+            requestAllFilesAccess(activity)
+        } else {
+            activity.requestPermissions(arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE), 2)
+        }
+        onRequested()
+    }
+
+    /** Opens this app's page in the system settings (storage access refused for good). */
+    @JvmStatic
+    fun openAppSettings(activity: Activity) {
+        activity.startActivity(
+            Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + activity.packageName))
+        )
     }
 
     /** Storage access is still missing after a request: records it and tells the user. */
@@ -378,6 +406,15 @@ object AppUtils {
 
     @JvmStatic
     fun isAdsAllowed(context: Context?): Boolean = !isEnabled(context)
+
+    /**
+     * Marks the app-open ad as showing ([value] true) or not, so no app-open ad comes up over the
+     * interstitial a finished cleaner screen shows next.
+     */
+    @JvmStatic
+    fun setAdFlag(activity: Activity, value: Boolean) {
+        (activity.application as? FileManagerApp)?.appOpenManager?.isShowingAd = value
+    }
 
     @JvmStatic
     fun shouldShowAds(context: Context?): Boolean = !isEnabled(context)

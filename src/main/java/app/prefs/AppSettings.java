@@ -25,6 +25,11 @@ public final class AppSettings extends StoragePaths {
         prefs.edit().putBoolean("is_skip_titorial", true).apply();
     }
 
+    /** The task list's name for {@link #skipTutorial()}. */
+    public final void setTutorialSkipped() {
+        skipTutorial();
+    }
+
     public final void setPageLoaded(boolean isPageLoaded) {
         prefs.edit().putBoolean("is_page_loaded", isPageLoaded).apply();
     }

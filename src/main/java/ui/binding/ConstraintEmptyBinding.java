@@ -1,5 +1,7 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
+
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -12,5 +14,12 @@ public final class ConstraintEmptyBinding {
 
     public ConstraintEmptyBinding(@NonNull ConstraintLayout root) {
         this.root = root;
+    }
+
+    /** Inflates the process manager screen (activity_process_manager) and binds its root. */
+    @NonNull
+    public static ConstraintEmptyBinding inflate(@NonNull LayoutInflater inflater) {
+        return new ConstraintEmptyBinding((ConstraintLayout) inflater.inflate(
+                myfiles.filemanager.fileexplorer.cleaner.R.layout.activity_process_manager, null, false));
     }
 }

@@ -2,6 +2,8 @@ package ui.binding;
 
 import android.widget.FrameLayout;
 
+import android.view.LayoutInflater;
+
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -21,5 +23,15 @@ public final class ConstraintFrameBinding {
         this.root = root;
         this.startFrame = startFrame;
         this.endFrame = endFrame;
+    }
+
+    /** Inflates the device and battery info screen (activity_cleaner_info_center) with its two ad frames. */
+    @NonNull
+    public static ConstraintFrameBinding inflate(@NonNull LayoutInflater inflater) {
+        ConstraintLayout root = (ConstraintLayout) inflater.inflate(
+                myfiles.filemanager.fileexplorer.cleaner.R.layout.activity_cleaner_info_center, null, false);
+        return new ConstraintFrameBinding(root,
+                root.findViewById(myfiles.filemanager.fileexplorer.cleaner.R.id.nativeAdInfo),
+                root.findViewById(myfiles.filemanager.fileexplorer.cleaner.R.id.nativeAdInfo1));
     }
 }

@@ -2,6 +2,8 @@ package ui.binding;
 
 import android.view.View;
 
+import android.view.LayoutInflater;
+
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -30,5 +32,18 @@ public final class FiveViewBinding {
         this.rightView = rightView;
         this.topView = topView;
         this.bottomView = bottomView;
+    }
+
+    /** Inflates the battery saver screen (activity_battery_manager) and binds its separators. */
+    @NonNull
+    public static FiveViewBinding inflate(@NonNull LayoutInflater inflater) {
+        ConstraintLayout root = (ConstraintLayout) inflater.inflate(
+                myfiles.filemanager.fileexplorer.cleaner.R.layout.activity_battery_manager, null, false);
+        return new FiveViewBinding(root,
+                root.findViewById(myfiles.filemanager.fileexplorer.cleaner.R.id.idSeparatorEnd),
+                root.findViewById(myfiles.filemanager.fileexplorer.cleaner.R.id.idSperator1),
+                root.findViewById(myfiles.filemanager.fileexplorer.cleaner.R.id.idSperator2),
+                root.findViewById(myfiles.filemanager.fileexplorer.cleaner.R.id.idSperator3),
+                root.findViewById(myfiles.filemanager.fileexplorer.cleaner.R.id.idSperator4));
     }
 }

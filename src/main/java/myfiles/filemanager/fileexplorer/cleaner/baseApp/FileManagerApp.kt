@@ -46,6 +46,9 @@ class FileManagerApp : Application(), ViewModelStoreOwner {
     @JvmField var landingAd: InterAdPair? = null
     @JvmField var interstitialAd: InterAdPair? = null
 
+    /** The exit interstitial as the battery saver logs it before showing it (null: none loaded). */
+    val interAdState: InterAdPair? get() = exitInterAd
+
     /** Created by [AppOpenAdLoader] a few seconds after start. */
     @JvmField var appOpenManager: AppOpenManager? = null
 

@@ -24,7 +24,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import common.isEnabled
 import app.ext.AppUtils.openTaskList
 import app.util2.logFirebaseEvent
-import extensions.roundToInt
+import kotlin.math.roundToInt
 import extra.blue.line.adsmanager.ADUnitPlacements
 import extra.blue.line.adsmanager.loadInterstitialAd
 import helpers.BindingHelper

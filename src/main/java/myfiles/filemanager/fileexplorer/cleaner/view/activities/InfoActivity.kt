@@ -119,4 +119,10 @@ class InfoActivity : AppCompatActivity(), FragmentHost {
         findViewById<TextView>(R.id.idTextAnswer).setText("")
         handler.postDelayed(TypeTextTask(this, text, textView, 0), 100L)
     }
+
+    companion object {
+        /** The default state the question listener reads before each action. */
+        @JvmField
+        val defaultValue = 0
+    }
 }

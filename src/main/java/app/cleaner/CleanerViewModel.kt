@@ -1,5 +1,6 @@
 package app.cleaner
 
+import android.os.Environment
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.c0_2
@@ -7,10 +8,12 @@ import androidx.lifecycle.e0_2
 import androidx.lifecycle.viewModelScope
 import app.dispatch.BaseActivity
 import app.files2.FileItem
+import cleaner.FileSizeFormatter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.io.File
 import java.lang.ref.WeakReference
 
 /**
@@ -126,6 +129,107 @@ class CleanerViewModel : ViewModel() {
 
     /** Byte total of the similar photos and screenshots (StorageSizeLiveDataFactory mode 0). */
     val statusLiveData: Lazy<c0_2<Any?>> = lazy { StorageSizeLiveDataFactory(this, 0).buildTotalSize() }
+
+    // ---------------------------------------------------------------- WhatsApp media
+
+    /** WhatsApp images with their byte total (WhatsappCleanerObserver 0; filled by LoadImagesTask). */
+    @JvmField val imagesData = e0_2<Any?>()
+
+    /** WhatsApp videos (observer 6), from [loadAllWhatsappVideos]. */
+    @JvmField val videosData = e0_2<ArrayList<FileItem>>()
+
+    /** WhatsApp audio (observer 8; filled by LoadAudioTask). */
+    @JvmField val audioData = e0_2<ArrayList<FileItem>>()
+
+    /** WhatsApp audio found through MediaStore (observer 9; MediaLoader posts it). */
+    @JvmField val audioFilesData = e0_2<ArrayList<FileItem>>()
+
+    /** WhatsApp documents (observer 10; filled by LoadDocsTask). */
+    @JvmField val documentsData = e0_2<ArrayList<FileItem>>()
+
+    /** WhatsApp stickers (observer 11; filled by LoadStickersTask). */
+    @JvmField val stickersData = e0_2<ArrayList<FileItem>>()
+
+    /** WhatsApp voice notes (observer 12; filled by LoadVoiceNotesTask). */
+    @JvmField val voiceNotesData = e0_2<ArrayList<FileItem>>()
+
+    /** WhatsApp wallpapers (the observer's default branch), from [loadAllWallpapers]. */
+    @JvmField val wallpapersData = e0_2<ArrayList<FileItem>>()
+
+    /** WhatsApp profile photos (observer 1), from [loadAllProfilePhotos]. */
+    @JvmField val profilePhotosData = e0_2<ArrayList<FileItem>>()
+
+    /** WhatsApp animated GIFs (observer 2), from [loadAllGifFiles]. */
+    @JvmField val gifData = e0_2<ArrayList<FileItem>>()
+
+    /** Saved statuses (observer 3; filled by LoadStatusTask). */
+    @JvmField val statusData = e0_2<ArrayList<FileItem>>()
+
+    /** True while the landing screen's scans run; [loadTileStats] clears it when they are done. */
+    @JvmField val dotsLoadingData = e0_2<Boolean>()
+
+    /** Bytes in all WhatsApp media folders (observer 4), from [calculateSizes]. */
+    @JvmField val totalSizeData = e0_2<Long>()
+
+    /** The landing screen's summary stream: the same total as [totalSizeData]. */
+    @Suppress("UNCHECKED_CAST")
+    val summaryDataLazy: Lazy<c0_2<Any?>> = lazy { totalSizeData as c0_2<Any?> }
+
+    /** Keeps [activity] for the WhatsApp queries and marks the landing screen as loading. */
+    fun loadData(activity: BaseActivity) {
+        activityRef = WeakReference(activity)
+        dotsLoadingData.n(true)
+    }
+
+    fun loadAllWhatsappVideos(activity: BaseActivity) = scanWhatsAppFolder(videosData, "WhatsApp Video")
+
+    fun loadAllWallpapers(activity: BaseActivity) = scanWhatsAppFolder(wallpapersData, "WallPaper")
+
+    fun loadAllProfilePhotos(activity: BaseActivity) = scanWhatsAppFolder(profilePhotosData, "WhatsApp Profile Photos")
+
+    fun loadAllGifFiles(activity: BaseActivity) = scanWhatsAppFolder(gifData, "WhatsApp Animated Gifs")
+
+    /** Adds up every file under the WhatsApp media folders into [totalSizeData]. */
+    fun calculateSizes(activity: BaseActivity) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val total = whatsAppMediaRoots().sumOf { root -> root.walkTopDown().filter { it.isFile }.sumOf { it.length() } }
+            totalSizeData.postValue(total)
+        }
+    }
+
+    /** Ends the landing screen's loading state once the scans queued before it have run. */
+    fun loadTileStats(activity: BaseActivity) {
+        viewModelScope.launch(Dispatchers.IO) { dotsLoadingData.postValue(false) }
+    }
+
+    /** Lists the files of one WhatsApp media folder (current and legacy location) into [target]. */
+    private fun scanWhatsAppFolder(target: e0_2<ArrayList<FileItem>>, folder: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val files = ArrayList<FileItem>()
+            for (root in whatsAppMediaRoots()) {
+                File(root, folder).walkTopDown()
+                    .filter { it.isFile && !it.name.startsWith(".") }
+                    .forEach { files.add(toFileItem(it)) }
+            }
+            files.sortByDescending { it.modifyDate }
+            target.postValue(files)
+        }
+    }
+
+    /** Android/media/com.whatsapp/WhatsApp/Media (Android 11+) and the legacy WhatsApp/Media. */
+    private fun whatsAppMediaRoots(): List<File> {
+        val storage = Environment.getExternalStorageDirectory()
+        return listOf(
+            File(storage, "Android/media/com.whatsapp/WhatsApp/Media"),
+            File(storage, "WhatsApp/Media")
+        ).filter { it.isDirectory }
+    }
+
+    private fun toFileItem(file: File) = FileItem(
+        file.path, file.name, file.isHidden, false, 0, file.length(), file.lastModified(), null,
+        FileSizeFormatter.mimeTypeOf(file, file.path), null, null, null, null, null, null, null,
+        null, null, null, null, null, false, null, null
+    )
 
     // ---------------------------------------------------------------- cleaner scans
 

@@ -71,6 +71,9 @@ public final class FileSizeFormatter {
             "application/vnd.android.package-archive"));
     public static final Set<String> apkMimeTypes = apkTypes;
 
+    /** MIME types the clean-up's residual and trash lists leave out: packages belong to obsolete files. */
+    public static final Set<String> excludedTypes = apkTypes;
+
     /** Audio MIME types MediaStore reports that do not start with "audio/". */
     public static final Set<String> audioTypes = new HashSet<>(Arrays.asList(
             "application/ogg", "application/x-flac", "application/x-ogg", "application/x-mpegurl"));

@@ -70,6 +70,6 @@ suspend fun apkInstallCheck(
          activity.obsoleteFiles.add(items)
       }
    }
-   withContext(Dispatchers.Main, CleanUpObsoleteCoroutine(activity, valueTransformer, null))
+   withContext(Dispatchers.Main) { activity.cleanUpObsolete(valueTransformer) }
 
 }

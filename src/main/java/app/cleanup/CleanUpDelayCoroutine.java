@@ -28,6 +28,11 @@ public final class CleanUpDelayCoroutine extends SuspendLambda implements Functi
       this.showDone = flag;
    }
 
+   /** The body not yet started; the coroutine that runs it passes its own completion to create. */
+   public CleanUpDelayCoroutine(CleanUpActivity cleanUpActivity, boolean flag) {
+      this(cleanUpActivity, flag, null);
+   }
+
    @Override // kotlin.jvm.functions.Function2
    public final Object invoke(Object obj, Object obj2) {
       CleanUpDelayCoroutine continuation = (CleanUpDelayCoroutine)this.create((CoroutineScope)obj, (Continuation)obj2);

@@ -29,6 +29,11 @@ public final class CleanUpFinishCoroutine extends SuspendLambda implements Funct
         this.this$0 = activity;
     }
 
+    /** The body not yet started; the coroutine that runs it passes its own completion to create. */
+    public CleanUpFinishCoroutine(MediaItemRef junk, CleanUpActivity activity) {
+        this(junk, activity, null);
+    }
+
     @Override
     public final Object invoke(Object obj, Object completion) {
         CleanUpFinishCoroutine coroutine = (CleanUpFinishCoroutine) create((CoroutineScope) obj, (Continuation) completion);

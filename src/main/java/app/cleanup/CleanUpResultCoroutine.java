@@ -29,6 +29,11 @@ public final class CleanUpResultCoroutine extends SuspendLambda implements Funct
         this.this$0 = activity;
     }
 
+    /** The body not yet started; the coroutine that runs it passes its own completion to create. */
+    public CleanUpResultCoroutine(MediaItemRef junk, CleanUpActivity activity) {
+        this(junk, activity, null);
+    }
+
     @Override
     public final Object invoke(Object obj, Object completion) {
         CleanUpResultCoroutine coroutine = (CleanUpResultCoroutine) create((CoroutineScope) obj, (Continuation) completion);

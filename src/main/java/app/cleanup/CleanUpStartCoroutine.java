@@ -26,6 +26,11 @@ public final class CleanUpStartCoroutine extends app.lambda.SuspendLambda implem
         this.activity = activity;
     }
 
+    /** The body not yet started; the coroutine that runs it passes its own completion to create. */
+    public CleanUpStartCoroutine(MediaItemRef mediaItem, CleanUpActivity activity) {
+        this(mediaItem, activity, null);
+    }
+
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Each call builds a fresh instance and runs the body at once; the result is always Unit.

@@ -21,6 +21,11 @@ public final class CleanUpUiCoroutine extends SuspendLambda implements Function2
       this.activity = CleanUpActivity;
    }
 
+   /** The body not yet started; the coroutine that runs it passes its own completion to create. */
+   public CleanUpUiCoroutine(CleanUpActivity cleanUpActivity) {
+      this(cleanUpActivity, null);
+   }
+
    @Override // kotlin.jvm.functions.Function2
    public final Object invoke(Object obj, Object obj2) {
       CleanUpUiCoroutine continuation = (CleanUpUiCoroutine)this.create((CoroutineScope)obj, (Continuation)obj2);

@@ -25,7 +25,7 @@ class CleanUpUiUpdater(
     suspend fun run() {
 
         activity.lifecycleScope.launch(Dispatchers.IO) {
-            app.cleanup.CleanUpDelayCoroutine(activity, true).run()
+            app.cleanup.CleanUpDelayCoroutine(activity, true).invoke(this, null)
         }
 
         // loadCount is shared with ResidualUiUpdater. The hide is scheduled only on the step that

@@ -8,7 +8,9 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity
 
 class JunkFileScanner(
     private val activity: CleanUpActivity
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 
     /**
      * Walks cacheDir one level deep. Each entry's name goes to pendingList, its length to

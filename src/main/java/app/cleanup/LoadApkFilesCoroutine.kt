@@ -40,9 +40,8 @@ suspend fun loadApkFiles(
          // runs with whatever was collected, possibly nothing.
          FileSizeFormatter.queryCursor(
             activity, contentUri8, requiredFileColumns, null, null,
-            "date_modified DESC", androidx.lifecycle.d1_2(
-               "apk", 4, arrayList
-            ), 32
+            "date_modified DESC", { cursor: android.database.Cursor -> addApkRow(cursor, arrayList) }
+            , 32
          )
       } catch (e: Exception) {
          LoggerHolder.logger.log()
@@ -93,4 +92,34 @@ suspend fun loadApkFiles(
       valueTransformer(true)
    }
 
+}
+
+/**
+ * The obsolete-APK scan as a coroutine body: runs [loadApkFiles] and reports the section's end to
+ * [onDone].
+ */
+class LoadApkFilesCoroutine(
+   private val activity: CleanUpActivity,
+   private val onDone: (Any?) -> Any?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+   override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+      loadApkFiles(activity) { done -> onDone(done) }
+   }
+}
+
+/**
+ * Adds the cursor's row (mime_type, _data, _display_name, _size, date_modified in seconds) to
+ * [apkFiles] when its path ends in .apk.
+ */
+private fun addApkRow(cursor: android.database.Cursor, apkFiles: ArrayList<AllFilesModel>) {
+   val path = cursor.getString(1) ?: return
+   if (!path.endsWith(".apk", ignoreCase = true)) return
+   val name = cursor.getString(2) ?: path.substringAfterLast('/')
+   apkFiles.add(
+      AllFilesModel(
+         name, (cursor.getLong(4) * 1000).toString(), cursor.getLong(3), null, cursor.getString(0),
+         false, path, null, null, null, false
+      )
+   )
 }

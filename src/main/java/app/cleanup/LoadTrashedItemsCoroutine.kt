@@ -48,3 +48,14 @@ suspend fun loadTrashedItems(
 
    valueTransformer(true)
 }
+
+/** Shows the trashed items [CleanUpFilesCoroutine] collected, through [loadTrashedItems]. */
+class LoaderCoroutine(
+   private val activity: CleanUpActivity,
+   private val callback: (Boolean) -> Unit
+) {
+
+   suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+      loadTrashedItems(activity, callback)
+   }
+}

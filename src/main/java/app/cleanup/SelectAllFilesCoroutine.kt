@@ -1,6 +1,6 @@
 package app.cleanup
 
-import kotlin.jvm.internal.Ref
+import app.refs.MediaItemRef
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity
@@ -9,9 +9,9 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity
  * Selects or deselects every trashed item of [activity] depending on [selectState],
  * then continues on the main thread.
  */
-suspend fun selectAllFilesCoroutine(selectState: Ref.ObjectRef<Boolean?>, activity: CleanUpActivity) {
+suspend fun selectAllFilesCoroutine(selectState: MediaItemRef, activity: CleanUpActivity) {
     // A null state takes the deselect path, just like false.
-    if (selectState.element == true) {
+    if (selectState.value == true) {
         for (i in activity.trashedItems) {
             if (!i.isItemSelected) {
                 i.isItemSelected = true
@@ -32,7 +32,7 @@ suspend fun selectAllFilesCoroutine(selectState: Ref.ObjectRef<Boolean?>, activi
     // The follow-up runs on Dispatchers.Main, while the loops above run on the caller's
     // dispatcher.
     withContext(Dispatchers.Main) {
-        CleanUpEndCoroutine(selectState, activity)
+        CleanUpEndCoroutine(selectState, activity, null).invoke(this, null)
     }
 
 }

@@ -26,7 +26,7 @@ class StatusBarColorUpdater(
             0 -> {
                 activity.window.statusBarColor = valueAnimator.animatedValue as Int
                 if (Build.VERSION.SDK_INT >= 35) {
-                    activity.binding.root.setBackgroundColor(valueAnimator.animatedValue as Int)
+                    activity.getBinding().root.setBackgroundColor(valueAnimator.animatedValue as Int)
                 }
                 activity.findViewById<View>(R.id.cleanerAppBarLayout).findViewById<MaterialToolbar>(R.id.conversationTopAppBar)
                     .setBackgroundColor(valueAnimator.animatedValue as Int)
@@ -39,7 +39,7 @@ class StatusBarColorUpdater(
             else -> {
                 activity.window.statusBarColor = valueAnimator.animatedValue as Int
                 if (Build.VERSION.SDK_INT >= 35) {
-                    activity.binding.root.setBackgroundColor(valueAnimator.animatedValue as Int)
+                    activity.getBinding().root.setBackgroundColor(valueAnimator.animatedValue as Int)
                 }
 
                 activity.findViewById<View>(R.id.cleanerAppBarLayout).findViewById<MaterialToolbar>(R.id.conversationTopAppBar)

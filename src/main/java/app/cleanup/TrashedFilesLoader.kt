@@ -18,7 +18,9 @@ import utils.loadState
 import utils.readLong
 import utils.readString
 
-class TrashedFilesLoader(val activity: CleanUpActivity, val callback: ValueTransformer<Boolean?>) {
+class TrashedFilesLoader(val activity: CleanUpActivity, val callback: vc.l_2) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+	override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
 	
 	suspend fun load() {
 		if (activity.loadState().isReloadRequired()) {
@@ -78,7 +80,7 @@ class TrashedFilesLoader(val activity: CleanUpActivity, val callback: ValueTrans
 				loopView.layoutParams = layoutParam
 			}
 			activity.trashedAdapter?.updateFiles(files, false)
-			callback.transform(true)
+			callback.invoke(true)
 		}
 	}
 }

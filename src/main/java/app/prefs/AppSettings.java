@@ -117,6 +117,16 @@ public final class AppSettings extends StoragePaths {
         return prefs.getBoolean("is_apk_scan_enabled", true);
     }
 
+    /** Whether the clean-up screen scans MediaStore for residual (.log/.cache/.temp/.thumbnail) files. */
+    public final boolean isCacheScanEnabled() {
+        return prefs.getBoolean("is_cache_scan_enabled", true);
+    }
+
+    /** Whether the clean-up screen loads the MediaStore trash again rather than reusing its list. */
+    public final boolean isReloadRequired() {
+        return prefs.getBoolean("is_trash_scan_enabled", true);
+    }
+
     /** The SD card root, as the storage pickers read it. */
     public final String getPath() {
         return getSdCardPath();

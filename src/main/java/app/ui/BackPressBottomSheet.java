@@ -33,6 +33,18 @@ public final class BackPressBottomSheet extends androidx.fragment.app.r_2 implem
     public static final int INITIAL_STATE = 0;
     public final LinkedHashMap selectionMap = new LinkedHashMap();
 
+    /** A sheet with this title, description, button texts and answer listener. */
+    public static BackPressBottomSheet newInstance(String title, SpannableStringBuilder description,
+                                                   String positive, String negative, BackPressListener listener) {
+        BackPressBottomSheet sheet = new BackPressBottomSheet();
+        sheet.titleText = title;
+        sheet.descriptionText = description;
+        sheet.positiveText = positive;
+        sheet.negativeText = negative;
+        sheet.listener = listener;
+        return sheet;
+    }
+
     @Override
     public final int C() {
         return R.style.MyAlertDialogStyle2;

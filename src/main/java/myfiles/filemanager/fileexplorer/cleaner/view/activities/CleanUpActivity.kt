@@ -34,7 +34,7 @@ import cleaner.FileSizeFormatter
 import app.cleanup.CleanUpBindingFactory
 import app.cleanup.CleanUpDelayCoroutine
 import app.cleanup.CleanUpLaunchSuspend
-import app.cleanup.CleanUpRefreshCoroutine
+import app.cleanup.LoadApkFilesCoroutine
 import cleanup.CleanUpScanCoroutine
 import app.cleanup.CleanUpSelectFilesA
 import app.cleanup.CleanUpSelectFilesB
@@ -137,6 +137,68 @@ class CleanUpActivity : BaseActivity(), View.OnClickListener, FragmentHost {
     val obsoleteChecked = true
     val residualsChecked = true
     val adJunkChecked = true
+
+    // region Members the section loaders and listeners use
+    // The loaders keep two lists a section: the rows shown (xxxItems) and the rows selected for
+    // cleaning (the xxxFiles lists above); the counters and sizes below are what they report to.
+    val obsoleteItems = ArrayList<AllFilesModel>()
+    val residualItems = ArrayList<AllFilesModel>()
+    val adJunkItems = ArrayList<AllFilesModel>()
+    val trashedItems = ArrayList<AllFilesModel>()
+
+    /** Names of the files the scans went through. */
+    val pendingList = ArrayList<String>()
+
+    /** Sections loaded so far; the counting header hides when all four are in. */
+    var loadCount: Int
+        get() = stepCounter
+        set(value) {
+            stepCounter = value
+        }
+    var mCount: Int
+        get() = stepCounter
+        set(value) {
+            stepCounter = value
+        }
+
+    /** Size of every APK found, installed or not. */
+    var unusedSizeA: Long = 0L
+    var unusedSizeB: Long = 0L
+    var unusedSizeC: Long = 0L
+
+    /** The cleanable total when the scan finished. */
+    var unusedSizeD: Long = 0L
+    var unusedSizeR: Long
+        get() = residualSize
+        set(value) {
+            residualSize = value
+        }
+    var adJunkSize: Long
+        get() = junkSize
+        set(value) {
+            junkSize = value
+        }
+    var totalCleanableSize: Long = 0L
+    var trashedSelectedSize: Long = 0L
+    var unusedFlagA: Boolean = false
+    var unusedFlagB: Boolean = obsoleteChecked
+    var residualSelected: Boolean = residualsChecked
+    var adJunkSelected: Boolean = adJunkChecked
+    var shouldResumeScan: Boolean = false
+
+    val layoutHeight: Int get() = itemHeight
+    val mObsoleteAdapter: CleanableFilesAdapter get() = obsoleteAdapter
+    val mResidualsAdapter: CleanableFilesAdapter get() = residualsAdapter
+
+    /** Size of the rows selected for cleaning, trashed rows not counted. */
+    @get:JvmName("selectedFilesSize")
+    val totalFileSize: Long
+        get() = (adJunkFiles + residualFiles + obsoleteFiles).sumOf { it.file_size ?: 0L }
+
+    fun findCachedView(id: Int): View? = findViewById(id)
+    fun findCachedViewById(id: Int): View? = findViewById(id)
+    fun scheduleCountingHide() = scheduleCountingLayoutHide()
+    // endregion
     // endregion
 
     companion object {
@@ -170,6 +232,10 @@ class CleanUpActivity : BaseActivity(), View.OnClickListener, FragmentHost {
             // the field alone does not request a new layout.
             layout?.layoutParams = layoutParams
         }
+
+        @JvmStatic
+        fun scheduleTextUpdate(activity: CleanUpActivity, view: TextView) =
+            postDelayedTextUpdate(activity, view)
     }
 
     fun getBinding(): TwoConstraintBinding = binding
@@ -306,7 +372,7 @@ class CleanUpActivity : BaseActivity(), View.OnClickListener, FragmentHost {
             launchCoroutineJob(
                 lifecycleScope,
                 DispatcherProvider.background,
-                lamda = JunkFileScanner(
+                lamda = LoadApkFilesCoroutine(
                     this@CleanUpActivity,
                     CleanUpStepAction(this@CleanUpActivity, 3)
                 )
@@ -343,7 +409,7 @@ class CleanUpActivity : BaseActivity(), View.OnClickListener, FragmentHost {
             launchCoroutineJob(
                 lifecycleScope,
                 DispatcherProvider.background,
-                lamda = JunkFileScanner(
+                lamda = LoadApkFilesCoroutine(
                     this@CleanUpActivity,
                     CleanUpStepAction(this@CleanUpActivity, 0)
                 )
@@ -431,10 +497,10 @@ class CleanUpActivity : BaseActivity(), View.OnClickListener, FragmentHost {
             launchCoroutineJob(
                 lifecycleScope,
                 DispatcherProvider.background,
-                lamda = CleanUpDelayCoroutine(
+                lamda = { CleanUpDelayCoroutine(
                     this@CleanUpActivity,
                     true
-                )
+                ).invoke(this, null) }
             )
             stepCounter++
             Log.e("", "mCount$stepCounter")
@@ -465,7 +531,7 @@ class CleanUpActivity : BaseActivity(), View.OnClickListener, FragmentHost {
             launchCoroutineJob(
                 lifecycleScope,
                 DispatcherProvider.background,
-                lamda = CleanUpRefreshCoroutine(
+                lamda = JunkFileScanner(
                     this@CleanUpActivity
                 )
             )
@@ -552,7 +618,7 @@ class CleanUpActivity : BaseActivity(), View.OnClickListener, FragmentHost {
         launchCoroutineJob(
             lifecycleScope,
             DispatcherProvider.background,
-            lamda = CleanUpUiCoroutine(this@CleanUpActivity)
+            lamda = { CleanUpUiCoroutine(this@CleanUpActivity).invoke(this, null) }
         )
 
         selectedResidualFiles.size

@@ -58,6 +58,11 @@ public final class AllFilesModel implements Parcelable {
         this.isInstalled = isInstalled;
     }
 
+    /** A row not (yet) known to be an installed package. */
+    public AllFilesModel(String fileName, String createdDate, Long file_size, Uri contentUri, String file_type, boolean isItemSelected, String filePath, Integer img_height, Integer img_width, Long duration, Boolean isClickable) {
+        this(fileName, createdDate, file_size, contentUri, file_type, isItemSelected, filePath, img_height, img_width, duration, isClickable, Boolean.FALSE);
+    }
+
     public AllFilesModel(String fileName, String createdDate, Long file_size, Uri contentUri, String file_type, boolean isItemSelected, String filePath, Integer img_height, Integer img_width, Long duration, Boolean isClickable, Boolean isInstalled, int mask, DefaultArgsMarker defaultConstructorMarker) {
         // Bit n of mask (1, 2, 4 … 2048) replaces the n-th argument with its default. For example,
         // mask 6 defaults createdDate and file_size. Only isItemSelected, isClickable and
@@ -142,6 +147,14 @@ public final class AllFilesModel implements Parcelable {
 
     public final Boolean isInstalled() {
         return this.isInstalled;
+    }
+
+    public final boolean getItemSelected() {
+        return isItemSelected;
+    }
+
+    public final Boolean getInstalled() {
+        return isInstalled;
     }
 
     public final boolean isItemSelected() {

@@ -112,9 +112,6 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun wrapFailure(value: Any?): Any? = with(helpers) { value.wrapFailure() }
-
-    @JvmStatic
     fun interceptContinuation(continuation: Continuation<Any?>): Continuation<Any?> =
         with(helpers) { continuation.interceptContinuation() }
 

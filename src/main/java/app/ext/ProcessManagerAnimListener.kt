@@ -22,57 +22,29 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.appcompat.widget.AppCompatButton
-import androidx.lifecycle.`LegacySavedStateHandleController$tryToAddRecreator$1`
-import androidx.lifecycle.SavedStateHandleController
 import androidx.lifecycle.c0_2
-import androidx.lifecycle.d1_2
-import androidx.lifecycle.f1_2
-import androidx.lifecycle.n_2
-import androidx.lifecycle.o_2
 import peldero.CallbackRunnable
 import peldero.ImageHierarchyListener
 import app.ads.AdPlacementHolder
 import app.ads.NativeAdLoadedListener
-import app.compat.DrawableFallback
+import androidx.core.content.ContextCompat as DrawableFallback
 import app.compat.IntentFlagsApi26
-import app.compat.ResourcesHelper
-import app.constraint.ConstraintContainer
-import app.constraint.ConstraintWidgetNode
-import app.coroutine.BaseContinuation
-import app.coroutine.InterceptableContinuation
-import app.coroutine.IntrinsicCoroutine
-import app.coroutine.UncheckedCoroutine
-import app.coroutines.CompletedWithError
+import androidx.core.content.res.ResourcesCompat as ResourcesHelper
 import app.coroutines.CoroutineScopes
-import app.coroutines.DispatchedResume
 import app.coroutines.DispatcherProvider
-import app.coroutines.TaskDispatcher
-import app.coroutines.ThreadContextFolds
-import app.coroutines.ThreadState
-import app.dispatch.MainDispatcher
+import kotlinx.coroutines.MainCoroutineDispatcher as MainDispatcher
 import app.files2.FileItem
 import app.files2.MimeType
 import app.files2.MimeTypes
 import app.files3.FileOps
 import app.files3.MediaStoreCoroutine
 import app.files3.StorageHelper
-import app.gms.api.ApiOptions
-import app.gms.api.ConnectionErrorListener
-import app.gms.api.ConnectionListener
-import app.gms.internal.ApiClient
-import app.gms.internal.ClientConfig
 import app.log.LogForest
-import app.log.LogHelper
-import app.media.WavChunkHeader
 import app.permissions.ResultListener
-import app.pool.ThreadElementsMarker
-import app.savedstate.StateRegistry
 import app.share.ClipDataHelper
 import app.share.ShareIntentBuilder
-import app.solver.LinearSolver
 import app.sync.LockObject
 import app.util.ConcatUtils
-import app.util.Failure
 import app.util.Reflection
 import app.util2.addSuppressedCompat
 import app.util2.asMimeType
@@ -85,9 +57,9 @@ import app.util2.launchCoroutineJob
 import app.util2.listOfArray
 import app.util2.showToastRes
 import app.ext.AppUtils
-import app.view.anim.ViewFadeBranchCoroutine
-import app.view.anim.ViewFadeCoroutine
-import app.view.anim.ViewFadeTwoFlagCoroutine
+import app.view.anim.viewFadeBranch
+import app.view.anim.viewFade
+import app.view.anim.viewFadeTwoFlag
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.MediaView
@@ -95,13 +67,6 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.da_2
-import com.google.android.gms.internal.ads.m1_2
-import com.google.android.gms.internal.ads.zzack
-import com.google.android.gms.internal.ads.zzacv
-import com.google.android.gms.internal.ads.zzcc
-import com.google.android.gms.internal.ads.zzff
-import com.google.android.gms.internal.ads.zzfp
-import com.google.android.gms.internal.ads.zzfwy
 import com.google.android.gms.internal.measurement.m3_2
 import com.mbridge.msdk.playercommon.a_2
 import extra.blue.line.adsmanager.ADUnitPlacements
@@ -119,28 +84,18 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
 import myfiles.filemanager.fileexplorer.cleaner.R
 import myfiles.filemanager.fileexplorer.cleaner.view.ImagesVideos.ImagesVideosActivity
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.HomeActivity
 
 abstract class ProcessManagerAnimListener {
-    abstract fun buildClient(
-        context: Context,
-        clientLooper: Looper,
-        clientConfig: ClientConfig,
-        apiOptions: ApiOptions,
-        connectionListener: ConnectionListener,
-        connectionErrorListener: ConnectionErrorListener
-    ): ApiClient
 
     companion object {
         @Volatile
         var drawableCompatEnabled = true
         val lockObject = LockObject()
-        /**
-         * Sentinel compared by identity only.
-         */
-        val NO_THREAD_ELEMENTS = ThreadElementsMarker("NO_THREAD_ELEMENTS", 4)
 
         val themeAttrs: IntArray = intArrayOf(android.R.attr.theme, R.attr.theme)
         val materialOverlayAttrs: IntArray = intArrayOf(R.attr.materialThemeOverlay)
@@ -161,14 +116,14 @@ abstract class ProcessManagerAnimListener {
             // already on the main thread.
             CoroutineScopes.instance.launchCoroutineJob(
                 (DispatcherProvider.main as MainDispatcher).immediate,
-                block = ViewFadeCoroutine(view, false, false, null)
+                block = { viewFade(view, false) }
             )
         }
 
         fun View.launchViewToggleJob(show: Boolean) {
             CoroutineScopes.instance.launchCoroutineJob(
                 (DispatcherProvider.main as MainDispatcher).immediate,
-                block = ViewFadeTwoFlagCoroutine(this, show, false, false, null)
+                block = { viewFadeTwoFlag(this@launchViewToggleJob, show, false) }
             )
         }
 
@@ -274,22 +229,9 @@ abstract class ProcessManagerAnimListener {
         }
 
         fun Continuation<Any?>.interceptContinuation(): Continuation<Any?> {
-            val impl = this as? InterceptableContinuation ?: return this
+            return intercepted()
             // The intercepted continuation is cached on first use, so the interceptor wraps this
             // continuation at most once; without an interceptor the continuation itself is cached.
-            // contextValue must be non-null at that point.
-            var result = impl.intercepted
-            if (result == null) {
-                val context = impl.contextValue!!
-                val interceptor = context[ContinuationInterceptor]
-                result = if (interceptor != null) {
-                    DispatchedResume(interceptor as TaskDispatcher, impl)
-                } else {
-                    impl
-                }
-                impl.intercepted = result
-            }
-            return result
         }
 
         fun Activity.isNetworkAvailable(): Boolean {
@@ -424,35 +366,11 @@ abstract class ProcessManagerAnimListener {
             adView.setNativeAd(ad)
         }
 
-        /**
-         * Pairs with throwOnFailure: CompletedWithError becomes a Failure, and any other value
-         * passes through unchanged.
-         */
-        fun Any?.wrapFailure(): Any? = if (this is CompletedWithError) wrapInFailure(cause) else this
 
         fun Activity.scanFileForMedia(path: String) {
             m3_2.G(applicationContext, listOfArray(arrayOf(path)), null)
         }
 
-        fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
-            if (oldState === NO_THREAD_ELEMENTS) return
-            if (oldState !is ThreadState) {
-                val element = context.fold<Any?>(null, ThreadContextFolds.findOne)
-                checkNotNullWithMessage(
-                    element,
-                    "null cannot be cast to non-null type kotlinx.coroutines.ThreadContextElement<kotlin.Any?>"
-                )
-                ConcatUtils.checkElement(element)
-                throw NullPointerException()
-            }
-            val elements = oldState.elements
-            val lastIndex = elements.size - 1
-            if (lastIndex >= 0) {
-                val element = elements[lastIndex]
-                checkNotNullValue(null)
-                throw NullPointerException()
-            }
-        }
 
         fun sanitizeStackTrace(className: String, exception: RuntimeException) {
             // Drops every frame up to and including the last one whose class is className, so the
@@ -513,11 +431,7 @@ abstract class ProcessManagerAnimListener {
             return prefix + suffix
         }
 
-        fun CoroutineContext.getCurrentContext(): Any = fold<Any?>(0, ThreadContextFolds.countAll)!!
 
-        fun Any?.throwOnFailure() {
-            if (this is Failure) throw exception
-        }
 
         fun throwUninitializedProperty(propertyName: String): Nothing {
             val message = ConcatUtils.concat("lateinit property ", propertyName, " has not been initialized")
@@ -584,16 +498,6 @@ abstract class ProcessManagerAnimListener {
             }
         }
 
-        fun o_2.addRecreatorIfNeeded(registry: StateRegistry) {
-            val currentState = b()
-            // Below STARTED (and not INITIALIZED) the recreator is added through the observer call
-            // a; otherwise recreation is scheduled at once.
-            if (currentState != n_2.INITIALIZED && currentState < n_2.STARTED) {
-                a(`LegacySavedStateHandleController$tryToAddRecreator$1`(this, registry))
-            } else {
-                registry.scheduleRecreation()
-            }
-        }
 
         fun Context.renameFileAsync(oldPath: String, newPath: String) {
             FileOps.runInBackground(MediaStoreCoroutine(0, this, oldPath, newPath))
@@ -603,40 +507,7 @@ abstract class ProcessManagerAnimListener {
             return if (first == null) second == null else first.equals(second)
         }
 
-        fun attachSavedStateController(
-            viewModel: f1_2,
-            registry: StateRegistry,
-            lifecycle: o_2
-        ) {
-            val tags = viewModel.a
-            val tag: Any? = if (tags == null) {
-                null
-            } else {
-                // The tag map is read under its own lock.
-                synchronized(tags) {
-                    viewModel.a["androidx.lifecycle.savedstate.vm.tag"]
-                }
-            }
-            val controller = tag as SavedStateHandleController?
-            if (controller == null || controller.c) return
 
-            controller.d(lifecycle, registry)
-            lifecycle.addRecreatorIfNeeded(registry)
-        }
-
-        fun updateThreadContext(context: CoroutineContext, oldState: Any?): Any? {
-            // The fold counts context elements from 0; a count of 0 maps to the NO_THREAD_ELEMENTS
-            // sentinel, which restoreThreadContext checks for by identity and returns on.
-            val state = oldState ?: context.getCurrentContext()
-            return when {
-                state == 0 -> NO_THREAD_ELEMENTS
-                state !is Int -> {
-                    ConcatUtils.checkElement(state)
-                    throw NullPointerException()
-                }
-                else -> context.fold(ThreadState(context, state), ThreadContextFolds.updateState)
-            }
-        }
 
         fun Intent.createChooserWithIntents(
             vararg initialIntents: Intent
@@ -689,94 +560,7 @@ abstract class ProcessManagerAnimListener {
             return this
         }
 
-        fun applyMatchConstraintSize(
-            container: ConstraintContainer,
-            system: LinearSolver,
-            widget: ConstraintWidgetNode
-        ) {
-            // Both axes start unresolved, so an axis skipped below stays at -1.
-            widget.horizontalResolution = -1
-            widget.verticalResolution = -1
-            val containerHorizontal = container.dimensionBehaviour[0]
-            val behaviour = widget.dimensionBehaviour
-            if (containerHorizontal != 2 && behaviour[0] == 4) {
-                val left = widget.left
-                val start = left.margin
-                val containerWidth = container.width()
-                val right = widget.right
-                // The widget is pinned to the container edges less its margins, e.g. width 400
-                // with margins 16 and 24 gives x = 16 and width 360, raised to minWidth if that is
-                // larger.
-                val end = containerWidth - right.margin
-                left.solverVariable = system.createObjectVariable(left)
-                right.solverVariable = system.createObjectVariable(right)
-                system.addEquality(left.solverVariable, start)
-                system.addEquality(right.solverVariable, end)
-                widget.horizontalResolution = 2
-                widget.x = start
-                val distance = end - start
-                widget.width = distance
-                if (distance < widget.minWidth) {
-                    widget.width = widget.minWidth
-                }
-            }
-            if (container.dimensionBehaviour[1] != 2 && behaviour[1] == 4) {
-                val top = widget.top
-                val start = top.margin
-                val containerHeight = container.height()
-                val bottom = widget.bottom
-                val end = containerHeight - bottom.margin
-                top.solverVariable = system.createObjectVariable(top)
-                bottom.solverVariable = system.createObjectVariable(bottom)
-                system.addEquality(top.solverVariable, start)
-                system.addEquality(bottom.solverVariable, end)
-                // The baseline is pinned at top margin + baselineDistance when that distance is
-                // positive or visibility is 8.
-                if (widget.baselineDistance > 0 || widget.visibility == 8) {
-                    val baseline = widget.baseline
-                    baseline.solverVariable = system.createObjectVariable(baseline)
-                    system.addEquality(baseline.solverVariable, widget.baselineDistance + start)
-                }
-                widget.verticalResolution = 2
-                widget.y = start
-                val distance = end - start
-                widget.height = distance
-                if (distance < widget.minHeight) {
-                    widget.height = widget.minHeight
-                }
-            }
-        }
 
-        fun mergeSelectedRules(
-            selectedRule: m1_2?,
-            ruleIds: Array<String>?,
-            rules: Map<String, m1_2>
-        ): m1_2? {
-            if (selectedRule == null) {
-                if (ruleIds == null) return null
-                val size = ruleIds.size
-                // With no selected rule, a single id returns the map's own rule object, while
-                // several ids are each passed to b on a new m1_2 in id order; null or empty ids
-                // give null.
-                if (size == 1) return rules[ruleIds[0]]
-                if (size > 1) {
-                    val merged = m1_2()
-                    for (id in ruleIds) merged.b(rules[id])
-                    return merged
-                }
-            } else {
-                // With a selected rule, each listed rule is passed to its b in id order and the
-                // same object is returned.
-                if (ruleIds != null && ruleIds.size == 1) {
-                    selectedRule.b(rules[ruleIds[0]])
-                    return selectedRule
-                }
-                if (ruleIds != null && ruleIds.size > 1) {
-                    for (id in ruleIds) selectedRule.b(rules[id])
-                }
-            }
-            return selectedRule
-        }
 
         fun checkNotNullValue(value: Any?) {
             if (value == null) {
@@ -864,8 +648,8 @@ abstract class ProcessManagerAnimListener {
                     next = entry and mask
                     // When values is null only the key has to match; otherwise both key and value
                     // must match.
-                    if ((entry and hashPrefixMask) == hashPrefix && zzfwy.zza(key, keys[entryIndex]) &&
-                        (values == null || zzfwy.zza(value, values[entryIndex]))
+                    if ((entry and hashPrefixMask) == hashPrefix && key == keys[entryIndex] &&
+                        (values == null || value == values[entryIndex])
                     ) {
                         // Unlinking the head rewrites the bucket slot; unlinking a later entry
                         // rewrites only the link bits of its predecessor and keeps that entry's
@@ -937,25 +721,6 @@ abstract class ProcessManagerAnimListener {
             return if (first < second) -1 else if (first == second) 0 else 1
         }
 
-        @Throws(IOException::class)
-        fun checkWavFileType(input: zzacv): Boolean {
-            val scratch = zzfp(8)
-            val chunkId = WavChunkHeader.read(input, scratch).id
-            // Only the two accepted chunk ids pass; any other id returns false without reading
-            // further.
-            if (chunkId != 1380533830 && chunkId != 1380333108) {
-                return false
-            }
-            val data = scratch.zzM()
-            (input as zzack).zzm(data, 0, 4, false)
-            scratch.zzK(0)
-            val formType = scratch.zzg()
-            if (formType != 1463899717) {
-                zzff.zzc("WavHeaderReader", "Unsupported form type: $formType")
-                return false
-            }
-            return true
-        }
 
         fun createCoroutine(
             receiver: Any?,
@@ -965,16 +730,7 @@ abstract class ProcessManagerAnimListener {
             // Suspend lambdas that extend BaseContinuation build their own continuation; any other
             // block gets a wrapper chosen by whether the completion's context is
             // EmptyCoroutineContext.
-            return if (block is BaseContinuation) {
-                block.create(receiver, completion)
-            } else {
-                val context = completion.context
-                if (context === EmptyCoroutineContext) {
-                    UncheckedCoroutine(receiver, completion, block)
-                } else {
-                    IntrinsicCoroutine(completion, context, block, receiver)
-                }
-            }
+            return (block as suspend Any?.() -> Any?).createCoroutineUnintercepted(receiver, completion) as Continuation<Any?>
         }
 
         fun createTable(buckets: Int): Any {
@@ -1001,30 +757,7 @@ abstract class ProcessManagerAnimListener {
             return File(folder).mkdirs()
         }
 
-        @Throws(IOException::class)
-        fun findWavChunk(chunkId: Int, input: zzacv, scratch: zzfp): WavChunkHeader {
-            var header = WavChunkHeader.read(input, scratch)
-            while (true) {
-                val headerId = header.id
-                if (headerId == chunkId) {
-                    return header
-                }
-                LogHelper.logValue("Ignoring unknown WAV chunk: ", headerId, "WavHeaderReader")
-                // The skip counts the 8 header bytes on top of header.size, e.g. size 100 skips
-                // 108; a skip above Int.MAX_VALUE ends the search with an exception.
-                val skipAmount = header.size + 8L
-                if (skipAmount > 2147483647L) {
-                    break
-                }
-                (input as zzack).zzo(skipAmount.toInt(), false)
-                header = WavChunkHeader.read(input, scratch)
-            }
-            throw zzcc.zzc("Chunk is too large (~2GB+) to skip; id: " + header.id)
-        }
 
-        fun wrapInFailure(exception: Throwable): Failure {
-            return Failure(exception)
-        }
 
         fun tableSet(index: Int, entry: Int, table: Any) {
             if (table is ByteArray) {
@@ -1172,7 +905,7 @@ abstract class ProcessManagerAnimListener {
             val deleted = !FileOps.isRestrictedPath(activity, path) &&
                     (!file.exists() && file.length() == 0L || file.delete())
             if (deleted) {
-                StorageHelper.deleteFromMediaStore(activity, path, ResultListener(3, activity, path, callback))
+                StorageHelper.deleteFromMediaStore(activity, path, ResultListener { callback(true) })
             } else {
                 val absolutePath = file.absolutePath
                 // A failed delete is retried recursively only when the caller allows folder
@@ -1191,7 +924,7 @@ abstract class ProcessManagerAnimListener {
                         StorageHelper.requestDeleteAccess(
                             activity,
                             StorageHelper.getFileUris(activity, listOfArray(arrayOf(fileDirItem))),
-                            d1_2(activity, 5, callback)
+                            callback
                         )
                     } else {
                         callback(false)
@@ -1250,7 +983,7 @@ abstract class ProcessManagerAnimListener {
         fun launchViewBranchJob(view: View, show: Boolean) {
             CoroutineScopes.instance.launchCoroutineJob(
                 (DispatcherProvider.main as MainDispatcher).immediate,
-                block = ViewFadeBranchCoroutine(view, show, null)
+                block = { viewFadeBranch(view, show, false, false) }
             )
         }
 

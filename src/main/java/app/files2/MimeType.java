@@ -15,6 +15,8 @@ import text.StringUtils;
 public final class MimeType implements Parcelable {
   public static final Creator<MimeType> CREATOR = new FileItemCreator(1);
   public static final String ANY_MIME = AppUtilsKt.identity("*/*");
+  /** The same "*/*" under the name the share helper reads. */
+  public static final String ANY_VALUE = ANY_MIME;
   public static final String DIRECTORY_MIME;
   public static final String GIF_MIME;
   public static final String OCTET_STREAM_MIME;
@@ -59,6 +61,11 @@ public final class MimeType implements Parcelable {
     String type = value.substring(0, StringUtils.indexOfChar(value, '/', 0, false, 6));
     AppUtils.checkNotNullExpressionValue(type, "this as java.lang.String\u2026ing(startIndex, endIndex)");
     return type;
+  }
+
+  /** Same as {@link #getType}: the text before the first '/'. */
+  public static String typeOf(String value) {
+    return getType(value);
   }
 
   public static final boolean matches(String value, String mimeType) {

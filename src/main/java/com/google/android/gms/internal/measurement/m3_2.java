@@ -1,6 +1,7 @@
 package com.google.android.gms.internal.measurement;
 
 import android.content.Context;
+import android.media.MediaScannerConnection;
 import android.util.TypedValue;
 import android.view.View;
 
@@ -8,14 +9,20 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.material.resources.MaterialAttributes;
 
+import java.io.File;
+import java.util.List;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.CharsKt;
 
 /**
  * R8-merged static holder filed under a Play services package; it holds no measurement code. The library
  * members the code calls: androidx.core's ContextCompat.checkSelfPermission, Material's
- * MaterialAttributes.resolve, kotlin's lazy and androidx.core's View.isVisible setter.
+ * MaterialAttributes.resolve, kotlin's lazy, Char.isWhitespace and mapCapacity, androidx.core's View.isVisible
+ * setter; and the app's path normal form and media-scan request.
  */
 public final class m3_2 {
     private m3_2() {
@@ -39,5 +46,39 @@ public final class m3_2 {
     /** androidx.core's View.isVisible setter: VISIBLE when true, GONE when false. */
     public static void i(View view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+    /** kotlin's Char.isWhitespace: whether the character is a space, tab, line break or other blank. */
+    public static boolean y(char ch) {
+        return CharsKt.isWhitespace(ch);
+    }
+
+    /** kotlin's mapCapacity: the initial hash capacity that holds this many elements without a rehash. */
+    public static int B(int expectedSize) {
+        return MapsKt.mapCapacity(expectedSize);
+    }
+
+    /** A file path in java.io.File's normal form: repeated and trailing separators dropped. */
+    public static Object M(String path) {
+        return new File(path).getPath();
+    }
+
+    /**
+     * Asks the media scanner to (re)index the files at these paths; the callback, when given, runs
+     * once every path has been scanned (or at once for an empty list).
+     */
+    public static void G(Context context, List<String> paths, Function0<?> callback) {
+        if (paths.isEmpty()) {
+            if (callback != null) {
+                callback.invoke();
+            }
+            return;
+        }
+        int[] remaining = {paths.size()};
+        MediaScannerConnection.scanFile(context.getApplicationContext(), paths.toArray(new String[0]), null,
+                (path, uri) -> {
+                    if (--remaining[0] == 0 && callback != null) {
+                        callback.invoke();
+                    }
+                });
     }
 }

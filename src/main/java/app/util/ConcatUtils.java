@@ -1,0 +1,14 @@
+package app.util;
+
+/**
+ * String concatenation helper that the build outlined from string templates: joins its parts in
+ * order, writing a null part as "null".
+ */
+public final class ConcatUtils {
+    private ConcatUtils() {
+    }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+}

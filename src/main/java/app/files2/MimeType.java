@@ -15,7 +15,7 @@ import text.StringUtils;
 public final class MimeType implements Parcelable {
   public static final Creator<MimeType> CREATOR = new FileItemCreator(1);
   public static final String ANY_MIME = AppUtilsKt.identity("*/*");
-  /** The same "*/*" under the name the share helper reads. */
+  /** The match-any pattern ({@link #ANY_MIME}) under the name the share helper reads. */
   public static final String ANY_VALUE = ANY_MIME;
   public static final String DIRECTORY_MIME;
   public static final String GIF_MIME;

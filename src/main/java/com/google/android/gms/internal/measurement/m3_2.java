@@ -1,6 +1,7 @@
 package com.google.android.gms.internal.measurement;
 
 import android.content.Context;
+import android.media.MediaScannerConnection;
 import android.util.TypedValue;
 import android.view.View;
 
@@ -9,17 +10,23 @@ import androidx.core.content.ContextCompat;
 import com.google.android.material.resources.MaterialAttributes;
 import com.norvanex.billing.model.SubscriptionProduct;
 
+import java.io.File;
+import java.util.List;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.CharsKt;
 
 import purchase.ProductInfo;
 
 /**
  * R8-merged static holder filed under a Play services package; it holds no measurement code. The library
  * members the code calls: androidx.core's ContextCompat.checkSelfPermission, Material's
- * MaterialAttributes.resolve, kotlin's lazy and androidx.core's View.isVisible setter; and one app
- * function, the billing code's ProductInfo to SubscriptionProduct mapping (a).
+ * MaterialAttributes.resolve, kotlin's lazy, Char.isWhitespace and mapCapacity, androidx.core's View.isVisible
+ * setter; and the app functions: the billing code's ProductInfo to SubscriptionProduct mapping (a), the path
+ * normal form (M) and the media-scan request (G).
  */
 public final class m3_2 {
     private m3_2() {
@@ -55,5 +62,40 @@ public final class m3_2 {
             return null;
         }
         return new SubscriptionProduct(product.details.getProductId(), offer.getPrice(), offer.billingPeriod, offer.freeTrialPeriod);
+    }
+
+    /** kotlin's Char.isWhitespace: whether the character is a space, tab, line break or other blank. */
+    public static boolean y(char ch) {
+        return CharsKt.isWhitespace(ch);
+    }
+
+    /** kotlin's mapCapacity: the initial hash capacity that holds this many elements without a rehash. */
+    public static int B(int expectedSize) {
+        return MapsKt.mapCapacity(expectedSize);
+    }
+
+    /** A file path in java.io.File's normal form: repeated and trailing separators dropped. */
+    public static Object M(String path) {
+        return new File(path).getPath();
+    }
+
+    /**
+     * Asks the media scanner to (re)index the files at these paths; the callback, when given, runs
+     * once every path has been scanned (or at once for an empty list).
+     */
+    public static void G(Context context, List<String> paths, Function0<?> callback) {
+        if (paths.isEmpty()) {
+            if (callback != null) {
+                callback.invoke();
+            }
+            return;
+        }
+        int[] remaining = {paths.size()};
+        MediaScannerConnection.scanFile(context.getApplicationContext(), paths.toArray(new String[0]), null,
+                (path, uri) -> {
+                    if (--remaining[0] == 0 && callback != null) {
+                        callback.invoke();
+                    }
+                });
     }
 }

@@ -1,0 +1,10 @@
+package app.search
+
+/**
+ * Whether a file list is filtered by a search, and by which [query]; inactive with an empty
+ * query when the list shows a whole folder.
+ */
+data class SearchState(
+    @JvmField val active: Boolean,
+    @JvmField val query: String
+)

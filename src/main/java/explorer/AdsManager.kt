@@ -1,0 +1,76 @@
+package explorer
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.files2.FileItem
+import app.files2.FileItemList
+
+/**
+ * The file explorer's view model (its name in this code base is a misnomer: it manages no ads).
+ * It owns what every file list screen shares: the folder being shown and the files the user has
+ * selected there. Screens that browse folders use [StorageDocsViewModel], which extends it.
+ */
+open class AdsManager : ViewModel() {
+
+    private val selection = FileItemList()
+
+    private val selectionData = MutableLiveData(FileItemList())
+
+    /** The files currently selected, republished as a fresh set on every change. */
+    val selectionLiveData: LiveData<FileItemList> get() = selectionData
+
+    /** How many files are selected (the selection toolbar shows it). */
+    val selectedCount = MutableLiveData(0)
+
+    /** The folder whose files are listed. */
+    open fun getCurrentPath(): String = ""
+
+    /** A copy of the selected files. */
+    fun selectedFiles(): FileItemList = FileItemList().apply { addAll(selection) }
+
+    /** Adds [files] to the selection, or removes them when [selected] is false, without publishing. */
+    fun markSelected(files: Collection<*>, selected: Boolean) {
+        if (selected) selection.addAll(files) else selection.removeAll(files.toSet())
+    }
+
+    /** Selects or unselects one file and publishes the selection. */
+    fun selectFile(file: FileItem, selected: Boolean) {
+        markSelected(listOf(file), selected)
+        publishSelection()
+    }
+
+    /**
+     * Publishes the selection. With [replace] the selection becomes exactly [files] (select all);
+     * otherwise [files] were already marked with [markSelected] and only the change is published.
+     */
+    fun selectFiles(files: FileItemList, replace: Boolean) {
+        if (replace) {
+            selection.clear()
+            selection.addAll(files)
+        }
+        publishSelection()
+    }
+
+    /** Unselects every file. */
+    fun clearSelection() {
+        if (selection.isEmpty()) return
+        selection.clear()
+        publishSelection()
+    }
+
+    /** Drops selected files that are not in [items] any more (deleted or moved away). */
+    protected fun retainSelected(items: Collection<FileItem>) {
+        val paths = items.mapTo(HashSet()) { it.path }
+        val gone = selection.filter { (it as FileItem).path !in paths }
+        if (gone.isNotEmpty()) {
+            selection.removeAll(gone.toSet())
+            publishSelection()
+        }
+    }
+
+    protected fun publishSelection() {
+        selectionData.value = selectedFiles()
+        selectedCount.value = selection.size
+    }
+}

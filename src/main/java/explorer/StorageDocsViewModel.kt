@@ -1,0 +1,234 @@
+package explorer
+
+import android.os.Environment
+import android.os.Parcelable
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.breadcrumb.BreadcrumbData
+import app.files2.ErrorState
+import app.files2.FileItem
+import app.files2.FileItemList
+import app.files2.FileResult
+import app.files2.LoadingState
+import app.files2.SuccessState
+import app.search.SearchState
+import app.settings.AppPreferences
+import app.sort.SortOptions
+import app.util2.toFileItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import myfiles.filemanager.fileexplorer.cleaner.R
+import state.CopyMoveState
+import java.io.File
+
+/**
+ * View model of the folder browser (FileListFragment in StorageActivity): the folder shown, the
+ * folders visited before it, its files as they load, the selection, the sort order and a copy or
+ * move waiting for its destination.
+ *
+ * The fragment observes its live data with FileListObserver3, whose variant decides the value
+ * type: [trailLiveData] (0, pick options: always null here), [currentPathLiveData] (1),
+ * [fileListLiveData] (2, breadcrumb), [sortLiveData] (3, selected files), [viewModeLiveData]
+ * (4, copy/move state), [selectedFilesLiveData] (5, sort options), [operationLiveData] (6, load
+ * state).
+ */
+open class StorageDocsViewModel : AdsManager() {
+
+    private val pathData = MutableLiveData<String>()
+    private val breadcrumbData = MutableLiveData<BreadcrumbData>()
+    private val pasteData = MutableLiveData(CopyMoveState(emptyList(), false))
+    private val loadData = MutableLiveData<FileResult>(LoadingState(null))
+    private val sortData = MutableLiveData(
+        AppPreferences.sortOptions.value as? SortOptions ?: SortOptions(1, 1, true)
+    )
+
+    /** Folders left by opening a subfolder, with the list's scroll state there; newest last. */
+    private val history = ArrayList<Pair<String, Parcelable?>>()
+
+    /** Scroll state to restore once the folder being loaded is shown. */
+    private var pendingLayoutState: Parcelable? = null
+
+    private var loadJob: Job? = null
+
+    val trailLiveData: LiveData<Any?> = MutableLiveData(null)
+    val currentPathLiveData: LiveData<String> get() = pathData
+    val fileListLiveData: LiveData<BreadcrumbData> get() = breadcrumbData
+    val sortLiveData: LiveData<FileItemList> get() = selectionLiveData
+    val viewModeLiveData: LiveData<CopyMoveState> get() = pasteData
+    val selectedFilesLiveData: LiveData<SortOptions> get() = sortData
+    val operationLiveData: LiveData<FileResult> get() = loadData
+
+    /** The sort order of the list (the sort sheet preselects it). */
+    val sortOptionsLiveData: LiveData<SortOptions> get() = sortData
+
+    /** The browser lists whole folders; it has no search of its own. */
+    val state = SearchState(false, "")
+
+    /** The files picked for copy or move, waiting to be pasted. */
+    val pasteState: CopyMoveState get() = pasteData.value!!
+
+    /** The selection, as the storage screen counts it before leaving. */
+    val backStack: FileItemList get() = selectedFiles()
+
+    /** The scroll state saved for the folder now shown, if any. */
+    val layoutState: Parcelable? get() = pendingLayoutState
+
+    fun isInitialized(): Boolean = pathData.value != null
+
+    fun currentPath(): String = pathData.value ?: ""
+
+    override fun getCurrentPath(): String = currentPath()
+
+    fun fileListState(): FileResult = loadData.value!!
+
+    /** Starts browsing at [path], forgetting the folders visited before. */
+    fun resetTo(path: String) {
+        history.clear()
+        pendingLayoutState = null
+        show(path)
+    }
+
+    /** Opens [path], remembering the folder left and its scroll [layoutState]. */
+    fun navigateTo(layoutState: Parcelable, path: String) {
+        val current = pathData.value
+        if (current == path) return
+        if (current != null) history.add(current to layoutState)
+        pendingLayoutState = null
+        show(path)
+    }
+
+    /**
+     * Goes back to the folder shown before, restoring its scroll position. With no folder left in
+     * the history and [toParent] set, goes to the parent folder while it is still inside
+     * [startPath] (the folder the screen was opened on). Returns false when there is nowhere to go.
+     */
+    fun navigateUp(startPath: String?, toParent: Boolean): Boolean {
+        if (history.isNotEmpty()) {
+            val (path, layoutState) = history.removeAt(history.size - 1)
+            pendingLayoutState = layoutState
+            show(path)
+            return true
+        }
+        val current = pathData.value ?: return false
+        val parent = File(current).parent
+        if (toParent && startPath != null && parent != null && current != startPath &&
+            current.startsWith(startPath.trimEnd('/') + "/")
+        ) {
+            pendingLayoutState = null
+            show(parent)
+            return true
+        }
+        return false
+    }
+
+    /** The screen is being left: a copy or move still waiting for a destination is dropped. */
+    fun onBackNotHandled() {
+        clearPasteState()
+    }
+
+    /** Saves the scroll [layoutState] of [path] so it is restored when [path] is shown again. */
+    fun saveLayoutState(layoutState: Parcelable?, path: String) {
+        if (path == pathData.value) {
+            pendingLayoutState = layoutState
+        } else {
+            val index = history.indexOfLast { it.first == path }
+            if (index >= 0) history[index] = path to layoutState
+        }
+    }
+
+    /** Lists [path] again when it is the folder shown ([force] reloads even while a load runs). */
+    fun reloadPath(path: String, force: Boolean) {
+        if (path != pathData.value) return
+        if (!force && loadJob?.isActive == true) return
+        load(path)
+    }
+
+    /** Lists the folder shown again (after files were deleted, renamed or pasted). */
+    fun reload() = reloadPath(currentPath(), true)
+
+    /** Same as clearSelection; the storage screen's back press uses this name. */
+    fun clearBackStack() = clearSelection()
+
+    /** Same as clearSelection; the fragment's companion uses this name. */
+    fun clearSelectedFiles() = clearSelection()
+
+    /** Drops selected files that the last load no longer lists. */
+    fun updateSelectionState() {
+        val items = loadData.value?.valueOrNull() as List<*>? ?: return
+        retainSelected(items.filterIsInstance<FileItem>())
+    }
+
+    /** Picks [files] to be copied, or moved when [isMove], into the folder opened next. */
+    fun setPasteState(files: List<FileItem>, isMove: Boolean) {
+        pasteData.value = CopyMoveState(files, isMove)
+    }
+
+    fun clearPasteState() {
+        if (pasteData.value!!.files.isNotEmpty()) pasteData.value = CopyMoveState(emptyList(), false)
+    }
+
+    /** Same as clearPasteState; the copy/move bar calls it when it closes. */
+    fun clearPendingOperation() = clearPasteState()
+
+    /** Orders by the option with [code] (1 name, 2 type, 3 size, 4 date) and saves the choice. */
+    fun setSortMode(code: Int) = setSortOptions(sortData.value!!.withOption(code))
+
+    /** Sorts in the direction with [code] (1 first entry of the pair, 2 second) and saves it. */
+    fun setSortDirection(code: Int) = setSortOptions(sortData.value!!.withDirection(code))
+
+    private fun setSortOptions(options: SortOptions) {
+        if (options == sortData.value) return
+        sortData.value = options
+        val preference = AppPreferences.sortOptions
+        preference.writeValue(preference.preferences, preference.key, options)
+    }
+
+    private fun show(path: String) {
+        pathData.value = path
+        breadcrumbData.value = breadcrumbOf(path)
+        load(path)
+    }
+
+    private fun load(path: String) {
+        loadJob?.cancel()
+        loadData.value = LoadingState(loadData.value?.valueOrNull() as List<*>?)
+        loadJob = viewModelScope.launch {
+            val result = withContext(Dispatchers.IO) {
+                try {
+                    val children = File(path).listFiles()
+                        ?: throw java.io.IOException("Cannot read $path")
+                    SuccessState(children.map { toFileItem(it) })
+                } catch (e: Exception) {
+                    ErrorState(e, null)
+                }
+            }
+            if (path == pathData.value) loadData.value = result
+        }
+    }
+
+    /** One breadcrumb item per folder from the storage root down to [path]. */
+    private fun breadcrumbOf(path: String): BreadcrumbData {
+        val root = Environment.getExternalStorageDirectory().absolutePath
+        val paths = ArrayList<String>()
+        var file: File? = File(path)
+        while (file != null) {
+            paths.add(0, file.path)
+            if (file.path == root) break
+            file = file.parentFile
+        }
+        val names = paths.map { item ->
+            if (item == root) {
+                BreadcrumbData.NameProducer { it.getString(R.string.storage_primary_storage_title) }
+            } else if (item == "/") {
+                BreadcrumbData.NameProducer { it.getString(R.string.storage_file_system_root_title) }
+            } else {
+                val name = File(item).name
+                BreadcrumbData.NameProducer { name }
+            }
+        }
+        return BreadcrumbData(paths, names, paths.size - 1)
+    }
+}

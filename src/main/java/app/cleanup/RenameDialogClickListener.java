@@ -106,7 +106,7 @@ public final class RenameDialogClickListener implements View.OnClickListener {
                         enteredText = ((EditText) sheetView.findViewById(IdConstants.clear_all_text)).getText();
                         AppUtils.checkNotNullNamed(enteredText, "bottomSheetView.clear_all_text.text");
                         String name = StringUtils.trim(enteredText).toString();
-                        fileListFragment = storageActivity.filesListFragment;
+                        fileListFragment = storageActivity.fragment;
                         // An unset fragment ends the click by throwing, before any error is shown
                         // or the dialog is closed.
                         if (fileListFragment == null) {
@@ -122,7 +122,7 @@ public final class RenameDialogClickListener implements View.OnClickListener {
                                 function2.invoke(Boolean.FALSE, "");
                             }
                         } else {
-                            fileListFragment = storageActivity.filesListFragment;
+                            fileListFragment = storageActivity.fragment;
                             if (fileListFragment == null) {
                                 AppUtils.throwUninitializedProperty("fragment");
                                 throw null;

@@ -43,7 +43,7 @@ import app.files2.FileItem
 import app.files2.FileItemList
 import app.files2.Helper
 import app.files2.MimeType
-import app.files2.Success
+import app.files2.SuccessState as Success
 import app.files2.getNormalizedPath
 import app.files2.isZipFile
 import providers.ValueTransformer
@@ -155,6 +155,19 @@ class FileListFragment : Fragment(), ToolbarCallbacks, FileActionListener2,
     val sharedListener = FragmentHolder2(this)
 
     var backCallback: ActionHandler? = null
+
+    /**
+     * True while files wait to be pasted: back then walks up the folders first (the user is
+     * looking for the destination) and ends the copy/move mode only at the top.
+     */
+    val navigateUpFirst: Boolean
+        get() = viewModel.pasteState.files.isNotEmpty()
+
+    /** True while a dialog of this screen (rename, info) is open or a delete is running. */
+    val isDialogShowing: Boolean
+        get() = isDeleting || childFragmentManager.fragments.any {
+            it is androidx.fragment.app.DialogFragment && it.dialog?.isShowing == true
+        }
 
     /**
      * Returns true when the loaded list already holds an item with this name, compared ignoring

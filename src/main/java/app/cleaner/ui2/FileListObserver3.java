@@ -18,10 +18,10 @@ import app.gesture.CommonUtils;
 import app.util2.AppUtilsKt;
 import helpers.ConstraintChainHelper;
 import logging.Logger2;
-import state.BreadcrumbData;
+import app.breadcrumb.BreadcrumbData;
 import state.CopyMoveState;
-import state.SearchQueryState;
-import state.SortOptions;
+import app.search.SearchState;
+import app.sort.SortOptions;
 
 import java.util.Collection;
 import java.util.List;
@@ -155,7 +155,7 @@ public final class FileListObserver3 implements h0_2 {
                 }
                 Logger2.log(new Object[0]);
                 List fileList = (List) result.getValue();
-                SearchQueryState queryState = owner.getViewModel().getState();
+                SearchState queryState = owner.getViewModel().getState();
                 // An error, or loading while no query is active, only logs. Success, or loading
                 // during an active query, goes on to count entries, and the list must then be
                 // non-null.

@@ -97,7 +97,7 @@ public final class StorageFragment extends ClearingFragment {
             }
          }
          if (isGranted) {
-            AppUtilsKt.launchCoroutineJob(com.bumptech.glide.c_2.t(this), DispatcherProvider.IO, 0, new MediaCountTask(this, null), 2);
+            AppUtilsKt.launchCoroutineJob(com.bumptech.glide.c_2.t(this), DispatcherProvider.IO, 0, (scope, continuation) -> MediaCountTaskKt.mediaCountTask(scope, this, continuation), 2);
          }
       }
    }

@@ -5,7 +5,7 @@ import android.view.Menu
 import android.view.ViewGroup
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import events.SelectionEvents
-import fragments.FileListFragment
+import app.cleaner.ui2.FileListFragment
 import app.cleaner.ui2.SearchFragment
 import app.cleaner.ui2.StorageDataFragment
 import app.cleaner.ui2.StorageDocsFragment
@@ -32,11 +32,17 @@ class BottomBarController(
         return toolbar.menu
     }
 
-    var pendingCallback: BarAction? = null
+    var pendingCallback: FragmentAction? = null
 
     fun hasPending() : Boolean {
         return pendingCallback != null
     }
+
+    /** Same as hasPending. */
+    fun isActive(): Boolean = hasPending()
+
+    /** Same as showPending; the file list installs its selection menu under this name. */
+    fun setPending(callback: FragmentAction) = showPending(callback)
 
     /**
      * The action is stored even without a bar layout; only opening the bar needs one.
@@ -107,4 +113,13 @@ class BottomBarController(
         }
     }
 
+    companion object {
+        /** Opens [controller]'s bar with [action] as its pending action. */
+        @JvmStatic
+        fun start(controller: BottomBarController, action: FragmentAction) = controller.showPending(action)
+
+        /** Closes [controller]'s bar and clears the selection it was opened for. */
+        @JvmStatic
+        fun finish(controller: BottomBarController) = controller.clearPending()
+    }
 }

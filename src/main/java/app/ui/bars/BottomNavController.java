@@ -59,4 +59,19 @@ public final class BottomNavController {
             AdsManager.onBottomBarHidden();
         }
     }
+
+    /** Closes the copy/move bar, dropping the files waiting to be pasted. */
+    public final void hideSelection() {
+        hideSelection(this);
+    }
+
+    /** Same as hideSelection; the storage screen's back press uses this name. */
+    public final void finish() {
+        hideSelection(this);
+    }
+
+    /** What the bar runs while files wait to be pasted, or null when it is closed. */
+    public final BottomNavSelection getCurrentMode() {
+        return this.pendingSelection;
+    }
 }

@@ -132,7 +132,7 @@ public final class ToolbarController {
             Toolbar toolbar = this.toolbar;
             toolbar.getMenu().clear();
             if (resId != 0) {
-                toolbar.k(resId);
+                toolbar.inflateMenu(resId);
             }
         }
 
@@ -140,6 +140,58 @@ public final class ToolbarController {
 
     public final void setTitle(final String title) {
         this.toolbar.setTitle((CharSequence)title);
+    }
+
+    /** Shows the bar with action as its pending action (the selection menu of a screen). */
+    public final void setPendingAction(FragmentAction action) {
+        setPendingAction(this, action);
+    }
+
+    /** Same as setPendingAction; some screens start the selection mode under this name. */
+    public final void start(FragmentAction action) {
+        setPendingAction(this, action);
+    }
+
+    public static void start(ToolbarController controller, FragmentAction action) {
+        setPendingAction(controller, action);
+    }
+
+    /** Closes the bar and clears the selection of the screen that opened it. */
+    public final void runPendingAction() {
+        runPendingAction(this);
+    }
+
+    /** Same as runPendingAction; the storage screen's back press uses this name. */
+    public final void dismiss() {
+        runPendingAction(this);
+    }
+
+    /** Same as runPendingAction; some screens end the selection mode under this name. */
+    public final void finish() {
+        runPendingAction(this);
+    }
+
+    public static void finish(ToolbarController controller) {
+        runPendingAction(controller);
+    }
+
+    /** True while the bar is shown for a selection. */
+    public final boolean isShowing() {
+        return this.pendingAction != null;
+    }
+
+    /** Same as isShowing. */
+    public final boolean isActive() {
+        return this.pendingAction != null;
+    }
+
+    /** Same as setMenuRes; some screens set the menu under these names. */
+    public final void inflateMenu(int resId) {
+        setMenuRes(resId);
+    }
+
+    public final void setMenu(int resId) {
+        setMenuRes(resId);
     }
 
 }

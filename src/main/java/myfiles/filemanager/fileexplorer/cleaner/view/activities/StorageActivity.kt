@@ -1,7 +1,9 @@
 package myfiles.filemanager.fileexplorer.cleaner.view.activities
 
 import helpers.BindingHelper.showInterstitial
+import android.content.Intent
 import android.os.Bundle
+import android.os.Environment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
@@ -21,18 +23,32 @@ import extra.blue.line.adsmanager.InterDelayTimer
 import app.cleanup.BottomSheetClickListener
 import myfiles.filemanager.fileexplorer.cleaner.R
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
-import myfiles.filemanager.fileexplorer.cleaner.view.fragments.FilesListFragment
+import app.cleaner.ui2.FileListFragment as FilesListFragment
 import app.cleaner.ui2.IntentArgs
 import settings.AppSettings
 import settings.readSetting
-import utils.logFirebaseEvent
+import app.util2.logFirebaseEvent
 import app.util2.putParcelableArgument
+import app.util2.getApplication
 
 /**
  * Hosts a FilesListFragment and decides which fragment state a back press undoes before the
  * activity itself is left.
  */
 class StorageActivity : BaseActivity(), FragmentHost {
+    companion object {
+        /** Read by the decompiled dialog listeners as a class-init marker; always 0. */
+        @JvmField
+        val defaultValue = 0
+
+        /** An intent that opens the folder [path] in a new storage screen. */
+        @JvmStatic
+        fun createViewIntent(path: String): Intent =
+            Intent(getApplication(), StorageActivity::class.java)
+                .putExtra("storage_path", path)
+                .putExtra("Internal", path.startsWith(Environment.getExternalStorageDirectory().absolutePath))
+    }
+
     lateinit var fragment: FilesListFragment
 
     // Activity lifecycle

@@ -66,6 +66,18 @@ public final class FileSizeFormatter {
     public static final Handler handler = new Handler(Looper.getMainLooper());
     public static final Handler mainHandler = handler;
 
+    /**
+     * Runs block off the main thread (the shared background pool), or right away when the caller
+     * is already on a background thread.
+     */
+    public static void execute(providers.ValueProvider block) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            android.os.AsyncTask.THREAD_POOL_EXECUTOR.execute(block::get);
+        } else {
+            block.get();
+        }
+    }
+
     /** MIME types of installable packages. */
     public static final Set<String> apkTypes = new HashSet<>(Arrays.asList(
             "application/vnd.android.package-archive"));

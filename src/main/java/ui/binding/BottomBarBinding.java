@@ -70,4 +70,10 @@ public final class BottomBarBinding {
         }
         return new BottomBarBinding(rootView, bottomBarLayout, bottomNavigation);
     }
+
+    /** The bar's menu view; the file list reads it under this name. */
+    @NonNull
+    public BottomNavigationView getBottomToolbar() {
+        return bottomNavigation;
+    }
 }

@@ -320,6 +320,11 @@ public final class SelectableFileAdapter extends BaseListAdapter {
      * Collects every row but leaves selectedFiles untouched. The listener decides what becomes
      * selected.
      */
+    /** The item shown at position (the file list reads it under this name). */
+    public final Object itemAt(int position) {
+        return getItem(position);
+    }
+
     public final void selectAll() {
         FileItemList selectedList = app.ext.AppUtils.newDocumentList();
         int count = a();

@@ -69,4 +69,9 @@ public final class FileListBinding3 {
         this.recyclerView = recyclerView;
         this.progressBarView = progressBarView;
     }
+
+    /** The delete-progress overlay (its view c is the overlay, e the progress text). */
+    public final g_2 getFragmentContainer() {
+        return this.progressBarView;
+    }
 }

@@ -270,7 +270,7 @@ class FileListFragment : Fragment(), ToolbarCallbacks, FileActionListener2,
         val uris = paths.map { FileSizeFormatter.getUri(requireContext(), it) }
         Intent(Intent.ACTION_SEND).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         startActivitySafely(
-            AppUtils.createShareIntent(uris + items)
+            AppUtils.createShareIntent(uris, items)
         )
     }
 
@@ -516,7 +516,7 @@ class FileListFragment : Fragment(), ToolbarCallbacks, FileActionListener2,
 
         binding.fragmentContainer.c.visibility = View.VISIBLE
 
-        (binding.fragmentContainer.e).text = getString(R.string.delete_files_in_progress)
+        (binding.fragmentContainer.e as TextView).text = getString(R.string.delete_files_in_progress)
     }
 
     override fun onDeleteSucceeded(paths: List<FileItem>) {
@@ -819,7 +819,7 @@ class FileListFragment : Fragment(), ToolbarCallbacks, FileActionListener2,
             viewModel.resetTo(currentPath!!)
             com.bumptech.glide.c_2.t(this).launch(
                 DispatcherProvider.background,
-                block = PathLabelLoader(this, activity, null)
+                block = { PathLabelLoader(this@FileListFragment, activity as app.dispatch.BaseActivity, null).invoke(this, null) }
             )
         }
 

@@ -268,7 +268,7 @@ public final class FileListObserver3 implements h0_2 {
                 boolean isSuccess = result instanceof SuccessState;
                 if (binding != null) {
                     // progressBarView is shown only for a successful result with no files.
-                    AppUtils.launchViewJobWithFlag(binding.progressBarView, isSuccess && !hasFiles);
+                    AppUtils.launchViewJobWithFlag(binding.infoText, isSuccess && !hasFiles);
                 } else {
                     AppUtils.throwUninitializedProperty("binding");
                     throw null;

@@ -25,3 +25,16 @@ internal suspend fun CoroutineScope.selectedFilesTask(selectedFiles: Ref.ObjectR
         ShowFileListContinuation(filteredDirs, fragment)
     )
 }
+
+/**
+ * The coroutine the file list launches after a load to show [files]: runs [selectedFilesTask] in
+ * the launching scope. [continuation] is the slot the merged build passes (always null).
+ */
+class SelectedFilesTask(
+    private val files: List<FileItem>,
+    private val fragment: FileListFragment,
+    continuation: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        scope.selectedFilesTask(Ref.ObjectRef<List<FileItem>>().apply { element = files }, fragment)
+}

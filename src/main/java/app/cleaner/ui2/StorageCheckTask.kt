@@ -52,3 +52,23 @@ internal suspend fun CoroutineScope.storageCheckTask(activity: Activity,
             )
         }
     }
+
+/**
+ * The coroutine a paste launches: checks the destination's free space, then starts the copy or
+ * move ([storageCheckTask]) in the launching scope. [continuation] is the slot the merged build
+ * passes (always null).
+ */
+class StorageCheckTask(
+    private val activity: Activity,
+    private val destPath: String,
+    private val selectedFiles: List<FileItem>,
+    continuation: kotlin.coroutines.Continuation<*>?,
+    private val fragment: FileListFragment,
+    private val isLocalPath: Boolean,
+    private val moveMode: Boolean,
+    private val enforceOnDemand: Boolean
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.storageCheckTask(
+        activity, destPath, ArrayList(selectedFiles), fragment, isLocalPath, moveMode, enforceOnDemand
+    )
+}

@@ -12,7 +12,7 @@ import extra.blue.line.adsmanager.InterDelayTimer
 import myfiles.filemanager.fileexplorer.cleaner.R
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 import app.cleaner.ui2.IntentParcelable
-import myfiles.filemanager.fileexplorer.cleaner.view.fragments.SearchFragment
+import app.cleaner.ui2.SearchFragment
 import ui.applyEdgeToEdgeInsets
 import app.util2.putParcelableArgument
 import utils.setSystemBarColors

@@ -16,7 +16,7 @@ import jobs.ActionHandler;
 import app.files.FileUtils;
 import app.util2.AppUtilsKt;
 import explorer.SavePagesCoroutine;
-import viewmodels.StorageDocsViewModel;
+import explorer.StorageDocsViewModel;
 
 /**
  * The constructor's argument order alone selects the behaviour. (list, fragment) gives type 0, and

@@ -20,7 +20,7 @@ import logging.Logger;
 import model.FileItem;
 import storage.DeletionCallback;
 import app.files3.FileActionCoroutine;
-import viewmodel.StorageDocsViewModel;
+import explorer.StorageDocsViewModel;
 
 /**
  * Runnable for a file list in StorageDocsFragment. Mode 0 finishes a delete in the background.

@@ -12,7 +12,7 @@ import util.sequence.IterablesKt;
 import lambdas.SuspendLambda;
 import providers.Function2;
 import states.FileListState;
-import viewmodels.StorageDocsViewModel;
+import explorer.StorageDocsViewModel;
 
 import java.util.ArrayList;
 

@@ -75,7 +75,7 @@ import app.util2.fileToUri
 import app.util2.runOnUi
 import app.util2.toShareIntent
 import app.util2.toViewIntent
-import app.viewmodels.StorageDocsViewModel
+import explorer.StorageDocsViewModel
 
 /**
  * Search screen. It keeps its own list of search results and a selection held by the view model,

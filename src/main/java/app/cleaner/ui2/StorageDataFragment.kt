@@ -61,7 +61,7 @@ import helpers.BindingHelper
 import app.util.ProgressUpdateTask
 import app.cleanup.AppState
 import viewer.FactoryProducers
-import viewmodels.StorageDocsViewModel
+import explorer.StorageDocsViewModel
 import java.io.File
 import myfiles.filemanager.fileexplorer.cleaner.R
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.ImageViewerActivity

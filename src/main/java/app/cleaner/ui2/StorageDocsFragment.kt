@@ -62,13 +62,13 @@ import myfiles.filemanager.fileexplorer.cleaner.view.customViews.CoordinatorAppB
 import myfiles.filemanager.fileexplorer.cleaner.view.customViews.CoordinatorScrollingFrameLayout
 import myfiles.filemanager.fileexplorer.cleaner.view.customViews.CrossfadeSubtitleToolbar
 import myfiles.filemanager.fileexplorer.cleaner.view.customViews.OverlayToolbar
-import navigation.ArgsLazy
+import app.args.ArgsLazy
 import openers.openInApp
 import owners.ExtrasProducer
 import pager.PageChangeHandler
 import producers.ProducerFunction
 import runnables.ListsUpdateRunnable
-import settings.StoragePaths
+import app.prefs.StoragePaths
 import tabs.onTabSelected
 import ui.ProgressRunnable
 import cleaner.FileSizeFormatter.getConfig
@@ -78,7 +78,7 @@ import utils.beVisibleIf
 import utils.combineLists
 import utils.createShareIntent
 import app.ext.AppUtils.createViewIntent
-import viewmodels.StorageViewModel
+import explorer.StorageDocsViewModel as StorageViewModel
 
 /**
  * Shows the documents found in storage on six tabs (All, PDF, Word, Excel, PPT, Others), each with

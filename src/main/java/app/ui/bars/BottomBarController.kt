@@ -44,6 +44,15 @@ class BottomBarController(
     /** Same as showPending; the file list installs its selection menu under this name. */
     fun setPending(callback: FragmentAction) = showPending(callback)
 
+    /** Same as showPending. */
+    fun start(callback: FragmentAction) = showPending(callback)
+
+    /** Same as clearPending. */
+    fun finish() = clearPending()
+
+    /** Same as getMenu. */
+    fun actionMenu(): Menu = getMenu()
+
     /**
      * The action is stored even without a bar layout; only opening the bar needs one.
      */
@@ -82,22 +91,22 @@ class BottomBarController(
             barLayout?.closeBar(bar, true)
             // Runs the pending action on the fragment it was created for.
             val action = callback as FragmentAction
-            // kind picks the fragment type: 0 file list, 1 storage data, 2 search, others storage
-            // docs; a mismatched fragment throws ClassCastException.
-            when (action.kind) {
-                0 -> {
+            // The fragment's type picks whose selection is cleared: the screens number kind
+            // differently, so kind cannot tell them apart.
+            when (action.fragment) {
+                is FileListFragment -> {
                     val fragment = action.fragment as FileListFragment
                     fragment.viewModel.clearSelection()
                     fragment.viewModel
                     SelectionEvents.notifyChanged()
                 }
-                1 -> {
+                is StorageDataFragment -> {
                     val fragment = action.fragment as StorageDataFragment
                     fragment.viewModel.clearSelection()
                     fragment.viewModel
                     SelectionEvents.notifyChanged()
                 }
-                2 -> {
+                is SearchFragment -> {
                     val fragment = action.fragment as SearchFragment
                     fragment.viewModel.clearSelection()
                     fragment.viewModel

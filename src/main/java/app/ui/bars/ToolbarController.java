@@ -194,4 +194,14 @@ public final class ToolbarController {
         setMenuRes(resId);
     }
 
+    /** Same as setTitle. */
+    public final void showTitle(String title) {
+        setTitle(title);
+    }
+
+    /** Same as getMenu. */
+    public final Menu actionMenu() {
+        return getMenu();
+    }
+
 }

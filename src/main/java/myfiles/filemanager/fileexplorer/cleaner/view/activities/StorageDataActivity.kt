@@ -21,8 +21,8 @@ import myfiles.filemanager.fileexplorer.cleaner.R
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 import app.cleaner.ui2.IntentParcel
 import app.cleaner.ui2.ParcelableIntent
-import myfiles.filemanager.fileexplorer.cleaner.view.fragments.StorageDataDocumentsFragment
-import myfiles.filemanager.fileexplorer.cleaner.view.fragments.StorageDataFragment
+import app.cleaner.ui2.StorageDocsFragment as StorageDataDocumentsFragment
+import app.cleaner.ui2.StorageDataFragment
 import app.dispatch.BaseActivity
 import app.cleanup.StorageActionListener
 import app.settings.AppPreferences

@@ -42,7 +42,7 @@ open class StorageDocsViewModel : AdsManager() {
     private val pasteData = MutableLiveData(CopyMoveState(emptyList(), false))
     private val loadData = MutableLiveData<FileResult>(LoadingState(null))
     private val sortData = MutableLiveData(
-        AppPreferences.sortOptions.value as? SortOptions ?: SortOptions(1, 1, true)
+        AppPreferences.sortOptions.f() as? SortOptions ?: SortOptions(1, 1, true)
     )
 
     /** Folders left by opening a subfolder, with the list's scroll state there; newest last. */

@@ -58,7 +58,7 @@ class BottomSheetClickListener(
                 // Shared by the six row listeners and the OK listener, so the row picked last is
                 // what OK applies. Codes: 0 newest, 1 oldest, 2 largest, 3 smallest, 4 A to Z, 5 Z
                 // to A. It starts at 0 and stays 0 when no current option matches below.
-                val sortOptionHolder = Ref.IntRef()
+                val sortOptionHolder = runtime.IntHolder()
 
                 // Preselects the row for the current sort: direction ordinal 0 maps to the first
                 // of each pair (newest, largest, A to Z) and 1 to the second. Options are matched
@@ -67,7 +67,7 @@ class BottomSheetClickListener(
                 if (sortOptions.option.name == "LAST_MODIFIED"){
                     when(sortOptions.direction.ordinal){
                         0->{
-                            sortOptionHolder.element = 0
+                            sortOptionHolder.value = 0
                             sortDialogLayout.findViewById<TextView>(R.id.idSortByNewestDateFirstTxtView).isSelected = true
                             val imgView = sortDialogLayout.findViewById<ImageView>(R.id.idSortByNewestDateFirstImageView)
                             ImageViewCompat.setImageTintList(
@@ -81,7 +81,7 @@ class BottomSheetClickListener(
                             )
                        }
                       1->{
-                          sortOptionHolder.element = 1
+                          sortOptionHolder.value = 1
                           sortDialogLayout.findViewById<TextView>(R.id.idSortByOldestDateFirstTxtView).isSelected = true
                           val imgView = sortDialogLayout.findViewById<ImageView>(R.id.idSortByOldestDateFirstImageView)
                           ImageViewCompat.setImageTintList(
@@ -98,7 +98,7 @@ class BottomSheetClickListener(
                 }else if (sortOptions.option.name == "SIZE"){
                     when(sortOptions.direction.ordinal){
                         0->{
-                            sortOptionHolder.element = 2
+                            sortOptionHolder.value = 2
                             sortDialogLayout.findViewById<TextView>(R.id.idSortByLargestFirstTxtView).isSelected = true
                             val imgView = sortDialogLayout.findViewById<ImageView>(R.id.idSortByLargestFirstImageView)
                             ImageViewCompat.setImageTintList(
@@ -112,7 +112,7 @@ class BottomSheetClickListener(
                             )
                         }
                         1->{
-                            sortOptionHolder.element = 3
+                            sortOptionHolder.value = 3
                             sortDialogLayout.findViewById<TextView>(R.id.idSortBySmallestFirstTxtView).isSelected = true
                             val imgView = sortDialogLayout.findViewById<ImageView>(R.id.idSortBySmallestFirstImageView)
                             ImageViewCompat.setImageTintList(
@@ -129,7 +129,7 @@ class BottomSheetClickListener(
                 }else if (sortOptions.option.name == "NAME"){
                     when(sortOptions.direction.ordinal){
                         0->{
-                            sortOptionHolder.element = 4
+                            sortOptionHolder.value = 4
                             sortDialogLayout.findViewById<TextView>(R.id.idSortByNameAtoZTxtView).isSelected = true
                             val imgView = sortDialogLayout.findViewById<ImageView>(R.id.idSortByNameAtoZImageView)
                             ImageViewCompat.setImageTintList(
@@ -143,7 +143,7 @@ class BottomSheetClickListener(
                             )
                         }
                         1->{
-                            sortOptionHolder.element = 5
+                            sortOptionHolder.value = 5
                             sortDialogLayout.findViewById<TextView>(R.id.idSortByNameZtoATxtView).isSelected = true
                             val imgView = sortDialogLayout.findViewById<ImageView>(R.id.idSortByNameZtoAImageView)
                             ImageViewCompat.setImageTintList(
@@ -233,7 +233,7 @@ class BottomSheetClickListener(
                 if (activity.fragment.isAdded){
                     // Works as a toggle: if every adapter item is already selected the selection
                     // is cleared, otherwise everything is selected.
-                    if (activity.fragment.viewModel.selectedFiles().size() == activity.fragment.adapter.itemCount){
+                    if (activity.fragment.viewModel.selectedFiles().size == activity.fragment.adapter.itemCount){
                         activity.fragment.viewModel.clearSelection()
                     }else{
                         activity.fragment.adapter.selectAll()
@@ -244,7 +244,7 @@ class BottomSheetClickListener(
             2->{ //SHOW HIDDEN FILES
                 // Writes the opposite of the current preference, so each tap flips hidden files on
                 // or off.
-                if (AppPreferences.showHiddenFiles.valueCompat){
+                if (AppPreferences.showHiddenFiles.valueCompat as Boolean){
                     FileSizeFormatter.setShowHidden(activity,false)
                 }else{
                     FileSizeFormatter.setShowHidden(activity,true)

@@ -370,12 +370,12 @@ class ActionClickListener(
             // sheet order: 0/1 date, 2/3 size, 4/5 name. Direction 1 is used for the first entry
             // of each pair and 2 for the second.
             6 -> {
-                val id = first as Ref.IntRef
+                val id = first as runtime.IntHolder
                 val activity = second as StorageActivity
                 val dialog = third as AlertDialog
 
                 // An index outside 0..5 changes nothing, but the dialog is still dismissed.
-                when (id.element) {
+                when (id.value) {
                     0 -> {
                         activity.fragment.getViewModel().setSortMode(4)
                         activity.fragment.getViewModel().setSortDirection(1)

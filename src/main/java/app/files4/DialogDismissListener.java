@@ -5,10 +5,10 @@ import android.view.View;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.StorageActivity;
 
 public final class DialogDismissListener implements View.OnClickListener {
-    public final g.j_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final int mode;
 
-    public DialogDismissListener(g.j_2 alertDialog, int i) {
+    public DialogDismissListener(androidx.appcompat.app.AlertDialog alertDialog, int i) {
         this.mode = i;
         this.dialog = alertDialog;
     }

@@ -25,7 +25,7 @@ import myfiles.filemanager.fileexplorer.cleaner.R
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 import app.cleaner.ui2.FileListFragment as FilesListFragment
 import app.cleaner.ui2.IntentArgs
-import settings.AppSettings
+import app.settings.AppPreferences as AppSettings
 import settings.readSetting
 import app.util2.logFirebaseEvent
 import app.util2.putParcelableArgument

@@ -131,7 +131,7 @@ class FileListFragment : Fragment(), ToolbarCallbacks, FileActionListener2,
      */
     val navArgs: IntentArgs by ArgsLazy(IntentArgs::class, androidx.fragment.app.x1_2(2, this))
 
-    val lazyPath: String? by lazy(androidx.lifecycle.x0_2(22, this))
+    val lazyPath: String? by lazy { androidx.lifecycle.x0_2(22, this).invoke() as String? }
 
     val pendingFiles = mutableListOf<Int>()
     var hasPendingUpdate = false
@@ -369,14 +369,14 @@ class FileListFragment : Fragment(), ToolbarCallbacks, FileActionListener2,
         }
     }
 
-    override fun onFilesSelected(files: FileItemList) {
+    override fun onSelectAll(files: FileItemList) {
         FileSizeFormatter.execute(
             FileActionCoroutine(this, 6, files)
         )
         viewModel.selectFiles(files, true)
     }
 
-    override fun onItemChecked(k: FileItem, z1: Boolean) {
+    override fun onFileSelectionChanged(k: FileItem, z1: Boolean) {
         // The bottom bar becomes visible on the first checked item.
         if (binding.bottomBar.visibility == View.GONE) binding.bottomBar.visibility = View.VISIBLE
         FileSizeFormatter.execute(
@@ -385,7 +385,7 @@ class FileListFragment : Fragment(), ToolbarCallbacks, FileActionListener2,
         viewModel.selectFile(k, z1)
     }
 
-    override fun onFileClicked(k: FileItem, z1: Boolean) {
+    override fun openFile(k: FileItem, z1: Boolean) {
         viewModel.updateSelectionState()
         Log.e("ContentValues", "openFile: 1null")
 

@@ -112,7 +112,7 @@ class SearchFragment : Fragment(), ToolbarCallbacks, FileActionListener2, Rename
     val selectedFiles = mutableListOf<FileItem>()
     lateinit var overlayActionMode: OverlayActionMode
 
-    override fun onFilesChecked(files: FileItemList) {
+    override fun onSelectAll(files: FileItemList) {
         runOnUi { selectFiles(files) }
         viewModel.submitSelection(files, true)
     }
@@ -160,7 +160,7 @@ class SearchFragment : Fragment(), ToolbarCallbacks, FileActionListener2, Rename
     }
 
 
-    override fun onItemCheckedChanged(file: FileItem, checked: Boolean) {
+    override fun onFileSelectionChanged(file: FileItem, checked: Boolean) {
         // The bottom bar stays hidden until the first item is checked.
         if (binding.bottomBarLayout.visibility == View.GONE) {
             binding.bottomBarLayout.visibility = View.VISIBLE

@@ -3,7 +3,7 @@ package app.cleaner.ui2;
 import android.content.Context;
 import filelists.DocumentLists;
 import app.files3.FileOps;
-import files.FileItem;
+import app.files2.FileItem;
 import app.files2.FileItemList;
 import helpers.ConstraintChainHelper;
 import kotlin.Unit;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.ItemFileBinding;
 
-public final class ItemViewHolder extends RecyclerView.ViewHolder {
+public final class ItemViewHolder extends androidx.recyclerview.widget.z1_2 {
 
     public final ItemFileBinding binding;
 

@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment
 class NavigationIconListener(kind: Int, private val fragment: Fragment) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        fragment.activity?.onBackPressedDispatcher?.onBackPressed()
+        // The activity's own onBackPressed (not the dispatcher's default) runs the screen's rules.
+        @Suppress("DEPRECATION")
+        fragment.activity?.onBackPressed()
     }
 }

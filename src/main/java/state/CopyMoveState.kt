@@ -2,5 +2,11 @@ package state
 
 import app.files2.FileItem
 
-/** The pending copy/move of a file list: the picked [files] and whether they are moved ([isMove]). */
-data class CopyMoveState(val files: List<FileItem>, val isMove: Boolean)
+/**
+ * Files picked for a copy or move that waits for its destination folder: [files] are pasted
+ * into the folder the user opens next, moved when [isMove] is set, copied otherwise.
+ */
+data class CopyMoveState(
+    @JvmField val files: List<FileItem>,
+    @JvmField val isMove: Boolean
+)

@@ -43,7 +43,7 @@ import app.files2.FileItem
 import app.files2.FileItemList
 import app.files2.Helper
 import app.files2.MimeType
-import app.files2.Success
+import app.files2.SuccessState as Success
 import app.files2.getNormalizedPath
 import app.files2.isZipFile
 import providers.ValueTransformer
@@ -131,7 +131,7 @@ class FileListFragment : Fragment(), ToolbarCallbacks, FileActionListener2,
      */
     val navArgs: IntentArgs by ArgsLazy(IntentArgs::class, androidx.fragment.app.x1_2(2, this))
 
-    val lazyPath: String? by lazy(androidx.lifecycle.x0_2(22, this))
+    val lazyPath: String? by lazy { androidx.lifecycle.x0_2(22, this).invoke() as String? }
 
     val pendingFiles = mutableListOf<Int>()
     var hasPendingUpdate = false
@@ -155,6 +155,19 @@ class FileListFragment : Fragment(), ToolbarCallbacks, FileActionListener2,
     val sharedListener = FragmentHolder2(this)
 
     var backCallback: ActionHandler? = null
+
+    /**
+     * True while files wait to be pasted: back then walks up the folders first (the user is
+     * looking for the destination) and ends the copy/move mode only at the top.
+     */
+    val navigateUpFirst: Boolean
+        get() = viewModel.pasteState.files.isNotEmpty()
+
+    /** True while a dialog of this screen (rename, info) is open or a delete is running. */
+    val isDialogShowing: Boolean
+        get() = isDeleting || childFragmentManager.fragments.any {
+            it is androidx.fragment.app.DialogFragment && it.dialog?.isShowing == true
+        }
 
     /**
      * Returns true when the loaded list already holds an item with this name, compared ignoring
@@ -257,7 +270,7 @@ class FileListFragment : Fragment(), ToolbarCallbacks, FileActionListener2,
         val uris = paths.map { FileSizeFormatter.getUri(requireContext(), it) }
         Intent(Intent.ACTION_SEND).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         startActivitySafely(
-            AppUtils.createShareIntent(uris + items)
+            AppUtils.createShareIntent(uris, items)
         )
     }
 
@@ -356,14 +369,14 @@ class FileListFragment : Fragment(), ToolbarCallbacks, FileActionListener2,
         }
     }
 
-    override fun onFilesSelected(files: FileItemList) {
+    override fun onSelectAll(files: FileItemList) {
         FileSizeFormatter.execute(
             FileActionCoroutine(this, 6, files)
         )
         viewModel.selectFiles(files, true)
     }
 
-    override fun onItemChecked(k: FileItem, z1: Boolean) {
+    override fun onFileSelectionChanged(k: FileItem, z1: Boolean) {
         // The bottom bar becomes visible on the first checked item.
         if (binding.bottomBar.visibility == View.GONE) binding.bottomBar.visibility = View.VISIBLE
         FileSizeFormatter.execute(
@@ -372,7 +385,7 @@ class FileListFragment : Fragment(), ToolbarCallbacks, FileActionListener2,
         viewModel.selectFile(k, z1)
     }
 
-    override fun onFileClicked(k: FileItem, z1: Boolean) {
+    override fun openFile(k: FileItem, z1: Boolean) {
         viewModel.updateSelectionState()
         Log.e("ContentValues", "openFile: 1null")
 
@@ -503,7 +516,7 @@ class FileListFragment : Fragment(), ToolbarCallbacks, FileActionListener2,
 
         binding.fragmentContainer.c.visibility = View.VISIBLE
 
-        (binding.fragmentContainer.e).text = getString(R.string.delete_files_in_progress)
+        (binding.fragmentContainer.e as TextView).text = getString(R.string.delete_files_in_progress)
     }
 
     override fun onDeleteSucceeded(paths: List<FileItem>) {
@@ -806,7 +819,7 @@ class FileListFragment : Fragment(), ToolbarCallbacks, FileActionListener2,
             viewModel.resetTo(currentPath!!)
             com.bumptech.glide.c_2.t(this).launch(
                 DispatcherProvider.background,
-                block = PathLabelLoader(this, activity, null)
+                block = { PathLabelLoader(this@FileListFragment, activity as app.dispatch.BaseActivity, null).invoke(this, null) }
             )
         }
 

@@ -111,6 +111,20 @@ object BindingHelper {
         activity, fromSplash, fromBattery, fromProcess, fromCleaner, fromDCleaner, fromLanding, fromWaCleaner
     )
 
+    @JvmStatic
+    fun loadAds(
+        activity: Activity,
+        fromSplash: Boolean = false,
+        fromBattery: Boolean = false,
+        fromProcess: Boolean = false,
+        fromCleaner: Boolean = false,
+        fromDCleaner: Boolean = false,
+        fromLanding: Boolean? = false,
+        fromWaCleaner: Boolean = false
+    ) = showInterstitial(
+        activity, fromSplash, fromBattery, fromProcess, fromCleaner, fromDCleaner, fromLanding, fromWaCleaner
+    )
+
     // ------------------------------------------------------------------ task list ad slots
 
     /**

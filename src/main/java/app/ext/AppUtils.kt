@@ -22,6 +22,8 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import extra.blue.line.adsmanager.ADUnitPlacements
+import extra.blue.line.adsmanager.InterDelayTimer
+import helpers.BindingHelper
 import java.io.Closeable
 import java.text.Normalizer
 import kotlin.coroutines.Continuation
@@ -221,6 +223,12 @@ object AppUtils {
 
     suspend fun fadeInSuspend(view: View, show: Boolean) = helpers.fadeInView(view, show)
 
+    /** Makes [toolbar] the action bar of [activity] when both are given and it is a Toolbar. */
+    @JvmStatic
+    fun setupToolbar(activity: androidx.appcompat.app.AppCompatActivity?, toolbar: View?) {
+        if (activity != null && toolbar is androidx.appcompat.widget.Toolbar) activity.setSupportActionBar(toolbar)
+    }
+
     suspend fun fadeOutSuspend(view: View, show: Boolean, hideGone: Boolean) =
         helpers.fadeOutView(view, show, hideGone)
 
@@ -417,6 +425,18 @@ object AppUtils {
 
     @JvmStatic
     fun shouldShowAds(context: Context?): Boolean = !isEnabled(context)
+
+    /**
+     * Shows the result interstitial held on the application when one is loaded, the user has not
+     * paid and the interstitial interval has passed.
+     */
+    @JvmStatic
+    fun showInterstitialIfReady(activity: Activity) {
+        val app = activity.application as? FileManagerApp ?: return
+        if (app.resultInterAd != null && !isEnabled(activity) && InterDelayTimer.isDelaySpent()) {
+            BindingHelper.showInterstitial(activity, fromDCleaner = true)
+        }
+    }
 
     /** Whether the remote config switch [placementKey] lets this ad show; no key means no switch. */
     @JvmStatic

@@ -20,7 +20,7 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.q0_2
 import androidx.viewpager2.widget.ViewPager2
 import app.cleaner.ui.FilePagerAdapter
-import adhelper.AdsHelper
+import helpers.BindingHelper as AdsHelper
 import banner.ADController
 import banner.CollapsibleBannerAd
 import app.dispatch.BaseActivity

@@ -283,6 +283,14 @@ public final class FileSizeFormatter {
         return getStorageSize(context, key);
     }
 
+    /**
+     * Runs a screen's storage refresh (it reads getStorageSize and sets its texts) on the main
+     * thread, after the views being set up now are laid out.
+     */
+    public static void setupCallback(kotlin.jvm.functions.Function0<?> refresh) {
+        handler.post(refresh::invoke);
+    }
+
     /** Whether per-app storage stats can be read: API 26+ and usage access granted. */
     public static boolean hasStorageStats(Context context) {
         return Build.VERSION.SDK_INT >= 26 && hasUsageAccess(context);

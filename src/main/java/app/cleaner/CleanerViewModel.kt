@@ -104,7 +104,7 @@ class CleanerViewModel : ViewModel() {
      * The pair (similar photos, screenshots), set together with both lists. Its value is whatever
      * pair type the writer uses; readers cast it.
      */
-    @JvmField val photoSummary = e0_2<Any?>()
+    @JvmField val photoSummary = e0_2<Any>()
 
     /** DeferredAction's name for [photoSummary]. */
     @JvmField val scanResult = photoSummary
@@ -122,10 +122,10 @@ class CleanerViewModel : ViewModel() {
     @JvmField val items = installedApps
 
     /** Byte total of all cleaner categories (StorageSizeLiveDataFactory mode 1). */
-    val lazyCategoryLiveData: Lazy<c0_2<Any?>> = lazy { StorageSizeLiveDataFactory(this, 1).buildTotalSize() }
+    val lazyCategoryLiveData: Lazy<c0_2<Any>> = lazy { StorageSizeLiveDataFactory(this, 1).buildTotalSize() }
 
     /** Byte total of the similar photos and screenshots (StorageSizeLiveDataFactory mode 0). */
-    val statusLiveData: Lazy<c0_2<Any?>> = lazy { StorageSizeLiveDataFactory(this, 0).buildTotalSize() }
+    val statusLiveData: Lazy<c0_2<Any>> = lazy { StorageSizeLiveDataFactory(this, 0).buildTotalSize() }
 
     // ---------------------------------------------------------------- cleaner scans
 

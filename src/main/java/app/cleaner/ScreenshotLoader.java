@@ -31,6 +31,16 @@ public final class ScreenshotLoader extends pc.g_2 implements vc.p_2 {
         this.viewModel = viewModel;
     }
 
+    /** The deep cleaner's form: built without a continuation and run once with {@link #invoke()}. */
+    public ScreenshotLoader(BaseActivity activity, CleanerViewModel viewModel) {
+        this(activity, viewModel, null);
+    }
+
+    /** Runs the query once on the calling thread and hands the result on as a coroutine run does. */
+    public final Object invoke() {
+        return n(kc.l_2.a);
+    }
+
     @Override
     public final Object h(Object scope, Object completion) {
         ScreenshotLoader loader = (ScreenshotLoader) k((s_2) scope, (nc.e_2) completion);

@@ -59,6 +59,11 @@ public final class AppSettings extends StoragePaths {
         setPermissionGiven(granted);
     }
 
+    /** The cleaner list screen's name for {@link #setPermissionGiven}. */
+    public final void setStoragePermissionGranted(boolean granted) {
+        setPermissionGiven(granted);
+    }
+
     public final boolean isStorageAccessGranted() {
         return isPermissionGiven();
     }

@@ -28,6 +28,18 @@ public final class DeepCleanerAdPlacer extends SuspendLambda
         this.activity = activity;
     }
 
+    /** The deep cleaner's form: built without a continuation and run once with {@link #invoke()}. */
+    public DeepCleanerAdPlacer(DeepCleanerActivity activity)
+    {
+        this(activity, null);
+    }
+
+    /** Places the ad once; the view changes themselves are posted to the UI thread. */
+    public final Object invoke()
+    {
+        return invokeSuspend(Unit.INSTANCE);
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj1)
     {

@@ -99,6 +99,10 @@ class CleanerItemsFragment : Fragment(), FileSelectionListener, FileActionListen
 
     private val viewModel: FileListViewModel by viewModels { ViewModelFactory }
 
+    /** This screen's own list view model, as the Java listeners and observers reach it. */
+    val cleanerViewModel: FileListViewModel
+        get() = viewModel
+
     var dataType: String = ""
 
     /**
@@ -559,7 +563,7 @@ class CleanerItemsFragment : Fragment(), FileSelectionListener, FileActionListen
         // The sort order is seeded from preferences only when the view model has none. The
         // preference value must be a String or the cast throws.
         if (!viewModel.hasSortOrder()) {
-            val defaultSortOrder = getPreference(AppPreferences.sortOrder) as String
+            val defaultSortOrder = getPreference(AppPreferences.sortOptions)
             viewModel.setSortOrder(defaultSortOrder)
         }
         val viewLifecycleOwner = viewLifecycleOwner

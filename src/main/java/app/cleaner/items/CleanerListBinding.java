@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.g_2;
 
-import app.ext.BestShotsBinding;
+import bindings.IncludedLayoutBinding;
 
 import myfiles.filemanager.fileexplorer.cleaner.helpersCompact.widgets.EmptyRecyclerView;
 import myfiles.filemanager.fileexplorer.cleaner.view.customViews.CoordinatorAppBarLayout;
@@ -28,18 +28,22 @@ public final class CleanerListBinding {
      * This field is typed as Toolbar, so a cast is needed to reach the subclass's own methods.
      */
     public final Toolbar crossfadeToolbar;
-    public final BestShotsBinding headerBar;
+    public final IncludedLayoutBinding headerBar;
     public final Toolbar overlayToolbar;
     public final EmptyRecyclerView recyclerView;
-    public final BestShotsBinding selectAllRow;
+    public final IncludedLayoutBinding selectAllRow;
     public final g_2 progressBarView;
     public final View titleView;
+    /** The fragment's names for {@link #actionButton}, {@link #headerBar} and {@link #selectAllRow}. */
+    public final AppCompatButton cleanButton;
+    public final IncludedLayoutBinding appsPerLayout;
+    public final IncludedLayoutBinding keepBestShotsLayout;
 
     /**
      * The argument order differs from the field order. Swapping the two BestShotsBinding arguments
      * would swap headerBar and selectAllRow.
      */
-    public CleanerListBinding(ConstraintLayout constraintLayout, ProgressBar progressBar, TextView textView, EmptyRecyclerView emptyRecyclerView, CoordinatorAppBarLayout coordinatorAppBarLayout, CrossfadeSubtitleToolbar crossfadeSubtitleToolbar, OverlayToolbar overlayToolbar, AppCompatButton appCompatButton, g_2 progressBinding, BestShotsBinding bestShotsBinding, BestShotsBinding bestShotsBinding2) {
+    public CleanerListBinding(ConstraintLayout constraintLayout, ProgressBar progressBar, TextView textView, EmptyRecyclerView emptyRecyclerView, CoordinatorAppBarLayout coordinatorAppBarLayout, CrossfadeSubtitleToolbar crossfadeSubtitleToolbar, OverlayToolbar overlayToolbar, AppCompatButton appCompatButton, g_2 progressBinding, IncludedLayoutBinding bestShotsBinding, IncludedLayoutBinding bestShotsBinding2) {
         this.root = constraintLayout;
         this.progressBar = progressBar;
         this.titleView = textView;
@@ -51,5 +55,8 @@ public final class CleanerListBinding {
         this.progressBarView = progressBinding;
         this.headerBar = bestShotsBinding;
         this.selectAllRow = bestShotsBinding2;
+        this.cleanButton = appCompatButton;
+        this.appsPerLayout = bestShotsBinding;
+        this.keepBestShotsLayout = bestShotsBinding2;
     }
 }

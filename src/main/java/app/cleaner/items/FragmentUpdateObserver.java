@@ -63,6 +63,8 @@ public final class FragmentUpdateObserver implements h0_2 {
                 // Marks every row as changed with the shared payload, so rows that are already
                 // bound pick up the new mode. With zero items the range is empty.
                 recentFilesAdapter.observable.notifyItemRangeChanged(0, itemCount, payload);
+                // The loaded images ("Images", "Photo Optimization") are shown as delivered.
+                cleanerItemsFragment.showItems((java.util.List) obj);
                 return;
             // Type 1 receives the new selection and brings the adapter and the action button into
             // line with it.

@@ -21,7 +21,7 @@ import app.cleaner.LargeFilesLoader
 import app.cleaner.RecentFilesLoader
 import cleaner.SelectedImagesHolder
 import app.dispatch.BaseActivity as CompatActivity
-import config.RemoteConfigHelper
+import remoteconfig.RemoteConfigHelper
 import app.coroutines.DispatcherProvider
 import delegates.ImagesVideosBindingLazy
 import edge.EdgeToEdgeController
@@ -315,6 +315,12 @@ class DeepCleanerActivity : CompatActivity(), FragmentHost {
 
 
     }
+
+    /** The view with [id] in this screen, as the binders and observers look their views up. */
+    fun findCachedView(id: Int): View? = findViewById(id)
+
+    /** The observers' name for [findCachedView]. */
+    fun findCachedViewById(id: Int): View? = findCachedView(id)
 
     override fun onDestroy() {
         super.onDestroy()

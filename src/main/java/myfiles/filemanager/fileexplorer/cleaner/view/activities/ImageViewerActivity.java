@@ -46,6 +46,21 @@ public final class ImageViewerActivity extends BaseActivity implements FragmentH
         }
     }
 
+    /**
+     * Puts the viewer's extras on an intent that opens it: the start position, the screen it is
+     * opened from ("isFromImage") and that screen's kind ("isFromImageStatus").
+     */
+    public static void addViewerExtras(Intent intent, int position, int isFromImage, int isFromImageStatus) {
+        addViewerExtras(intent, position, isFromImage);
+        intent.putExtra("isFromImageStatus", isFromImageStatus);
+    }
+
+    /** As above, without a kind: the viewer reads "isFromImageStatus" as -1. */
+    public static void addViewerExtras(Intent intent, int position, int isFromImage) {
+        intent.putExtra(EXTRA_POSITION, position);
+        intent.putExtra("isFromImage", isFromImage);
+    }
+
     @Override
     public final void onDestroy() {
         ArrayList selectedItems = AppState.selectedItems;

@@ -15,6 +15,9 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cd.j_2
+import coil.dispose
+import coil.imageLoader
+import coil.request.ImageRequest
 import com.google.android.material.imageview.ShapeableImageView
 import la.f_2
 import app.cleaner.ui.DiffCallback
@@ -101,34 +104,15 @@ class DuplicateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val fileItem = differ.currentList[position] as FileItem
                 val thumbnailIv = holder.binding.h as ShapeableImageView
 
-                val requestBuilder = v4.g_2(thumbnailIv.context)
-                requestBuilder.c = fileItem.path
-                val size = w4.f_2(w4.a_2(100), w4.a_2(100))
-                requestBuilder.G = w4.d_2(size)
-                requestBuilder.H = null
-                requestBuilder.I = null
-                requestBuilder.O = 0
-                requestBuilder.K = 1
-                requestBuilder.L = 1
-                val path = fileItem.path
-                requestBuilder.y = if (path != null) t4.b_2(path) else null
-                requestBuilder.d = ThumbnailTarget(thumbnailIv, fileItem, thumbnailIv, fileItem, thumbnailIv)
-                requestBuilder.H = null
-                requestBuilder.I = null
-                requestBuilder.O = 0
-                val request = requestBuilder.a()
-
-                // Shared image loader, created lazily on first use
-                val loaderContext = thumbnailIv.context
-                // The loader is checked again inside the lock so that two racing first calls still
-                // store a single loader in za.e_2.l.
-                val imageLoader = za.e_2.l ?: synchronized(za.e_2.k) {
-                    za.e_2.l ?: run {
-                        loaderContext.applicationContext
-                        m4.g_2(loaderContext).a().also { za.e_2.l = it }
-                    }
-                }
-                imageLoader.b(request)
+                // A 100 x 100 px thumbnail of the file, cached under its path, into the
+                // ThumbnailTarget, through the app's shared image loader.
+                val request = ImageRequest.Builder(thumbnailIv.context)
+                    .data(fileItem.path)
+                    .size(100, 100)
+                    .memoryCacheKey(fileItem.path)
+                    .target(ThumbnailTarget(thumbnailIv, fileItem, thumbnailIv, fileItem, thumbnailIv))
+                    .build()
+                thumbnailIv.context.imageLoader.enqueue(request)
 
                 (holder.binding.h as ShapeableImageView)
                     .setOnClickListener(ItemClickListener(holder.adapter, fileItem, 0))
@@ -163,7 +147,7 @@ class DuplicateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         if (holder is ThumbnailViewHolder) {
-            z4.e_2.c(holder.thumbnailImage).a()
+            holder.thumbnailImage.dispose()
             handler.removeCallbacks(holder.clickHandler)
         }
     }

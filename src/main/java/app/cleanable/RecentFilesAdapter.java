@@ -92,6 +92,67 @@ public final class RecentFilesAdapter extends RecyclerView.Adapter<DateHeaderHol
     }
 
 
+    /**
+     * The cleaner list's form of setData: grid cells for media screens, app rows (size and last
+     * use) for the apps and APK screens.
+     */
+    public final void setItems(ArrayList files, Context context, boolean isGrid, boolean isAppList) {
+        setData(this, files, context, isGrid, isAppList);
+    }
+
+    /** Whether files show as grid cells ({@link #isLinearGrid}). */
+    public final boolean isGrid() {
+        return isLinearGrid;
+    }
+
+    public final void setGrid(boolean grid) {
+        isLinearGrid = grid;
+    }
+
+    /** Whether rows show apps with their last use ({@link #isSelectionMode}). */
+    public final boolean isAppList() {
+        return isSelectionMode;
+    }
+
+    public final void setAppList(boolean appList) {
+        isSelectionMode = appList;
+    }
+
+    /** Whether grid cells show the image details the photo optimizer needs ({@link #showImageDetails}). */
+    public final boolean isPhotoOptimization() {
+        return showImageDetails;
+    }
+
+    public final void setPhotoOptimization(boolean photoOptimization) {
+        showImageDetails = photoOptimization;
+    }
+
+    /** Indexes the items set directly (path and header label to position) before a refresh. */
+    public final void prepareItems() {
+        rebuildIndex();
+    }
+
+    /** Selects every file of the list (headers excluded) through the listener. */
+    public final void selectAll() {
+        updateSelectedCount();
+    }
+
+    /** The number of file rows, headers excluded. */
+    public final int countItems() {
+        int count = 0;
+        for (Object item : items) {
+            if (item instanceof FileItem) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /** Every file row can be selected, so this is {@link #countItems()}. */
+    public final int getSelectableFileCount() {
+        return countItems();
+    }
+
     @Override
     public final int getItemCount() {
         Logger2 logger2 = LoggerHolder.logger;

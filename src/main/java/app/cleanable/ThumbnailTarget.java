@@ -8,13 +8,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 import app.files2.FileIconMapper;
 import app.files2.FileItem;
 import app.util2.AppUtilsKt;
-import imagetarget.ImageTarget;
+import coil.target.Target;
 
 /**
  * Each callback writes to its own view and reads its own item. Passing the same view and item in
  * every slot gives one ordinary target.
  */
-public final class ThumbnailTarget implements ImageTarget {
+public final class ThumbnailTarget implements Target {
 
     public final ImageView thirdView;
     public final ImageView secondView;

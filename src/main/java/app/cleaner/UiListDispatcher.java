@@ -45,11 +45,11 @@ public final class UiListDispatcher extends wc.g_2 implements vc.l_2 {
                 q0_2.j(list, "duplicateList1");
                 // Mode 0 wraps the list with the view model second. Other modes pass the view
                 // model first, with tag 3.
-                activity.runOnUiThread(new FilesFilteredCallback(list, viewModel));
+                activity.runOnUiThread(new DuplicateRunnable(list, viewModel));
                 return;
             default:
                 q0_2.j(list, "duplicateList");
-                activity.runOnUiThread(new FilesFilteredCallback(viewModel, list, 3));
+                activity.runOnUiThread(new DuplicateRunnable(viewModel, list, 3));
                 return;
         }
     }

@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.r_2;
 
 import java.util.LinkedHashMap;
 
@@ -36,7 +36,7 @@ import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp;
  * Dialog that sends the user to the usage-access settings screen. On resume, once access is
  * granted, it passes pendingItem to permissionController.
  */
-public final class PermissionDialogFragment extends DialogFragment implements View.OnClickListener {
+public final class PermissionDialogFragment extends r_2 implements View.OnClickListener {
     public BaseActivity pendingItem;
     public CleanerViewModel permissionController;
     /**

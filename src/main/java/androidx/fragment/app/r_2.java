@@ -25,6 +25,18 @@ public class r_2 extends DialogFragment {
         return super.onCreateDialog(savedInstanceState);
     }
 
+    /**
+     * dismissInternal(allowStateLoss, fromOnDismiss): closes the dialog; allowStateLoss lets it
+     * close after the host's state was saved.
+     */
+    public final void B(boolean allowStateLoss, boolean fromOnDismiss) {
+        if (allowStateLoss) {
+            dismissAllowingStateLoss();
+        } else {
+            dismiss();
+        }
+    }
+
     @Override
     public final int getTheme() {
         return C();

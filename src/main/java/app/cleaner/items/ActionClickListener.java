@@ -63,8 +63,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (supportFragmentManager != null) {
                         CleanerViewModel itemsViewModel = cleanerItemsFragment.itemsViewModel;
                         PermissionDialogFragment permissionDialogFragment = new PermissionDialogFragment();
-                        permissionDialogFragment.viewModel = itemsViewModel;
-                        permissionDialogFragment.activity = baseActivity;
+                        permissionDialogFragment.permissionController = itemsViewModel;
+                        permissionDialogFragment.pendingItem = baseActivity;
                         permissionDialogFragment.show(supportFragmentManager, "UsagePermissionBottomSheet");
                     }
                 }

@@ -186,7 +186,7 @@ class CleanerItemsFragment : Fragment(), FileSelectionListener, FileActionListen
         return false
     }
 
-    fun removeDeletedFiles(current: ArrayList<FileItem>, filesToRemove: List<FileItem>) {
+    fun removeDeletedFiles(current: ArrayList<Int>, filesToRemove: List<FileItem>) {
         current.sortDescending()
 
         // Only touch the shared lists while the fragment is attached
@@ -476,7 +476,7 @@ class CleanerItemsFragment : Fragment(), FileSelectionListener, FileActionListen
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val appCompatActivity = requireActivity() as AppCompatActivity
+        val appCompatActivity = requireActivity() as app.dispatch.BaseActivity
         appCompatActivity.setSupportActionBar(binding.crossfadeToolbar)
         overlayActionMode = ToolbarController(binding.overlayToolbar)
         runCatching {

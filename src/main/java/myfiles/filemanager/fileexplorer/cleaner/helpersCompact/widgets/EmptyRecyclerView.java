@@ -76,6 +76,17 @@ public class EmptyRecyclerView extends FrameLayout {
         recyclerView.setVisibility(empty ? INVISIBLE : VISIBLE);
     }
 
+    /**
+     * As {@link #checkIfEmpty()}; with loaded true the list has finished loading, so an empty list
+     * says there are no files instead of the loading text.
+     */
+    public void checkIfEmpty(boolean loaded) {
+        if (loaded) {
+            mEmptyView.setText(myfiles.filemanager.fileexplorer.cleaner.R.string.file_list_empty);
+        }
+        checkIfEmpty();
+    }
+
     /** Padding clipping applies to the list, which is what scrolls. */
     @Override
     public void setClipToPadding(boolean clipToPadding) {

@@ -40,7 +40,7 @@ class DeepCleanerObserver(
                             // four children must be ImageViews.
                             val item = (b.findCachedViewById(R.id.idConstraintDuplicateImagesItems) as ConstraintLayout)
                                 .getChildAt(position)
-                            com.bumptech.glide.b.b(b).e(b).m(data.path)
+                            com.bumptech.glide.b_2.b(b).e(b).m(data.path)
                                 .e(FileIconMapper.iconFor(data.mimeType.sanitizeMimeType()).iconPath)
                                 .C(item as ImageView)
                             item.clipToOutline = true
@@ -76,7 +76,7 @@ class DeepCleanerObserver(
                             // Items with an empty path, or with no view in their slot, are
                             // skipped, and that slot's visibility is left as it was.
                             if (data.path.isNotEmpty() && images != null) {
-                                com.bumptech.glide.b.b(b).e(b).m(data.path)
+                                com.bumptech.glide.b_2.b(b).e(b).m(data.path)
                                     .e(FileIconMapper.iconFor(data.mimeType.sanitizeMimeType()).iconPath)
                                     .C(images as ImageView)
                                 images.visibility = View.VISIBLE

@@ -8,4 +8,7 @@ public abstract class CompressionCache {
      * do not carry into the next session.
      */
     public static ArrayList pendingPaths = new ArrayList();
+
+    /** The images picked on the "Photo Optimization" list, handed to the compression screen. */
+    public static ArrayList selectedFiles = new ArrayList();
 }

@@ -1,5 +1,7 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
+
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -11,5 +13,12 @@ public final class ConstraintRootBinding {
 
     public ConstraintRootBinding(@NonNull ConstraintLayout root) {
         this.root = root;
+    }
+
+    /** Inflates the photos cleaner's layout, the one screen that builds this binding itself. */
+    @NonNull
+    public static ConstraintRootBinding inflate(@NonNull LayoutInflater inflater) {
+        return new ConstraintRootBinding((ConstraintLayout) inflater.inflate(
+                myfiles.filemanager.fileexplorer.cleaner.R.layout.activity_deep_cleaner_photos, null, false));
     }
 }

@@ -1,5 +1,7 @@
 package ui.binding;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -12,5 +14,10 @@ public final class ContentBinding {
 
     public ContentBinding(@NonNull ConstraintLayout root) {
         this.root = root;
+    }
+
+    /** Pads the result screen's root by the system bars (see FileSizeFormatter.applyInsets). */
+    public static void applyInsets(View root, View bottomTarget) {
+        cleaner.FileSizeFormatter.applyInsets(root, bottomTarget);
     }
 }

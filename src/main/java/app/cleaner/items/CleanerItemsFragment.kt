@@ -997,5 +997,8 @@ class CleanerItemsFragment : Fragment(), FileSelectionListener, FileActionListen
 
     companion object {
         const val NO_SELECTION = 0
+
+        /** The class-init trigger the back-navigation listener reads. */
+        const val initFlag = 0
     }
 }

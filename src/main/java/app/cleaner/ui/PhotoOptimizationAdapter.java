@@ -29,6 +29,11 @@ public final class PhotoOptimizationAdapter extends u0_2 {
     public boolean sliderEnabled;
     public boolean selectionEnabled;
 
+    /** The screen's option boxes as last read: Customize, Change quality, Change resolution. */
+    public boolean customizeEnabled;
+    public boolean changeQualityEnabled;
+    public boolean changeResolutionEnabled;
+
     public PhotoOptimizationAdapter(CompressHost listener) {
         this.listener = listener;
         this.enabled = true;
@@ -36,6 +41,17 @@ public final class PhotoOptimizationAdapter extends u0_2 {
         this.selectionEnabled = true;
         DiffCallback diffCallback = new DiffCallback(2);
         this.differ = new h_2(this, diffCallback);
+    }
+
+    /**
+     * Applies the option boxes to the rows: Customize enables the per-row controls, Change quality
+     * the quality slider, Change resolution the size inputs; then redraws every row.
+     */
+    public final void applyOptions() {
+        this.enabled = this.customizeEnabled;
+        this.sliderEnabled = this.changeQualityEnabled;
+        this.selectionEnabled = this.changeResolutionEnabled;
+        notifyDataSetChanged();
     }
 
     @Override

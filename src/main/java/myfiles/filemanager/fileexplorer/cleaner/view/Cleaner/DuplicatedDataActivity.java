@@ -58,6 +58,8 @@ import java.util.Objects;
 public final class DuplicatedDataActivity extends BaseActivity implements SelectionListener, FileActionListener, FragmentHost {
 
     public static final int requestCode = 0;
+    /** The class-init trigger the back-navigation listener reads. */
+    public static final int initFlag = 0;
     public boolean deleting;
     public boolean selectionMode;
     public final LinkedHashMap<Integer, View> cache = new LinkedHashMap<Integer, View>();

@@ -320,4 +320,10 @@ class DuplicatedImagesActivity : AppCompatActivity(), SelectionListener, FileAct
         // Dismissing the dialog here keeps it from outliving the activity's window.
         subscription?.dismiss()
     }
+
+    companion object {
+        /** The class-init triggers the Java listeners read. */
+        const val DEFAULT_FLAG = 0
+        const val initFlag = 0
+    }
 }

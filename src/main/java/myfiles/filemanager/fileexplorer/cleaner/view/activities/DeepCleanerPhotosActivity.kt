@@ -15,14 +15,14 @@ import androidx.core.content.ContextCompat
 import app.dispatch.BaseActivity
 import com.google.android.material.appbar.MaterialToolbar
 import ui.binding.ConstraintRootBinding
-import edgetoedge.EdgeToEdgeController
+import edge.EdgeToEdgeController
 import extra.blue.line.adsmanager.InterDelayTimer
 import hooks.hookAsync
 import app.dispatch.FragmentHost
 import app.info.WindowInsetsHolder
-import insetscontroller.ApiLevel26InsetsController
-import insetscontroller.ApiLevel30InsetsController
-import insetscontroller.LegacyWindowInsetsController
+import insets.ApiLevel26InsetsController
+import insets.ApiLevel30InsetsController
+import insets.LegacyWindowInsetsController
 import myfiles.filemanager.fileexplorer.cleaner.R
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 import app.cleanup.DeepCleanerObserver
@@ -32,7 +32,7 @@ import app.cleaner.CleanerViewModel
 
 class DeepCleanerPhotosActivity : BaseActivity(), FragmentHost {
 
-    private var oldDesignEnabled = true
+    var oldDesignEnabled = true
     private var viewModel: CleanerViewModel? = null
     /**
      * Lazy, so inflation waits until onCreate, when layoutInflater can be used; a plain
@@ -234,6 +234,13 @@ class DeepCleanerPhotosActivity : BaseActivity(), FragmentHost {
             DeepCleanerObserver(this, 1)
         )
     }
+
+    /** The screenshots observer's name for [oldDesignEnabled]. */
+    val useDefaultLayout: Boolean
+        get() = oldDesignEnabled
+
+    /** The view with [id] in this screen, as its observers look their views up. */
+    fun findCachedViewById(id: Int): View = findViewById(id)
 
     override fun onResume() {
         super.onResume()

@@ -34,6 +34,12 @@ class CompressionResultActivity : BaseActivity(), ResultActionListener {
     private var files: ArrayList<Any> = ArrayList()
     private var compressList: ArrayList<Any> = ArrayList()
 
+    /** The save buttons' view of the results: the original images and their compressed files. */
+    @JvmField
+    var originalItems: ArrayList<Any> = ArrayList()
+    @JvmField
+    var compressedItems: ArrayList<Any> = ArrayList()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
@@ -54,6 +60,8 @@ class CompressionResultActivity : BaseActivity(), ResultActionListener {
         LoggerHolder.logger.log()
         files = ResultCache.resultPaths
         compressList = ResultCache.resultItems
+        originalItems = files
+        compressedItems = compressList
         adapter = CompressResultAdapter(this@CompressionResultActivity)
         recyclerView?.adapter = adapter
         adapter.itemsList = files

@@ -1,0 +1,28 @@
+@file:JvmName("AppUtilsKt")
+@file:JvmMultifileClass
+
+package app.util2
+
+/*
+ * The cleaner screens' forms of the AppUtilsKt helpers.
+ */
+
+/** The receiver form of [sanitizeMimeType], as the photos cleaner's observers call it. */
+@JvmName("sanitizeMimeTypeOf")
+fun String.sanitizeMimeType(): String = sanitizeMimeType(this)
+
+/** The receiver form of [setSystemBarColors], as the compression result screen calls it. */
+@JvmName("setSystemBarColorsOf")
+fun android.app.Activity.setSystemBarColors(
+    statusBarColorRes: Int,
+    navigationBarColorRes: Int,
+    lightStatusBar: Boolean,
+    lightNavigationBar: Boolean
+) = setSystemBarColors(this, statusBarColorRes, navigationBarColorRes, lightStatusBar, lightNavigationBar)
+
+/** The receiver form of launchCoroutineJob: launches [block] in this scope on [context]. */
+@JvmName("launchCoroutineJobIn")
+fun kotlinx.coroutines.CoroutineScope.launchCoroutineJob(
+    context: kotlin.coroutines.CoroutineContext,
+    block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit
+): kotlinx.coroutines.Job = launchCoroutineJob(this, context, lamda = block)

@@ -291,6 +291,11 @@ public final class FileSizeFormatter {
         handler.post(refresh::invoke);
     }
 
+    /** Whether the apps list can show each app's size and last use (see {@link #hasStorageStats}). */
+    public static boolean checkActivity(Context context) {
+        return hasStorageStats(context);
+    }
+
     /** Whether per-app storage stats can be read: API 26+ and usage access granted. */
     public static boolean hasStorageStats(Context context) {
         return Build.VERSION.SDK_INT >= 26 && hasUsageAccess(context);

@@ -66,6 +66,8 @@ public final class RecentFilesAdapter extends RecyclerView.Adapter<DateHeaderHol
     public boolean isSelectionMode;
     public int selectedCount;
     public boolean showImageDetails;
+    /** The adapter's change notifier as the list observers reach it (notifyItemRangeChanged). */
+    public final RecentFilesAdapter observable = this;
 
     public RecentFilesAdapter(FileSelectionListener listener) {
         this.listener = listener;

@@ -85,6 +85,11 @@ public final class DuplicateCallback extends BaseLambda implements BinaryFunctio
         }
     }
 
+    /** The loaders' name for {@link #invoke}: (file list, byte total). */
+    public final Object h(Object list, Object totalSize) {
+        return invoke(list, totalSize);
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2) {
         UnitValue unit = UnitValue.INSTANCE;

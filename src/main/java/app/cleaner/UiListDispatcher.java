@@ -37,6 +37,11 @@ public final class UiListDispatcher extends wc.g_2 implements vc.l_2 {
         }
     }
 
+    /** Posts the duplicates found (any list) as {@link #postToUi} does. */
+    public final void dispatch(java.util.List list) {
+        postToUi(list instanceof ArrayList ? (ArrayList) list : new ArrayList(list));
+    }
+
     public final void postToUi(ArrayList list) {
         Activity activity = this.activity;
         CleanerViewModel viewModel = this.viewModel;

@@ -344,6 +344,7 @@ abstract class FileUtils {
             f.startActivitySafely(newIntent)
         }
 
+        @JvmStatic
         fun scanMediaFiles(context: Context, files: ArrayList<String>) = runCatching {
             // Empty paths are dropped and the scan is skipped when none remain; any exception is
             // returned in the Result, not thrown.

@@ -42,7 +42,7 @@ public final class DuplicatedDataClickListener implements View.OnClickListener {
                 {
                     int i = DuplicatedDataActivity.requestCode;
                     AppUtils.checkParameterNotNull(duplicatedDataActivity, "this$0");
-                    duplicatedDataActivity.getOnBackPressedDispatcher().c();
+                    duplicatedDataActivity.getOnBackPressedDispatcher().onBackPressed();
                     return;
                 }
             case 1:

@@ -46,6 +46,17 @@ public final class DuplicatedDataBinding {
     @NonNull public final TextView loadCountText;
     @NonNull public final TextView loadDotsText;
     @NonNull public final TextView loadingText;
+    /** The screens' names for the views above: the layout's ids, as its code reads them. */
+    @NonNull public final RecyclerView idRecyclerDuplicatedItems;
+    @NonNull public final RecyclerView idRecyclerDuplicatedItems1;
+    @NonNull public final AppCompatButton idBtnDelete;
+    @NonNull public final g_2 idConstraintDeletions;
+    @NonNull public final ConstraintLayout idHeaderKeepBestShots;
+    @NonNull public final ConstraintLayout selectionTB;
+    @NonNull public final CheckBox checkBoxSelectAll;
+    @NonNull public final CheckBox topArrowCheckBox;
+    @NonNull public final TextView selectionTitle;
+    @NonNull public final ProgressBar loadingData;
 
     /**
      * The arguments are positional and several share a type: two RecyclerViews, six TextViews, and
@@ -92,6 +103,16 @@ public final class DuplicatedDataBinding {
         this.loadCountText = loadCountText;
         this.loadDotsText = loadDotsText;
         this.loadingText = loadingText;
+        this.idRecyclerDuplicatedItems = duplicatedList;
+        this.idRecyclerDuplicatedItems1 = secondaryList;
+        this.idBtnDelete = deleteButton;
+        this.idConstraintDeletions = selectionHeader;
+        this.idHeaderKeepBestShots = keepBestHeader;
+        this.selectionTB = selectionBar;
+        this.checkBoxSelectAll = selectAllCheckBox;
+        this.topArrowCheckBox = selectAllCheckBox;
+        this.selectionTitle = selectionCountText;
+        this.loadingData = loadingBar;
     }
 
     // Every required child is looked up by id; the first missing one aborts with its resource name.

@@ -340,7 +340,7 @@ class CleanerItemsFragment : Fragment(), FileSelectionListener, FileActionListen
                     }
                 } else if (dataType == "Photo Optimization") {
                     val context = requireContext()
-                    adapter.items = files as ArrayList<FileItem>
+                    adapter.items = files as ArrayList<Any>
                     adapter.context = context
                     adapter.isGrid = true
                     adapter.isAppList = false

@@ -7,7 +7,7 @@ import app.ext.q0_2;
 /**
  * No-argument callback for one row. Both variants do the same thing.
  */
-public final class CompressItemAction extends wc.g_2 implements vc.a_2 {
+public final class CompressItemAction extends wc.g_2 implements vc.a_2, providers.ValueProvider {
     public final int variant;
     public final PhotoOptimizationAdapter $listener;
     public final int $position;
@@ -36,6 +36,12 @@ public final class CompressItemAction extends wc.g_2 implements vc.a_2 {
      * Always reports the item at the position with false and changes nothing on it. The item is
      * read from the current list at call time, and the listener must be a CompressionActivity.
      */
+    /** The size field's clear action, as the field calls it. */
+    @Override
+    public final Object get() {
+        return b();
+    }
+
     public final void openItem() {
         int variant = this.variant;
         int position = this.$position;

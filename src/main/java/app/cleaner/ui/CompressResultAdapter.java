@@ -71,10 +71,9 @@ public final class CompressResultAdapter extends u0_2 {
             // without pictures.
             Context context = this.context;
             if (context != null) {
-                Glide.b(context).c(context).m(originalItem.path).E(new ImageLoadListener(1)).C(holder.beforeImage);
-                RequestManager requestManager = Glide.b(context).c(context);
+                com.bumptech.glide.b_2.b(context).c(context).m(originalItem.path).E(new ImageLoadListener(1)).C(holder.beforeImage);
                 // The compressed image is loaded from its file through a Drawable request.
-                new RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.b).F(compressedItemModel.imageFile).E(new ImageLoadListener(2)).C(holder.afterImage);
+                com.bumptech.glide.b_2.b(context).c(context).l(compressedItemModel.imageFile).E(new ImageLoadListener(2)).C(holder.afterImage);
             }
 
             // The zoom buttons step the scale bar by 10 each way. Errors anywhere in this block go

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import actions.ActionHandler;
 import ui.binding.DuplicatedDataBinding;
 import app.cleanable.DuplicateAdapter;
-import cleanable.SelectionListener;
+import app.cleanable.SelectionListener;
 import cleaner.FileSizeFormatter;
 import app.cleanup.AppState;
 import app.cleaner.ui.NavigationClickListener;

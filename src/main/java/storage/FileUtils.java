@@ -1,0 +1,21 @@
+package storage;
+
+import java.io.File;
+
+import kotlin.io.FilesKt;
+
+/** kotlin.io's File.copyTo under the name the photo optimizer's save steps use. */
+public final class FileUtils {
+
+    private FileUtils() {
+    }
+
+    /**
+     * Copies source to target (creating its folders) and returns target; overwrite replaces an
+     * existing target, otherwise an existing target fails the copy. The last argument is the
+     * default-argument mask of the compiled call (the buffer size keeps its default).
+     */
+    public static File copyFile(File source, File target, boolean overwrite, int defaultsMask) {
+        return FilesKt.copyTo(source, target, overwrite, 8 * 1024);
+    }
+}

@@ -596,6 +596,16 @@ public final class FileSizeFormatter {
         }
     }
 
+    /** A scan's results are on screen: its loading dots stop. */
+    public static void showResults(Activity activity) {
+        stopLoadingDots(activity);
+    }
+
+    /** The duplicates screen after a delete: its loading dots, if still running, stop. */
+    public static void refreshScreen(Activity activity) {
+        stopLoadingDots(activity);
+    }
+
     public static void release(Activity activity) {
         stopLoadingDots(activity);
     }

@@ -63,7 +63,7 @@ public final class DuplicateGroupFinder extends wc.g_2 implements vc.q_2 {
                     duplicateGroups.add(group);
                 }
             }
-            groupedItems = bd.h_2.S1(duplicateGroups);
+            groupedItems = new ArrayList<>(bd.h_2.S1(duplicateGroups));
         }
         // The size argument is always 0 here.
         callback.h(groupedItems, 0L);

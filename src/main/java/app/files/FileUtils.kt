@@ -39,6 +39,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity
 abstract class FileUtils {
 
     companion object {
+        @JvmField
         val  DATE_FORMAT = SimpleDateFormat("MMM dd, yyyy")
 
         @SuppressLint("SimpleDateFormat")

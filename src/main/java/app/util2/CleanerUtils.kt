@@ -26,3 +26,6 @@ fun kotlinx.coroutines.CoroutineScope.launchCoroutineJob(
     context: kotlin.coroutines.CoroutineContext,
     block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit
 ): kotlinx.coroutines.Job = launchCoroutineJob(this, context, lamda = block)
+
+/** kotlin's "index overflow" failure, thrown by the lists' counting loops past Int.MAX_VALUE items. */
+fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")

@@ -57,6 +57,9 @@ public final class DuplicatedDataBinding {
     @NonNull public final CheckBox topArrowCheckBox;
     @NonNull public final TextView selectionTitle;
     @NonNull public final ProgressBar loadingData;
+    @NonNull public final ProgressBar progressView;
+    @NonNull public final TextView progressLabel;
+    @NonNull public final MaterialToolbar topAppBar;
 
     /**
      * The arguments are positional and several share a type: two RecyclerViews, six TextViews, and
@@ -113,6 +116,9 @@ public final class DuplicatedDataBinding {
         this.topArrowCheckBox = selectAllCheckBox;
         this.selectionTitle = selectionCountText;
         this.loadingData = loadingBar;
+        this.progressView = loadingBar;
+        this.progressLabel = loadingText;
+        this.topAppBar = toolbar;
     }
 
     // Every required child is looked up by id; the first missing one aborts with its resource name.

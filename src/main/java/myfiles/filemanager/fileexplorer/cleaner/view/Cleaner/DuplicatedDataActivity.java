@@ -104,7 +104,7 @@ public final class DuplicatedDataActivity extends BaseActivity implements Select
         }
 
         // 3. Rebuild image-only list for viewer, keeping the clicked file
-        List<String> selectedFullImagePaths = new ArrayList<>();
+        ArrayList<String> selectedFullImagePaths = new ArrayList<>();
         int listSize = selectedFullImageList.size();
         for (int j = 0; j < listSize; j++) {
             FileItem itemfull = selectedFullImageList.get(j);
@@ -163,7 +163,7 @@ public final class DuplicatedDataActivity extends BaseActivity implements Select
         RecyclerView recyclerView = getBinding().idRecyclerDuplicatedItems;
         RecyclerView recycler = getBinding().idRecyclerDuplicatedItems;
 
-        RequestManager glide = Glide.b(this).e(this);
+        com.bumptech.glide.o_2 glide = com.bumptech.glide.b_2.b(this).e(this);
         recycler.addOnScrollListener(new GlideScrollListener(glide));
         getBinding().idRecyclerDuplicatedItems.setAdapter(getAdapterNewAdapter());
         // With no item animator, list updates show at once with no change animation.
@@ -182,7 +182,7 @@ public final class DuplicatedDataActivity extends BaseActivity implements Select
         ((CleanerViewModel) this.viewModel$delegate.getValue()).resultLiveData.g(this, new MultiObserver(0, this));
 
 
-        getOnBackPressedDispatcher().a(this, new androidx.fragment.app.q0_2(3, this));
+        getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.q0_2(3, this));
 
         getBinding().toolbar.setNavigationOnClickListener(new DuplicatedDataClickListener(this, 0));
         getBinding().typeSizeText.setOnClickListener(new DuplicatedDataClickListener(this, 1));
@@ -290,7 +290,7 @@ public final class DuplicatedDataActivity extends BaseActivity implements Select
                     }
                 }
 
-                List<String> selectedFullAudioimage = new ArrayList<>();
+                ArrayList<String> selectedFullAudioimage = new ArrayList<>();
                 int listSize = selectedFullAudioList.size();
                 for (int j = 0; j < listSize; j++) {
                     FileItem itemfull = selectedFullAudioList.get(j);
@@ -321,7 +321,7 @@ public final class DuplicatedDataActivity extends BaseActivity implements Select
                         selectedFullImageList.add((FileItem) itemObj);
                     }
                 }
-                List<String> selectedFullImagePaths = new ArrayList<>();
+                ArrayList<String> selectedFullImagePaths = new ArrayList<>();
                 int listSize = selectedFullImageList.size();
                 for (int j = 0; j < listSize; j++) {
                     FileItem itemfull = selectedFullImageList.get(j);

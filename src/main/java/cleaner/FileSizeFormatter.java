@@ -298,6 +298,19 @@ public final class FileSizeFormatter {
         return getStorageSize(context, key);
     }
 
+    /**
+     * Runs a screen's storage refresh (it reads getStorageSize and sets its texts) on the main
+     * thread, after the views being set up now are laid out.
+     */
+    public static void setupCallback(kotlin.jvm.functions.Function0<?> refresh) {
+        handler.post(refresh::invoke);
+    }
+
+    /** Whether the apps list can show each app's size and last use (see {@link #hasStorageStats}). */
+    public static boolean checkActivity(Context context) {
+        return hasStorageStats(context);
+    }
+
     /** Whether per-app storage stats can be read: API 26+ and usage access granted. */
     public static boolean hasStorageStats(Context context) {
         return Build.VERSION.SDK_INT >= 26 && hasUsageAccess(context);
@@ -596,6 +609,16 @@ public final class FileSizeFormatter {
         if (tick != null) {
             handler.removeCallbacks(tick);
         }
+    }
+
+    /** A scan's results are on screen: its loading dots stop. */
+    public static void showResults(Activity activity) {
+        stopLoadingDots(activity);
+    }
+
+    /** The duplicates screen after a delete: its loading dots, if still running, stop. */
+    public static void refreshScreen(Activity activity) {
+        stopLoadingDots(activity);
     }
 
     public static void release(Activity activity) {

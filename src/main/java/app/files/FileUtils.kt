@@ -39,6 +39,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity
 abstract class FileUtils {
 
     companion object {
+        @JvmField
         val  DATE_FORMAT = SimpleDateFormat("MMM dd, yyyy")
 
         @SuppressLint("SimpleDateFormat")
@@ -344,6 +345,7 @@ abstract class FileUtils {
             f.startActivitySafely(newIntent)
         }
 
+        @JvmStatic
         fun scanMediaFiles(context: Context, files: ArrayList<String>) = runCatching {
             // Empty paths are dropped and the scan is skipped when none remain; any exception is
             // returned in the Result, not thrown.

@@ -99,6 +99,10 @@ class CleanerItemsFragment : Fragment(), FileSelectionListener, FileActionListen
 
     private val viewModel: FileListViewModel by viewModels { ViewModelFactory }
 
+    /** This screen's own list view model, as the Java listeners and observers reach it. */
+    val cleanerViewModel: FileListViewModel
+        get() = viewModel
+
     var dataType: String = ""
 
     /**
@@ -182,7 +186,7 @@ class CleanerItemsFragment : Fragment(), FileSelectionListener, FileActionListen
         return false
     }
 
-    fun removeDeletedFiles(current: ArrayList<FileItem>, filesToRemove: List<FileItem>) {
+    fun removeDeletedFiles(current: ArrayList<Int>, filesToRemove: List<FileItem>) {
         current.sortDescending()
 
         // Only touch the shared lists while the fragment is attached
@@ -336,7 +340,7 @@ class CleanerItemsFragment : Fragment(), FileSelectionListener, FileActionListen
                     }
                 } else if (dataType == "Photo Optimization") {
                     val context = requireContext()
-                    adapter.items = files as ArrayList<FileItem>
+                    adapter.items = files as ArrayList<Any>
                     adapter.context = context
                     adapter.isGrid = true
                     adapter.isAppList = false
@@ -472,7 +476,7 @@ class CleanerItemsFragment : Fragment(), FileSelectionListener, FileActionListen
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val appCompatActivity = requireActivity() as AppCompatActivity
+        val appCompatActivity = requireActivity() as app.dispatch.BaseActivity
         appCompatActivity.setSupportActionBar(binding.crossfadeToolbar)
         overlayActionMode = ToolbarController(binding.overlayToolbar)
         runCatching {
@@ -559,7 +563,7 @@ class CleanerItemsFragment : Fragment(), FileSelectionListener, FileActionListen
         // The sort order is seeded from preferences only when the view model has none. The
         // preference value must be a String or the cast throws.
         if (!viewModel.hasSortOrder()) {
-            val defaultSortOrder = getPreference(AppPreferences.sortOrder) as String
+            val defaultSortOrder = getPreference(AppPreferences.sortOptions)
             viewModel.setSortOrder(defaultSortOrder)
         }
         val viewLifecycleOwner = viewLifecycleOwner
@@ -993,5 +997,8 @@ class CleanerItemsFragment : Fragment(), FileSelectionListener, FileActionListen
 
     companion object {
         const val NO_SELECTION = 0
+
+        /** The class-init trigger the back-navigation listener reads. */
+        const val initFlag = 0
     }
 }

@@ -1,8 +1,13 @@
 package com.mbridge.msdk.playercommon;
 
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+
 /**
- * String-building helpers that the build outlined from string templates into one static holder
- * (filed under an ad SDK package; it holds no SDK code).
+ * An R8-merged static holder filed under an ad SDK's package; it holds no SDK code: string building
+ * outlined from string templates (f, m) and a kotlin stdlib helper (p).
  */
 public final class a_2 {
     private a_2() {
@@ -21,5 +26,11 @@ public final class a_2 {
         builder.append(fourth);
         builder.append(fifth);
         return builder;
+    }
+
+    /** list.take(n).withIndex(): the first n items, each with its position (the card's thumbnail slot). */
+    public static <T> Iterable<IndexedValue<T>> p(Iterable<? extends T> items, int n) {
+        List<T> first = CollectionsKt.take(items, n);
+        return CollectionsKt.withIndex(first);
     }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.actions.ActionHandler;
 import ui.binding.DuplicatedDataBinding;
 import app.cleanable.DuplicateAdapter;
-import cleanable.SelectionListener;
+import app.cleanable.SelectionListener;
 import cleaner.FileSizeFormatter;
 import app.cleanup.AppState;
 import app.cleaner.ui.NavigationClickListener;
@@ -58,6 +58,8 @@ import java.util.Objects;
 public final class DuplicatedDataActivity extends BaseActivity implements SelectionListener, FileActionListener, FragmentHost {
 
     public static final int requestCode = 0;
+    /** The class-init trigger the back-navigation listener reads. */
+    public static final int initFlag = 0;
     public boolean deleting;
     public boolean selectionMode;
     public final LinkedHashMap<Integer, View> cache = new LinkedHashMap<Integer, View>();
@@ -102,7 +104,7 @@ public final class DuplicatedDataActivity extends BaseActivity implements Select
         }
 
         // 3. Rebuild image-only list for viewer, keeping the clicked file
-        List<String> selectedFullImagePaths = new ArrayList<>();
+        ArrayList<String> selectedFullImagePaths = new ArrayList<>();
         int listSize = selectedFullImageList.size();
         for (int j = 0; j < listSize; j++) {
             FileItem itemfull = selectedFullImageList.get(j);
@@ -161,7 +163,7 @@ public final class DuplicatedDataActivity extends BaseActivity implements Select
         RecyclerView recyclerView = getBinding().idRecyclerDuplicatedItems;
         RecyclerView recycler = getBinding().idRecyclerDuplicatedItems;
 
-        RequestManager glide = Glide.b(this).e(this);
+        com.bumptech.glide.o_2 glide = com.bumptech.glide.b_2.b(this).e(this);
         recycler.addOnScrollListener(new GlideScrollListener(glide));
         getBinding().idRecyclerDuplicatedItems.setAdapter(getAdapterNewAdapter());
         // With no item animator, list updates show at once with no change animation.
@@ -180,7 +182,7 @@ public final class DuplicatedDataActivity extends BaseActivity implements Select
         ((CleanerViewModel) this.viewModel$delegate.getValue()).resultLiveData.g(this, new MultiObserver(0, this));
 
 
-        getOnBackPressedDispatcher().a(this, new androidx.fragment.app.q0_2(3, this));
+        getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.q0_2(3, this));
 
         getBinding().toolbar.setNavigationOnClickListener(new DuplicatedDataClickListener(this, 0));
         getBinding().typeSizeText.setOnClickListener(new DuplicatedDataClickListener(this, 1));
@@ -288,7 +290,7 @@ public final class DuplicatedDataActivity extends BaseActivity implements Select
                     }
                 }
 
-                List<String> selectedFullAudioimage = new ArrayList<>();
+                ArrayList<String> selectedFullAudioimage = new ArrayList<>();
                 int listSize = selectedFullAudioList.size();
                 for (int j = 0; j < listSize; j++) {
                     FileItem itemfull = selectedFullAudioList.get(j);
@@ -319,7 +321,7 @@ public final class DuplicatedDataActivity extends BaseActivity implements Select
                         selectedFullImageList.add((FileItem) itemObj);
                     }
                 }
-                List<String> selectedFullImagePaths = new ArrayList<>();
+                ArrayList<String> selectedFullImagePaths = new ArrayList<>();
                 int listSize = selectedFullImageList.size();
                 for (int j = 0; j < listSize; j++) {
                     FileItem itemfull = selectedFullImageList.get(j);

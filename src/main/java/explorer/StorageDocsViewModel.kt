@@ -231,4 +231,63 @@ open class StorageDocsViewModel : AdsManager() {
         }
         return BreadcrumbData(paths, names, paths.size - 1)
     }
+
+    // Members for StorageDataFragment (audio / downloads / APK lists): the files of its two list
+    // pages, the archive opened on the second page and the selection under the names it calls.
+
+    private val dataFiles = MutableLiveData<ArrayList<FileItem>>()
+    private val dataOthers = MutableLiveData<ArrayList<FileItem>>()
+    private var dataSource: String? = null
+
+    /** The files shown on the data screen's first page (recent), as the last load gave them. */
+    val filesLiveData: LiveData<ArrayList<FileItem>> get() = dataFiles
+
+    /** The files shown on the data screen's second page (others). */
+    val othersLiveData: LiveData<ArrayList<FileItem>> get() = dataOthers
+
+    /** True while the second page shows the entries of an opened archive instead of its files. */
+    var isArchiveOpened = false
+
+    /** What the second page showed before an archive was opened; back restores it. */
+    var previousFiles: List<FileItem> = emptyList()
+        private set
+
+    /** The selection, as the data screen's bars count it. */
+    fun getSelection(): FileItemList = selectedFiles()
+
+    /** Republishes the selection so the bars and rows agree after a list change. */
+    fun syncSelection() = selectFiles(selectedFiles(), false)
+
+    /**
+     * Applies the change [setSelected] staged for [files], then publishes the selection; with
+     * [replace] the selection becomes exactly [files].
+     */
+    fun updateSelection(files: FileItemList, replace: Boolean) {
+        synchronized(stagedMarks) { stagedMarks.remove(files) }?.let { markSelected(files, it) }
+        selectFiles(files, replace)
+    }
+
+    /** The second page now shows [files] (an archive's entries); what it showed before is kept for back. */
+    fun setCurrentFiles(files: List<FileItem>) {
+        if (files.isNotEmpty()) previousFiles = ArrayList(dataOthers.value ?: emptyList())
+    }
+
+    /** True once the data screen chose the folder its lists are read under. */
+    fun hasSource(): Boolean = dataSource != null
+
+    /** The folder the data screen's lists are read under (the default directory preference). */
+    fun setSource(path: String) {
+        dataSource = path
+    }
+
+    companion object {
+        /** Selection changes staged by [setSelected], applied by the next [updateSelection] of the same list. */
+        private val stagedMarks = java.util.IdentityHashMap<FileItemList, Boolean>()
+
+        /** Stages selecting (or unselecting) [files]; the screen's next updateSelection(files, ...) applies it. */
+        @JvmStatic
+        fun setSelected(files: FileItemList, selected: Boolean) {
+            synchronized(stagedMarks) { stagedMarks[files] = selected }
+        }
+    }
 }

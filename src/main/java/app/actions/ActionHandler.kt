@@ -3,6 +3,7 @@ package app.actions
 import android.app.Activity
 import android.media.MediaScannerConnection
 import app.files2.DeleteFilesJob
+import app.cleaner.ui.FileListListener
 import app.files2.FileActionListener
 import app.files2.FileItem
 import java.io.File
@@ -37,6 +38,10 @@ class ActionHandler(
     private val fileListener: FileActionListener?
         get() = listener as? FileActionListener
 
+    /** The same steps for a RecentFilesAdapter list's screen, which hears them in that form. */
+    private val listListener: FileListListener?
+        get() = listener as? FileListListener
+
     /** Starts the delete at once (the confirm step already happened). */
     fun invoke() {
         job?.cancel()
@@ -58,15 +63,18 @@ class ActionHandler(
     /** Main thread, before the first item: the screen shows its progress overlay. */
     fun notifyStarted() {
         fileListener?.onDeleteStarted()
+        listListener?.onProgressStart()
     }
 
     /** Main thread, after item [index] of [total]. The last item ends the run. */
     fun notifyProgress(index: Int, total: Int) {
         val percent = if (total == 0) 100 else (index + 1) * 100 / total
         fileListener?.onDeleteProgress(percent)
+        listListener?.onProgressUpdate(percent)
         if (index + 1 >= total) {
             scanRemoved()
             fileListener?.onDeleteFinished(ArrayList(removedItems))
+            listListener?.onDeleteCompleted(ArrayList<Any?>(removedItems))
             job = null
         }
     }
@@ -75,6 +83,7 @@ class ActionHandler(
     fun notifyStopped() {
         scanRemoved()
         fileListener?.onFilesDeleted(ArrayList(removedItems))
+        listListener?.onDeleteFinished(ArrayList<Any?>(removedItems))
         job = null
     }
 

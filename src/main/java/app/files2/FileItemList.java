@@ -26,6 +26,11 @@ public final class FileItemList extends BaseFileItemSet implements Parcelable {
     return super.contains((FileItem) element);
   }
 
+  /** count() under the name the storage lists' selection code uses. */
+  public final int selectedCount() {
+    return count();
+  }
+
   @Override
   public final int describeContents() {
     return 0;

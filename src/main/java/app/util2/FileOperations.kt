@@ -75,6 +75,7 @@ fun Activity.showPermanentDeleteDialog(files: List<FileItem>, mode: Any?, callba
         .setNegativeButton(R.string.cancel) { dialog, _ ->
             dialog.dismiss()
             (callback.listener as? FileActionListener)?.onDeleteCancelled()
+            (callback.listener as? app.cleaner.ui.FileListListener)?.onOperationCancelled()
         }
         .show()
 }

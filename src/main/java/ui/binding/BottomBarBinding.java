@@ -71,6 +71,18 @@ public final class BottomBarBinding {
         return new BottomBarBinding(rootView, bottomBarLayout, bottomNavigation);
     }
 
+    /** bind under the name StorageDataFragment uses: the selection action bar. */
+    @NonNull
+    public static BottomBarBinding bindBottomBar(@NonNull FrameLayout rootView) {
+        return bind(rootView);
+    }
+
+    /** bindCopyMove under the name StorageDataFragment uses: the copy/move paste bar. */
+    @NonNull
+    public static BottomBarBinding bindCustomBar(@NonNull FrameLayout rootView) {
+        return bindCopyMove(rootView);
+    }
+
     /** The bar's menu view; the file list reads it under this name. */
     @NonNull
     public BottomNavigationView getBottomToolbar() {

@@ -71,7 +71,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.customViews.CoordinatorAppB
 import myfiles.filemanager.fileexplorer.cleaner.view.customViews.CrossfadeSubtitleToolbar
 import myfiles.filemanager.fileexplorer.cleaner.view.customViews.OverlayToolbar
 
-class StorageDataFragment : Fragment(), FileListListener, FileActionListener, RenameListener {
+class StorageDataFragment : Fragment(), FileListListener, RenameListener {
     var isFirstLoad: Boolean? = false
     private val args: IntentParcel by LazyViewModel(IntentParcel::class, x1_2(2, this))
     val viewModel: StorageDocsViewModel by run {

@@ -306,6 +306,11 @@ public final class FileSizeFormatter {
         handler.post(refresh::invoke);
     }
 
+    /** Runs a screen's deferred step (e.g. showing its native ad) on the main thread after setup. */
+    public static void registerBinder(kotlin.jvm.functions.Function0<?> binder) {
+        handler.post(binder::invoke);
+    }
+
     /** Whether the apps list can show each app's size and last use (see {@link #hasStorageStats}). */
     public static boolean checkActivity(Context context) {
         return hasStorageStats(context);
@@ -617,6 +622,11 @@ public final class FileSizeFormatter {
     }
 
     /** The duplicates screen after a delete: its loading dots, if still running, stop. */
+    /** A screen has finished loading: its loading dots, if still running, stop. */
+    public static void onLoadFinished(Activity activity) {
+        stopLoadingDots(activity);
+    }
+
     public static void refreshScreen(Activity activity) {
         stopLoadingDots(activity);
     }

@@ -42,6 +42,10 @@ public abstract class EdgeToEdgeController {
         controller.setAppearanceLightStatusBars(isLight);
     }
 
+    public void setLightStatusBars(boolean isLight) {
+        setAppearanceLightStatusBars(isLight);
+    }
+
     public boolean isAppearanceLightNavigationBars() {
         return controller.isAppearanceLightNavigationBars();
     }
@@ -49,5 +53,9 @@ public abstract class EdgeToEdgeController {
     /** Dark navigation-bar icons when true. */
     public void setAppearanceLightNavigationBars(boolean isLight) {
         controller.setAppearanceLightNavigationBars(isLight);
+    }
+
+    public void setLightNavigationBars(boolean isLight) {
+        setAppearanceLightNavigationBars(isLight);
     }
 }

@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.lang.ref.WeakReference
+import scan.ClassPathEntry
 
 /**
  * The cleaner's shared view model: one per application (FileManagerApp.appScopeLazy), so every
@@ -133,16 +134,28 @@ class CleanerViewModel : ViewModel() {
     // ---------------------------------------------------------------- WhatsApp media
 
     /** WhatsApp images with their byte total (WhatsappCleanerObserver 0; filled by LoadImagesTask). */
-    @JvmField val imagesData = e0_2<Any?>()
+    @JvmField val imagesData = e0_2<ClassPathEntry>()
+
+    /** The landing screen's name for [imagesData] (observer 5 reads its items). */
+    @JvmField val imagesConfig = imagesData
 
     /** WhatsApp videos (observer 6), from [loadAllWhatsappVideos]. */
     @JvmField val videosData = e0_2<ArrayList<FileItem>>()
 
+    /** The landing observer's name for [videosData] (observer 6 re-emits it). */
+    @JvmField val videoFiles = videosData
+
     /** WhatsApp audio (observer 8; filled by LoadAudioTask). */
     @JvmField val audioData = e0_2<ArrayList<FileItem>>()
 
+    /** The landing observer's name for [audioData]. */
+    @JvmField val audio = audioData
+
     /** WhatsApp audio found through MediaStore (observer 9; MediaLoader posts it). */
     @JvmField val audioFilesData = e0_2<ArrayList<FileItem>>()
+
+    /** The landing observer's name for [audioFilesData]. */
+    @JvmField val audioFiles = audioFilesData
 
     /** WhatsApp documents (observer 10; filled by LoadDocsTask). */
     @JvmField val documentsData = e0_2<ArrayList<FileItem>>()
@@ -165,8 +178,11 @@ class CleanerViewModel : ViewModel() {
     /** Saved statuses (observer 3; filled by LoadStatusTask). */
     @JvmField val statusData = e0_2<ArrayList<FileItem>>()
 
-    /** True while the landing screen's scans run; [loadTileStats] clears it when they are done. */
-    @JvmField val dotsLoadingData = e0_2<Boolean>()
+    /**
+     * The landing screen's second GIF stream, drawn by the same observer (2) as [gifData]; that
+     * observer reads a file list, so this is the GIF list itself.
+     */
+    @JvmField val dotsLoadingData = gifData
 
     /** Bytes in all WhatsApp media folders (observer 4), from [calculateSizes]. */
     @JvmField val totalSizeData = e0_2<Long>()
@@ -175,10 +191,9 @@ class CleanerViewModel : ViewModel() {
     @Suppress("UNCHECKED_CAST")
     val summaryDataLazy: Lazy<c0_2<Any?>> = lazy { totalSizeData as c0_2<Any?> }
 
-    /** Keeps [activity] for the WhatsApp queries and marks the landing screen as loading. */
+    /** Keeps [activity] for the WhatsApp queries. */
     fun loadData(activity: BaseActivity) {
         activityRef = WeakReference(activity)
-        dotsLoadingData.n(true)
     }
 
     fun loadAllWhatsappVideos(activity: BaseActivity) = scanWhatsAppFolder(videosData, "WhatsApp Video")
@@ -197,23 +212,31 @@ class CleanerViewModel : ViewModel() {
         }
     }
 
-    /** Ends the landing screen's loading state once the scans queued before it have run. */
+    /** Stops the landing screen's loading dots once the scans queued before it have run. */
     fun loadTileStats(activity: BaseActivity) {
-        viewModelScope.launch(Dispatchers.IO) { dotsLoadingData.postValue(false) }
+        viewModelScope.launch(Dispatchers.IO) {
+            withContext(Dispatchers.Main) { FileSizeFormatter.stopLoadingDots(activity) }
+        }
     }
 
     /** Lists the files of one WhatsApp media folder (current and legacy location) into [target]. */
     private fun scanWhatsAppFolder(target: e0_2<ArrayList<FileItem>>, folder: String) {
-        viewModelScope.launch(Dispatchers.IO) {
-            val files = ArrayList<FileItem>()
-            for (root in whatsAppMediaRoots()) {
-                File(root, folder).walkTopDown()
-                    .filter { it.isFile && !it.name.startsWith(".") }
-                    .forEach { files.add(toFileItem(it)) }
-            }
-            files.sortByDescending { it.modifyDate }
-            target.postValue(files)
+        viewModelScope.launch(Dispatchers.IO) { target.postValue(listWhatsAppFolder(folder)) }
+    }
+
+    /**
+     * The files of one WhatsApp media folder (current and legacy location), newest first; hidden
+     * files such as .nomedia are skipped. Blocking: call it off the main thread.
+     */
+    fun listWhatsAppFolder(folder: String): ArrayList<FileItem> {
+        val files = ArrayList<FileItem>()
+        for (root in whatsAppMediaRoots()) {
+            File(root, folder).walkTopDown()
+                .filter { it.isFile && !it.name.startsWith(".") }
+                .forEach { files.add(toFileItem(it)) }
         }
+        files.sortByDescending { it.modifyDate }
+        return files
     }
 
     /** Android/media/com.whatsapp/WhatsApp/Media (Android 11+) and the legacy WhatsApp/Media. */

@@ -1,9 +1,15 @@
 package app.dispatch;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * Base of the app's screens: an AppCompatActivity that every activity extends.
  */
 public class BaseActivity extends AppCompatActivity {
+
+    /** Makes the screen's toolbar its action bar. */
+    public void setToolbar(Toolbar toolbar) {
+        setSupportActionBar(toolbar);
+    }
 }

@@ -7,7 +7,7 @@ import android.view.View;
  * final and the insets controllers build their own from the view, so this carries only the window's
  * decor view they act on.
  */
-public final class WindowInsetsHolder {
+public class WindowInsetsHolder {
     public final View view;
 
     public WindowInsetsHolder(View view) {

@@ -5,6 +5,7 @@ import android.provider.MediaStore;
 
 import java.util.ArrayList;
 
+import app.cleaner.CleanerViewModel;
 import app.dispatch.BaseActivity;
 import app.gesture.CommonUtils;
 import extensions.UtilsKt;
@@ -21,6 +22,11 @@ public final class MediaLoader extends pc.g_2 implements vc.p_2 {
         this.repository = repository;
         this.items = items;
         this.activity = activity;
+    }
+
+    /** The landing screen's form: activity first, a fresh item list. */
+    public MediaLoader(BaseActivity activity, CleanerViewModel repository, nc.e_2 continuation) {
+        this(repository, new ArrayList(), activity, continuation);
     }
 
     @Override

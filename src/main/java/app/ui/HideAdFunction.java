@@ -16,7 +16,7 @@ import app.ext.AppUtils;
  * One-argument transformer that receives the loaded native ad. Both variants run the same steps
  * and return the shared Unit instance.
  */
-public final class HideAdFunction extends Lambda implements ValueTransformer {
+public final class HideAdFunction extends Lambda implements ValueTransformer, kotlin.jvm.functions.Function1<Object, Object> {
     // Selects which of the bundled actions this instance performs.
     public final int variant;
 
@@ -26,6 +26,12 @@ public final class HideAdFunction extends Lambda implements ValueTransformer {
         super(1);
         this.variant = i;
         this.layout = frameLayout;
+    }
+
+    /** The loaders' Kotlin callback form: the same as {@link #transform}. */
+    @Override
+    public final Object invoke(Object obj) {
+        return transform(obj);
     }
 
     @Override

@@ -262,6 +262,9 @@ class WhatsAppCleanerFragment : Fragment(), FileSelectionListener,
             return false
         }
 
+    /** The host activity's name for [onBackPressed]. */
+    fun handleBackPress(): Boolean = onBackPressed
+
     private fun selectAll() {
         if (tabIndex == 0) {
             adapter.selectAll()

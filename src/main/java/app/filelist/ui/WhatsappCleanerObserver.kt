@@ -5,8 +5,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
-import animated.AnimatedDrawable
-import animated.AnimatedDrawableTransformation
+import com.bumptech.glide.load.resource.gif.GifDrawable as AnimatedDrawable
+import com.bumptech.glide.load.resource.gif.GifDrawableTransformation as AnimatedDrawableTransformation
 import helpers.BindingHelper
 import cleaner.FileSizeFormatter
 import com.bumptech.glide.Glide
@@ -17,7 +17,7 @@ import logging.LoggerHolder
 import myfiles.filemanager.fileexplorer.cleaner.R
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.whatsappCleaner.WhatsappCleanerLandingScreen
 import scan.ClassPathEntry
-import transform.FrameTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as FrameTransform
 import app.util2.listOfArgs
 import app.util2.sanitizeMimeType
 

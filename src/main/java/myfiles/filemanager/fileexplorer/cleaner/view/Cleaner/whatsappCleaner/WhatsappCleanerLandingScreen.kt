@@ -50,7 +50,7 @@ import myfiles.filemanager.fileexplorer.cleaner.R
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 import remoteconfig.RemoteConfigHelper
 import softinput.DecorViewController
-import app.util2.AppUtilsKt
+import app.util2.KotlinFacade as AppUtilsKt
 
 class WhatsappCleanerLandingScreen : BaseActivity(), FragmentHost {
     val binding = ImagesVideosBindingLazy(WhatsappCleanerLandingBinder(this, 0))
@@ -104,6 +104,10 @@ class WhatsappCleanerLandingScreen : BaseActivity(), FragmentHost {
      */
     var interAdPending = false
     var isLoaded = false
+
+    fun findCachedViewById(id: Int): View? = findViewById(id)
+
+    fun findCachedView(id: Int): View? = findViewById(id)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -51,4 +51,21 @@ object AppUtilsFacade {
     fun isTablet(context: Context): Boolean = app.util2.isTablet(context)
 
     fun isPortrait(context: Context): Boolean = app.util2.isPortrait(context)
+
+    fun launchIn(
+        scope: CoroutineScope,
+        context: CoroutineContext?,
+        start: Int,
+        block: Function2<CoroutineScope, Continuation<Unit>, Any?>,
+        defaultsMask: Int
+    ): Job = app.util2.launchIn(scope, context, start, block, defaultsMask)
+
+    fun launchTask(
+        scope: CoroutineScope,
+        context: CoroutineContext?,
+        block: Function2<CoroutineScope, Continuation<Unit>, Any?>,
+        defaultsMask: Int
+    ): Job = app.util2.launchTask(scope, context, block, defaultsMask)
+
+    fun logFirebaseEvent(context: Context, event: String) = app.util2.logFirebaseEvent(context, event)
 }

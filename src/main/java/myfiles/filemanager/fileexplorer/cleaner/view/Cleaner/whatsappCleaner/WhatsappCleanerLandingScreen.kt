@@ -50,7 +50,7 @@ import myfiles.filemanager.fileexplorer.cleaner.R
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 import remoteconfig.RemoteConfigHelper
 import softinput.DecorViewController
-import app.util2.KotlinFacade as AppUtilsKt
+import app.util2.AppUtilsKt
 
 class WhatsappCleanerLandingScreen : BaseActivity(), FragmentHost {
     val binding = ImagesVideosBindingLazy(WhatsappCleanerLandingBinder(this, 0))

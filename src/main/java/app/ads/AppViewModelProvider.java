@@ -7,7 +7,7 @@ import ads.appopen.AppOpenController;
 import app.cleaner.CleanerViewModel;
 import app.ext.AppUtils;
 import providers.ValueProvider;
-import app.intents.ImageViewerIntents;
+import app.imageviewer.ImageViewerIntents;
 import app.runtime.Lambda;
 import app.shared.SharedViewModel;
 

@@ -133,7 +133,7 @@ abstract class FileUtils {
                     sortOder = sortOrder,
                     onResult = { cursor ->
                         val mimeType = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MIME_TYPE))
-                        if (mimeType?.startsWith(currentMimeType) == true) {
+                        if (mimeType?.startsWith(currentMimeType.removeSuffix("s")) == true) {
                             val path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA))
                             val displayName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DISPLAY_NAME))
                             val size = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE))

@@ -24,6 +24,11 @@ public final class IntentHolder implements ExtraData {
         this.requestCode = requestCode;
     }
 
+    /** The position the viewer opens at. */
+    public final int getStartPosition() {
+        return this.requestCode;
+    }
+
     @Override
     public final int describeContents() {
         return 0;

@@ -46,7 +46,7 @@ import app.rename.RenameListener
 import app.files.FileUtils
 import cleaner.FileSizeFormatter
 import app.ext.AppUtils
-import imageviewer.ImageViewerIntents
+import app.imageviewer.ImageViewerIntents
 import jobs.ActionHandler
 import layouts.ContentBinding
 import listitems.DateHeaderItem

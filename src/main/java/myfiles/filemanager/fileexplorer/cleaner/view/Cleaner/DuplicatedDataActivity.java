@@ -44,7 +44,7 @@ import text.StringUtils;
 import app.ui.DuplicatedDataClickListener;
 import app.ui.DuplicatedDataRunnable;
 import app.ui.MultiObserver;
-import viewer.ImageViewerIntents;
+import app.imageviewer.ImageViewerIntents;
 import app.cleaner.CleanerViewModel;
 import wc.r_2;
 

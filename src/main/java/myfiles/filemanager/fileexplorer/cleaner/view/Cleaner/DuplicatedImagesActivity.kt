@@ -24,7 +24,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.ImageViewerActiv
 import app.imageviewer.SelectionHolder
 import app.cleanup.AppState
 import app.ext.AppUtils
-import viewer.ImageViewerIntents
+import app.imageviewer.ImageViewerIntents
 import app.cleaner.CleanerViewModel
 import java.io.File
 

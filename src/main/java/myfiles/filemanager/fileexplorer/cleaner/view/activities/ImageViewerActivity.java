@@ -11,7 +11,7 @@ import app.cleanup.AppState;
 import app.dispatch.FragmentHost;
 import app.imageviewer.ImageViewerFragment;
 import app.imageviewer.IntentHolder;
-import intents.ImageViewerIntents;
+import app.imageviewer.ImageViewerIntents;
 import reflect.ClassRefs;
 import app.util2.AppUtilsKt;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.VideoPlayerBinding;
+import databinding.VideoPlayerBinding;
 
 import checks.RuntimeChecks;
 
@@ -39,7 +39,7 @@ public final class PageNavListener implements View.OnClickListener {
                         throw null;
                     }
                     ViewPager2 viewPager2 = (ViewPager2) videoPlayerBinding.viewPager;
-                    viewPager2.c(viewPager2.getCurrentItem() + 1, false);
+                    viewPager2.setCurrentItem(viewPager2.getCurrentItem() + 1, false);
                 }
                 return;
             }
@@ -55,7 +55,7 @@ public final class PageNavListener implements View.OnClickListener {
                         throw null;
                     }
                     ViewPager2 viewPager2 = (ViewPager2) videoPlayerBinding.viewPager;
-                    viewPager2.c(viewPager2.getCurrentItem() - 1, false);
+                    viewPager2.setCurrentItem(viewPager2.getCurrentItem() - 1, false);
                 }
                 return;
             }

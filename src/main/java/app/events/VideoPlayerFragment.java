@@ -22,17 +22,15 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.norvanex.videoplayer.VideoPlayerViewPagerActivity;
 
-import media.MediaItem;
+import androidx.media3.common.MediaItem;
 import media.MediaItemBuilder;
-import media.PlaybackParameters;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import playback.EditSession;
-import playback.TrackItemHolder;
-
-import analytics.TrackSelectionDialog;
 
 import myfiles.filemanager.fileexplorer.cleaner.R;
 
@@ -40,9 +38,6 @@ import app.ext.AppUtils;
 
 import app.gesture.TouchCallback;
 import app.util2.AppUtilsKt;
-
-import trackselection.Request;
-import trackselection.RequestBuilder;
 
 import listener.PlaybackEventListener;
 
@@ -100,21 +95,10 @@ public final class VideoPlayerFragment extends Fragment implements TouchCallback
             return;
         }
         Context requireContext = requireContext();
-        TrackItemHolder builder = new TrackItemHolder(requireContext);
         // Seek increments of five seconds; the builder may not be changed once built.
-        long sec = TimeUnit.SECONDS.toMillis(5L);
-        com.bumptech.glide.d_2.o(!builder.buildCalled);
-        builder.seekBackIncrementMs = sec;
-
-        long sec2 = TimeUnit.SECONDS.toMillis(5L);
-        com.bumptech.glide.d_2.o(!builder.buildCalled);
-        builder.seekForwardIncrementMs = sec2;
-        com.bumptech.glide.d_2.o(!builder.buildCalled);
-        // Marks the builder as built, so any later setter call fails the buildCalled check.
-        builder.buildCalled = true;
-
-
-        EditSession exoPlayer = new EditSession(builder);
+        EditSession exoPlayer = new EditSession(new ExoPlayer.Builder(requireContext)
+                .setSeekBackIncrementMs(TimeUnit.SECONDS.toMillis(5L))
+                .setSeekForwardIncrementMs(TimeUnit.SECONDS.toMillis(5L)).build());
 
         VideoPlayerBinding videoPlayerBinding = binding;
         AppUtils.checkNotNull(videoPlayerBinding);
@@ -124,11 +108,8 @@ public final class VideoPlayerFragment extends Fragment implements TouchCallback
         AppUtils.checkNotNull(videoPlayerBinding2);
         ((PlayerView) videoPlayerBinding2.content).setControllerShowTimeoutMs(-1);
 
-        Request trackParameters = exoPlayer.getTrackSelectionParameters();
-        RequestBuilder parametersBuilder = new RequestBuilder(trackParameters);
         // Limits video track selection to SD size.
-        parametersBuilder.setMaxVideoSizeSd();
-        exoPlayer.setTrackSelectionParameters(new Request(parametersBuilder));
+        exoPlayer.setTrackSelectionParameters(exoPlayer.getTrackSelectionParameters().buildUpon().setMaxVideoSizeSd().build());
         // A throwable from media setup goes to AppUtils.createFailure and is not rethrown. The
         // player is still stored and the controls are still built afterwards.
         try {
@@ -141,8 +122,7 @@ public final class VideoPlayerFragment extends Fragment implements TouchCallback
             // Starts at the position saved by the last release, or 0 on first creation.
             exoPlayer.setMediaItem(mediaItem, position);
             PlaybackEventListener playbackEventListener = new PlaybackEventListener();
-            TrackSelectionDialog analyticsCollector = (TrackSelectionDialog) exoPlayer.analyticsCollector;
-            analyticsCollector.listeners.add(playbackEventListener);
+            exoPlayer.addAnalyticsListener(playbackEventListener);
             // Plays only if the fragment is already resumed. Called from onViewCreated, the player
             // starts paused, and onResume turns playback on.
             exoPlayer.setPlayWhenReady(playWhenReady && isResumed());

@@ -12,6 +12,7 @@ import app.ui.MultiObserver
 import app.cleanable.GridSpanSizeLookup
 import ui.binding.ConstraintListBinding
 import explorer.AdsManager
+import myfiles.filemanager.fileexplorer.cleaner.R
 
 class AlbumsFragment : Fragment(), AlbumsContract {
 
@@ -58,6 +59,19 @@ class AlbumsFragment : Fragment(), AlbumsContract {
             // Tied to viewLifecycleOwner, so the observer stops at onDestroyView.
             viewModel.albumsState.observe(viewLifecycleOwner, MultiObserver(1, this))
         }
+    }
+
+    /**
+     * Opens the album's media grid over the tabs, titled by the album's name; back returns to the
+     * album list.
+     */
+    override fun onAlbumClicked(album: Album) {
+        val fragment = FileBrowserFragment()
+        fragment.arguments = Bundle().apply { putString("extra_string", album.albumName) }
+        requireActivity().supportFragmentManager.beginTransaction()
+            .add(R.id.fragment_container, fragment)
+            .addToBackStack(album.albumName)
+            .commit()
     }
 
     companion object {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import d8.ItemFileBinding
+import menubindings.ItemFileBinding
 import i9.DialogActionClickListener
 import j0.ActionHandler
 import kotlinx.coroutines.Dispatchers

@@ -63,8 +63,8 @@ import myfiles.filemanager.fileexplorer.cleaner.view.customViews.CrossfadeSubtit
 import myfiles.filemanager.fileexplorer.cleaner.view.customViews.OverlayToolbar
 import observers.EmptyViewObserver
 import observers.ItemNotifier
-import player.MediaPlayerLauncher
-import player.PlaylistHolder
+import app.player.MediaPlayerLauncher
+import app.player.PlaylistHolder
 import app.refs.MediaItemRef
 import app.settings.AppPreferences
 import app.util.ProgressUpdateTask

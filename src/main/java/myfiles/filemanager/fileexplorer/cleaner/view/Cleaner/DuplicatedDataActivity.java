@@ -34,7 +34,7 @@ import logging.Logger2;
 import app.imageviewer.SelectionHolder;
 import myfiles.filemanager.fileexplorer.cleaner.R;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.ImageViewerActivity;
-import player.ContextExtKt;
+import app.player.ContextExtKt;
 import producers.ViewModelExtrasProducer;
 import producers.ViewModelProducer;
 import app.util.ProgressUpdateTask;

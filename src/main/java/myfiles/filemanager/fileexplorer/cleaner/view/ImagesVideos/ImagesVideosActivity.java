@@ -85,6 +85,20 @@ public final class ImagesVideosActivity extends BaseActivity implements Fragment
         return (TabbedPagerBinding) binding.getValue();
     }
 
+    /** The binding, under the getter name the gallery's Kotlin code uses. */
+    public final TabbedPagerBinding getBinding() {
+        return binding();
+    }
+
+    /** needsRefresh is the album screens' name for resumeNeeded: reload media on the next resume. */
+    public final boolean getNeedsRefresh() {
+        return resumeNeeded;
+    }
+
+    public final void setNeedsRefresh(boolean needsRefresh) {
+        this.resumeNeeded = needsRefresh;
+    }
+
     public final AdsManager viewModel() {
         return (AdsManager) viewModel.getValue();
     }

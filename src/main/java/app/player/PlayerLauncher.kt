@@ -1,0 +1,35 @@
+package app.player
+
+import android.content.Context
+import android.content.Intent
+import app.imageviewer.SelectionHolder
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.VideoPlayerViewPagerActivityInternal
+
+/**
+ * Opens the video/audio player on the playlist published in [PlaylistHolder] (the list the
+ * player reads), at [position].
+ */
+object PlayerLauncher {
+    @JvmStatic
+    fun open(position: Int, context: Context) {
+        val intent = Intent(context, VideoPlayerViewPagerActivityInternal::class.java)
+            .putExtra("EXTRA_POSITION", position)
+        if (context !is android.app.Activity) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+        context.startActivity(intent)
+    }
+}
+
+/** The same launcher under the name the media lists use. */
+typealias MediaPlayerLauncher = PlayerLauncher
+
+/** The player's playlist: the paths the player pages through. */
+object PlaylistHolder {
+    @Suppress("UNCHECKED_CAST")
+    var paths: List<String>
+        get() = SelectionHolder.selectedPaths as List<String>
+        set(value) {
+            SelectionHolder.selectedPaths = ArrayList(value)
+        }
+}

@@ -39,6 +39,11 @@ public final class ImageViewerAdapter extends ListBaseAdapter {
 	public final LifecycleOwner lifecycleOwner;
 	public final ValueTransformer onLoadError;
 
+	/** The viewer's name for submitList: the pages' file paths. */
+	public final void setItems(java.util.List paths) {
+		submitList(paths);
+	}
+
 	public ImageViewerAdapter(LifecycleOwner lifecycleOwner, BarsVisibilityCallback onItemClick, BarsVisibilityCallback onLoadError) {
 		this.lifecycleOwner = lifecycleOwner;
 		this.onItemClick = onItemClick;

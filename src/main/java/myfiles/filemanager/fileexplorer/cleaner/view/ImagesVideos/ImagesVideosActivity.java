@@ -66,6 +66,9 @@ public final class ImagesVideosActivity extends BaseActivity implements Fragment
 
     public static final int INITIAL_VALUE;
 
+    /** The gallery helpers' name for the "no request" code, the same value as INITIAL_VALUE. */
+    public static final int REQUEST_NONE = 0;
+
     public FilePagerAdapter adapter;
     public String mediaType;
     public boolean resumeNeeded;
@@ -97,6 +100,20 @@ public final class ImagesVideosActivity extends BaseActivity implements Fragment
 
     public final void setNeedsRefresh(boolean needsRefresh) {
         this.resumeNeeded = needsRefresh;
+    }
+
+    /** The view model, under the getter name the gallery helpers use. */
+    public final AdsManager getViewModel() {
+        return viewModel();
+    }
+
+    /** The tab and page handlers' names for updateMoreMenu. */
+    public final void notifyTabChanged(String source, boolean visible) {
+        updateMoreMenu(source, visible);
+    }
+
+    public final void handlePageSelected(String source, boolean visible) {
+        updateMoreMenu(source, visible);
     }
 
     public final AdsManager viewModel() {
@@ -208,7 +225,7 @@ public final class ImagesVideosActivity extends BaseActivity implements Fragment
             // Keeps two pages on each side of the current one alive, so nearby tabs are not
             // rebuilt on every swipe.
             binding().viewPager.setOffscreenPageLimit(2);
-            binding().viewPager.a(new androidx.viewpager2.adapter.c_2(2, this));
+            binding().viewPager.registerOnPageChangeCallback(new androidx.viewpager2.adapter.c_2(2, this));
             TabLayout tabLayout = binding().tabLayout;
             AppUtils.checkNotNullNamed(tabLayout, "binding.idImagesVideosTabs");
             BindingHelper.addTabSelectionListener(tabLayout, new TabSelectionHandler(this, 2));

@@ -48,7 +48,7 @@ import ui.binding.TabbedPagerBinding;
 import app.subscription.SelectionListener;
 import app.subscription.ToolbarContainer;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.util2.AppUtilsKt;
 
@@ -137,6 +137,20 @@ public final class ImagesVideosActivity extends BaseActivity implements Fragment
         AppUtils.checkNotNullNamed(root2, "binding.idConstraintItemMenu.root");
         // The item menu panel is hidden whether the deletion header is being shown or hidden.
         root2.setVisibility(8);
+    }
+
+    /** The deletion helpers' names for setDeletionVisibility: the progress header during a delete. */
+    public final void setProgressVisible(boolean visible) {
+        setDeletionVisibility(visible);
+    }
+
+    public final void setDeleteMode(boolean deleting) {
+        setDeletionVisibility(deleting);
+    }
+
+    /** After a delete finished: the media lists are loaded again. */
+    public final void refreshAfterDelete() {
+        loadMediaItems();
     }
 
     @Override

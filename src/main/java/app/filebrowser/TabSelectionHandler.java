@@ -32,7 +32,7 @@ public final class TabSelectionHandler extends wc.g_2 implements vc.l_2 {
                 return kc.l_2.a;
             default:
 
-                j9.g_2 pageSelectedEvent = (j9.g_2) obj;
+                j9.g_2 pageSelectedEvent = new j9.g_2((com.google.android.material.tabs.TabLayout.Tab) obj);
                 q0_2.j(pageSelectedEvent, "it");
                 int i2 = ImagesVideosActivity.REQUEST_NONE;
                 // The pager follows the selected tab index.

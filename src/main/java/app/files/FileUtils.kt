@@ -105,6 +105,7 @@ abstract class FileUtils {
         }
 
 
+        @JvmStatic
         fun queryFilesByMimeType(activity: FragmentActivity,  currentMimeType: String, onResult: (ArrayList<Files2>) -> Unit) {
             val filesList = ArrayList<Files2>()
 

@@ -18,7 +18,7 @@ import androidx.fragment.app.x1_2
 import androidx.viewpager2.adapter.c_2
 import a5.ZoomOutPageTransformer
 import cc.InsetsConfig
-import ee.ArgsLazy
+import app.args.ArgsLazy
 import java.io.File
 import java.util.Locale
 import myfiles.filemanager.fileexplorer.cleaner.R

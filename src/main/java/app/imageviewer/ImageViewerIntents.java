@@ -1,14 +1,14 @@
 package app.imageviewer;
 
+import android.app.Application;
 import android.content.Intent;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp;
-import myfiles.filemanager.fileexplorer.cleaner.view.activities.ImageViewerActivity;
 
 /**
- * Fills the extras the image viewer reads (ImageViewerActivity.EXTRA_POSITION, IsThisParty,
+ * Fills the extras the image viewer reads (EXTRA_POSITION, IsThisParty,
  * isFromImage, isFromImageStatus) for launches from inside the app, whose paths travel in
  * AppState / SelectionHolder, and gives the application-scoped view model provider.
  */
@@ -19,6 +19,13 @@ public final class ImageViewerIntents {
         public Companion() {
         }
     }
+
+    /**
+     * The viewer's position extra, ImageViewerActivity.EXTRA_POSITION (its class name plus
+     * ".extra.POSITION"), spelled out so the launchers do not need the viewer built.
+     */
+    public static final String EXTRA_POSITION =
+            "myfiles.filemanager.fileexplorer.cleaner.view.activities.ImageViewerActivity.extra.POSITION";
 
     private ImageViewerIntents() {
     }
@@ -63,7 +70,7 @@ public final class ImageViewerIntents {
      * plain file list).
      */
     public static Intent putExtras(Intent intent, int position, Integer viewerMode) {
-        intent.putExtra(ImageViewerActivity.EXTRA_POSITION, position);
+        intent.putExtra(EXTRA_POSITION, position);
         intent.putExtra("IsThisParty", false);
         if (viewerMode != null) {
             intent.putExtra("isFromImage", viewerMode.intValue());
@@ -71,8 +78,11 @@ public final class ImageViewerIntents {
         return intent;
     }
 
-    /** Provider of the view models that live as long as the application. */
-    public static ViewModelProvider viewModelProvider(FileManagerApp app) {
+    /**
+     * Provider of the view models that live as long as the application (the app is their store
+     * owner).
+     */
+    public static <A extends Application & ViewModelStoreOwner> ViewModelProvider viewModelProvider(A app) {
         return new ViewModelProvider(app, ViewModelProvider.AndroidViewModelFactory.getInstance(app));
     }
 }

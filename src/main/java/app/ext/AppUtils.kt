@@ -287,6 +287,10 @@ object AppUtils {
     @JvmStatic
     fun openImagesVideos(activity: HomeActivity, value: String?) = helpers.openImagesVideos(activity, value)
 
+    /** Opens the video/audio player at [position] of the playlist already published for it. */
+    @JvmStatic
+    fun openVideoPlayer(position: Int, context: Context) = app.player.openVideoPlayer(position, context)
+
     /** Opens the task list; [fromSplash] is its "is_from_splash" extra. */
     @JvmStatic
     fun openTaskList(activity: Activity, fromSplash: Boolean) {

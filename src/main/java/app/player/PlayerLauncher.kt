@@ -3,16 +3,19 @@ package app.player
 import android.content.Context
 import android.content.Intent
 import app.imageviewer.SelectionHolder
-import myfiles.filemanager.fileexplorer.cleaner.view.activities.VideoPlayerViewPagerActivityInternal
 
 /**
  * Opens the video/audio player on the playlist published in [PlaylistHolder] (the list the
  * player reads), at [position].
  */
 object PlayerLauncher {
+    /** The player screen, named so the launchers build before the player does. */
+    private const val PLAYER_ACTIVITY =
+        "myfiles.filemanager.fileexplorer.cleaner.view.activities.VideoPlayerViewPagerActivityInternal"
+
     @JvmStatic
     fun open(position: Int, context: Context) {
-        val intent = Intent(context, VideoPlayerViewPagerActivityInternal::class.java)
+        val intent = Intent().setClassName(context, PLAYER_ACTIVITY)
             .putExtra("EXTRA_POSITION", position)
         if (context !is android.app.Activity) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import app.ext.AppUtils;
 
-import app.extras.ExtraData;
+import extras.ExtraData;
 
 import app.files2.FileItemCreator;
 

@@ -1,0 +1,4 @@
+package app.events
+
+/** The player's side panel under the name the panel provider uses. */
+typealias SliderGroup = PanelHolder

@@ -106,6 +106,7 @@ abstract class FileUtils {
         }
 
 
+        @JvmStatic
         fun queryFilesByMimeType(activity: FragmentActivity,  currentMimeType: String, onResult: (ArrayList<Files2>) -> Unit) {
             val filesList = ArrayList<Files2>()
 
@@ -134,7 +135,7 @@ abstract class FileUtils {
                     sortOder = sortOrder,
                     onResult = { cursor ->
                         val mimeType = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MIME_TYPE))
-                        if (mimeType?.startsWith(currentMimeType) == true) {
+                        if (mimeType?.startsWith(currentMimeType.removeSuffix("s")) == true) {
                             val path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA))
                             val displayName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DISPLAY_NAME))
                             val size = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE))

@@ -18,7 +18,7 @@ import androidx.fragment.app.x1_2
 import androidx.viewpager2.adapter.c_2
 import a5.ZoomOutPageTransformer
 import cc.InsetsConfig
-import ee.ArgsLazy
+import app.args.ArgsLazy
 import java.io.File
 import java.util.Locale
 import myfiles.filemanager.fileexplorer.cleaner.R
@@ -50,6 +50,9 @@ class ImageViewerFragment : Fragment() {
     var cleanerViewModel: CleanerViewModel? = null
 
     var flag: Boolean = false
+
+    /** Set once a file was deleted here, so the opening list reloads (the isDeleted result). */
+    var shouldRefresh: Boolean = false
 
     val viewModel: SummaryFragment by ArgsLazy(SummaryFragment::class, x1_2(2, this))
     private val defaultPaths by lazy(ImageViewerLazyValue(this, 1))

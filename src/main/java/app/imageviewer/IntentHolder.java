@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import app.ext.AppUtils;
 
-import app.extras.ExtraData;
+import extras.ExtraData;
 
 import app.files2.FileItemCreator;
 
@@ -22,6 +22,11 @@ public final class IntentHolder implements ExtraData {
         AppUtils.checkParameterNotNull(intent, "intent");
         this.intent = intent;
         this.requestCode = requestCode;
+    }
+
+    /** The position the viewer opens at. */
+    public final int getStartPosition() {
+        return this.requestCode;
     }
 
     @Override

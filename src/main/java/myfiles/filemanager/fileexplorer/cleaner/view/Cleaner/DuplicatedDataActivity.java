@@ -34,7 +34,7 @@ import logging.Logger2;
 import app.imageviewer.SelectionHolder;
 import myfiles.filemanager.fileexplorer.cleaner.R;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.ImageViewerActivity;
-import player.ContextExtKt;
+import app.player.ContextExtKt;
 import producers.ViewModelExtrasProducer;
 import producers.ViewModelProducer;
 import app.util.ProgressUpdateTask;
@@ -44,7 +44,7 @@ import text.StringUtils;
 import app.ui.DuplicatedDataClickListener;
 import app.ui.DuplicatedDataRunnable;
 import app.ui.MultiObserver;
-import viewer.ImageViewerIntents;
+import app.imageviewer.ImageViewerIntents;
 import app.cleaner.CleanerViewModel;
 import wc.r_2;
 

@@ -48,7 +48,7 @@ import ui.binding.TabbedPagerBinding;
 import app.subscription.SelectionListener;
 import app.subscription.ToolbarContainer;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.util2.AppUtilsKt;
 
@@ -65,6 +65,9 @@ import explorer.AdsManager;
 public final class ImagesVideosActivity extends BaseActivity implements FragmentHost {
 
     public static final int INITIAL_VALUE;
+
+    /** The gallery helpers' name for the "no request" code, the same value as INITIAL_VALUE. */
+    public static final int REQUEST_NONE = 0;
 
     public FilePagerAdapter adapter;
     public String mediaType;
@@ -83,6 +86,34 @@ public final class ImagesVideosActivity extends BaseActivity implements Fragment
 
     public final TabbedPagerBinding binding() {
         return (TabbedPagerBinding) binding.getValue();
+    }
+
+    /** The binding, under the getter name the gallery's Kotlin code uses. */
+    public final TabbedPagerBinding getBinding() {
+        return binding();
+    }
+
+    /** needsRefresh is the album screens' name for resumeNeeded: reload media on the next resume. */
+    public final boolean getNeedsRefresh() {
+        return resumeNeeded;
+    }
+
+    public final void setNeedsRefresh(boolean needsRefresh) {
+        this.resumeNeeded = needsRefresh;
+    }
+
+    /** The view model, under the getter name the gallery helpers use. */
+    public final AdsManager getViewModel() {
+        return viewModel();
+    }
+
+    /** The tab and page handlers' names for updateMoreMenu. */
+    public final void notifyTabChanged(String source, boolean visible) {
+        updateMoreMenu(source, visible);
+    }
+
+    public final void handlePageSelected(String source, boolean visible) {
+        updateMoreMenu(source, visible);
     }
 
     public final AdsManager viewModel() {
@@ -106,6 +137,20 @@ public final class ImagesVideosActivity extends BaseActivity implements Fragment
         AppUtils.checkNotNullNamed(root2, "binding.idConstraintItemMenu.root");
         // The item menu panel is hidden whether the deletion header is being shown or hidden.
         root2.setVisibility(8);
+    }
+
+    /** The deletion helpers' names for setDeletionVisibility: the progress header during a delete. */
+    public final void setProgressVisible(boolean visible) {
+        setDeletionVisibility(visible);
+    }
+
+    public final void setDeleteMode(boolean deleting) {
+        setDeletionVisibility(deleting);
+    }
+
+    /** After a delete finished: the media lists are loaded again. */
+    public final void refreshAfterDelete() {
+        loadMediaItems();
     }
 
     @Override
@@ -194,7 +239,7 @@ public final class ImagesVideosActivity extends BaseActivity implements Fragment
             // Keeps two pages on each side of the current one alive, so nearby tabs are not
             // rebuilt on every swipe.
             binding().viewPager.setOffscreenPageLimit(2);
-            binding().viewPager.a(new androidx.viewpager2.adapter.c_2(2, this));
+            binding().viewPager.registerOnPageChangeCallback(new androidx.viewpager2.adapter.c_2(2, this));
             TabLayout tabLayout = binding().tabLayout;
             AppUtils.checkNotNullNamed(tabLayout, "binding.idImagesVideosTabs");
             BindingHelper.addTabSelectionListener(tabLayout, new TabSelectionHandler(this, 2));

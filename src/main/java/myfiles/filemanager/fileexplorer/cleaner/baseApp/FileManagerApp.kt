@@ -4,11 +4,13 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import app.ads.AppOpenAdLoader
 import app.ads.AppViewModelProvider
 import app.cleaner.CleanerViewModel
+import app.cleaner.FilesViewModel
 import app.subscription.BillingController
 import app.util2.setApplication
 import ads.appopen.AppOpenController
@@ -75,6 +77,9 @@ class FileManagerApp : Application(), ViewModelStoreOwner {
 
     val appViewModel: CleanerViewModel get() = appScopeLazy.value
     val cleanerViewModel: CleanerViewModel get() = appScopeLazy.value
+
+    /** The file screens' view model that the image viewer shares with them. */
+    val filesViewModel: FilesViewModel get() = ViewModelProvider(this)[FilesViewModel::class.java]
 
     fun getAppViewModel(): CleanerViewModel = appScopeLazy.value
 

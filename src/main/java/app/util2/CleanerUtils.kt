@@ -20,12 +20,5 @@ fun android.app.Activity.setSystemBarColors(
     lightNavigationBar: Boolean
 ) = setSystemBarColors(this, statusBarColorRes, navigationBarColorRes, lightStatusBar, lightNavigationBar)
 
-/** The receiver form of launchCoroutineJob: launches [block] in this scope on [context]. */
-@JvmName("launchCoroutineJobIn")
-fun kotlinx.coroutines.CoroutineScope.launchCoroutineJob(
-    context: kotlin.coroutines.CoroutineContext,
-    block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit
-): kotlinx.coroutines.Job = launchCoroutineJob(this, context, lamda = block)
-
 /** kotlin's "index overflow" failure, thrown by the lists' counting loops past Int.MAX_VALUE items. */
 fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")

@@ -74,35 +74,22 @@ import ui.binding.DuplicatedDataBinding;
 import ui.binding.RootOnlyBinding;
 import binding.SwipeListBinding;
 import ui.binding.TabbedPagerBinding;
-import checks.HttpMethods;
 import collect.CollectionUtils;
 import okhttp3.internal.connection.RealConnection;
 import core.ClassPathEntry;
 import kotlin.Lazy;
 import kotlin.Unit;
-import decoding.DecodePaints;
-import decoding.DecodeResult;
-import decoding.DensityMetadata;
-import decoding.ExifMimeTypes;
-import decoding.ExifStream;
-import decoding.GuardedSource;
-import app.sync.SemaphoreAcquire;
-import app.pool.SortDirectionUtils;
-import exif.ExifTransform;
 import app.files2.FileItem;
 import filters.EntryFilter;
 import functions.Producer;
-import gfx.ColorSpaceCompat;
 import app.util2.AppUtilsKt;
 import util.sequence.IterablesKt;
 import lambdas.BaseLambda;
 import logging.LogTree;
 import logging.Logging;
-import app.common.util.CommonUtils;
 import app.filebrowser.AlbumsFragment;
 import app.filebrowser.FileBrowserFragment;
 import app.cleaner.ui2.FileListFragment;
-import metadata.ExifReader;
 import paths.PathConverters;
 import app.cleaner.CleanerViewModel;
 import scan.SourceObserver;
@@ -114,24 +101,17 @@ import app.cleaner.ui2.IntentArgs;
 import app.cleaner.ui2.ProgressHider;
 import app.cleaner.ui2.StorageDataFragment;
 import app.cleaner.ui2.StorageDocsFragment;
-import screens.StorageInfoFragment;
 import app.cleaner.ui2.FileListFragment;
-import sizing.TargetSize;
-import sources.ResponseBody;
 import okhttp3.Handshake;
 import cleaner.FileSizeFormatter;
 import streams.BufferedByteSource;
-import streams.ByteSource;
 import streams.FileSystemBase;
 import streams.FileSystems;
 import streams.FsPath;
 import streams.ReadHandle;
-import streams.SourceInputStream;
 import streams.ZipFs;
 import text.StringUtils;
 import app.ext.AppUtils;
-import utils.ViewModelHelpers;
-import v4.DecodeOptions;
 import zip.EocdRecord;
 import zipfs.ClasspathRoots;
 import zipfs.ZipEntryInfo;
@@ -767,345 +747,10 @@ public final class x0_2 extends BaseLambda implements Producer {
             // Each id casts owner to its own type, so a mismatched owner fails here at call time.
             switch (branch) {
                 case 0:
-                    return ViewModelHelpers.create((ViewModelStoreOwner) target);
+                    throw new UnsupportedOperationException("x0_2 id 0"); // no caller builds id 0
                 case 1:
-                    {
-                        // One buffered stream serves up to three passes: bounds only, an optional
-                        // EXIF read, then the real decode. The first two use peek(), so the real
-                        // decode still starts at byte 0. Any new pass inserted before the real
-                        // decode must also peek.
-                        SemaphoreAcquire decoder = (SemaphoreAcquire) target;
-                        BitmapFactory.Options options = new BitmapFactory.Options();
-                        ResponseBody imageSource = decoder.owner;
-                        ByteSource source = imageSource.source();
-                        GuardedSource guarded = new GuardedSource(source);
-                        BufferedByteSource buffered = AppUtilsKt.buffer(guarded);
-                        // In bounds mode, decodeStream returns null and only fills outWidth,
-                        // outHeight, outMimeType and, from API 26, outConfig. The null result is
-                        // expected here and is discarded.
-                        options.inJustDecodeBounds = true;
-                        BitmapFactory.decodeStream(buffered.peek().inputStream(), null, options);
-                        // A read error captured by guarded during the bounds pass is rethrown
-                        // before anything uses outWidth or outHeight, which would otherwise be
-                        // left unset.
-                        Exception boundsError = guarded.exception;
-                        if (boundsError != null) {
-                            throw boundsError;
-                        }
-                        options.inJustDecodeBounds = false;
-                        Paint paint = DecodePaints.paint;
-                        String outMimeType = options.outMimeType;
-                        Set mimeTypes = ExifMimeTypes.types;
-                        // Ordinal 0 never reads EXIF. Ordinal 1 reads it only when the MIME type
-                        // is in ExifMimeTypes.types, and ordinal 2 always reads it. Any other
-                        // ordinal throws.
-                        int policy = SortDirectionUtils.ordinal(decoder.orientationPolicy);
-                        int readExif;
-                        if (policy != 0) {
-                            if (policy != 1) {
-                                if (policy != 2) {
-                                    throw new androidx.fragment.app.z_2();
-                                }
-                                readExif = 1;
-                            } else if (outMimeType == null || !ExifMimeTypes.types.contains(outMimeType)) {
-                                readExif = 0;
-                            } else {
-                                readExif = 1;
-                            }
-                        } else {
-                            readExif = 0;
-                        }
-                        ExifTransform transform;
-                        if (readExif != 0) {
-                            boolean exifEnabled = ExifReader.enabled;
-                            SourceInputStream exifInput = buffered.peek().inputStream();
-                            ExifStream exifStream = new ExifStream(exifInput);
-                            ExifReader exif = new ExifReader(exifStream);
-                            int orientation = exif.orientation();
-                            // The EXIF orientations that mirror the image are 2, 4, 5 and 7.
-                            // Combined with the rotation below, 2 is a mirror, 3 is 180, 4 is
-                            // mirror + 180, 5 is mirror + 270, 6 is 90, 7 is mirror + 90 and 8 is
-                            // 270. 1 and unknown values leave the image unchanged.
-                            boolean flipped = orientation == 2 || orientation == 7 || orientation == 4 || orientation == 5;
-                            int rotation;
-                            switch (exif.orientation()) {
-                                case 3:
-                                case 4:
-                                    rotation = 180;
-                                    break;
-                                case 5:
-                                case 8:
-                                    rotation = 270;
-                                    break;
-                                case 6:
-                                case 7:
-                                    rotation = 90;
-                                    break;
-                                default:
-                                    rotation = 0;
-                                    break;
-                            }
-                            transform = new ExifTransform(flipped, rotation);
-                        } else {
-                            transform = ExifTransform.NONE;
-                        }
-                        // The EXIF pass also reads through guarded, so its read errors surface
-                        // here instead of producing a default orientation.
-                        Exception exifError = guarded.exception;
-                        if (exifError != null) {
-                            throw exifError;
-                        }
-                        // The decode is requested immutable. Mirroring and rotation draw into a
-                        // new bitmap at 941 rather than editing this one.
-                        options.inMutable = false;
-                        int sdkInt = Build.VERSION.SDK_INT;
-                        DecodeOptions decodeOptions = decoder.source;
-                        // The requested color space is applied only from API 26, where ColorSpace
-                        // and the matching BitmapFactory option exist.
-                        if (sdkInt >= 26) {
-                            ColorSpace colorSpace = decodeOptions.colorSpace;
-                            if (colorSpace != null) {
-                                ColorSpaceCompat.apply(options, colorSpace);
-                            }
-                        }
-                        options.inPremultiplied = decodeOptions.premultiplied;
-                        Bitmap.Config config = decodeOptions.config;
-                        int rotationDegrees = transform.rotation;
-                        boolean isFlipped = transform.flipped;
-                        // A mirrored or rotated result is drawn through a Canvas into a new bitmap
-                        // with the decoded config. A HARDWARE bitmap cannot be created for that,
-                        // so a null or HARDWARE config falls back to ARGB_8888.
-                        if ((isFlipped || rotationDegrees > 0)
-                                && (config == null || (sdkInt >= 26 && config == Bitmap.Config.HARDWARE))) {
-                            config = Bitmap.Config.ARGB_8888;
-                        }
-                        // RGB_565 has no alpha channel. It is used only for JPEG, which has none
-                        // either, and only when the caller allows it and the config is already
-                        // ARGB_8888.
-                        if (decodeOptions.allowRgb565 && config == Bitmap.Config.ARGB_8888
-                                && AppUtils.areEqual(options.outMimeType, "image/jpeg")) {
-                            config = Bitmap.Config.RGB_565;
-                        }
-                        // A source the bounds pass reported as RGBA_F16 keeps that depth, unless
-                        // HARDWARE was requested. outConfig is only set from API 26, hence the
-                        // version check.
-                        options.inPreferredConfig = sdkInt >= 26 && options.outConfig == Bitmap.Config.RGBA_F16
-                                && config != Bitmap.Config.HARDWARE ? Bitmap.Config.RGBA_F16 : config;
-                        com.bumptech.glide.d_2 metadata = imageSource.metadata();
-                        boolean hasDensity = metadata instanceof DensityMetadata;
-                        int degrees = transform.rotation;
-                        Context context = decodeOptions.context;
-                        TargetSize size = decodeOptions.size;
-                        boolean scaledFlag;
-                        // Density scaling applies only when the source reports a density and the
-                        // target size is original. Every other case sizes the image against the
-                        // target dimensions below.
-                        if (!hasDensity || !HttpMethods.isOriginal(size)) {
-                            int outWidth = options.outWidth;
-                            int outHeight;
-                            // A zero or negative bound means the header was not understood. In
-                            // that case no sampling or scaling is set, and the real decode decides
-                            // the outcome.
-                            if (outWidth > 0 && (outHeight = options.outHeight) > 0) {
-                                int srcWidth;
-                                // For 90 and 270 degrees, width and height swap, so the target is
-                                // compared with the image as it will be shown.
-                                if (degrees == 90 || degrees == 270) {
-                                    srcWidth = outHeight;
-                                } else {
-                                    srcWidth = outWidth;
-                                }
-                                // From here, outWidth holds the source height in display
-                                // orientation. For example, 4000x3000 rotated by 90 gives srcWidth
-                                // 3000 and outWidth 4000; with no rotation it gives srcWidth 4000
-                                // and outWidth 3000.
-                                if (!(degrees == 90 || degrees == 270)) {
-                                    outWidth = outHeight;
-                                }
-                                boolean original = HttpMethods.isOriginal(size);
-                                int scale = decodeOptions.scale;
-                                int dstWidth;
-                                if (original) {
-                                    dstWidth = srcWidth;
-                                } else {
-                                    dstWidth = CommonUtils.toPx(size.width, scale);
-                                }
-                                int dstHeight;
-                                if (HttpMethods.isOriginal(size)) {
-                                    dstHeight = outWidth;
-                                } else {
-                                    dstHeight = CommonUtils.toPx(size.height, scale);
-                                }
-                                // highestOneBit rounds each ratio down to a power of two. When the
-                                // source is smaller than the target, integer division gives 0, and
-                                // the clamp at 844 turns that into a sample size of 1.
-                                int widthSample = Integer.highestOneBit(srcWidth / dstWidth);
-                                int heightSample = Integer.highestOneBit(outWidth / dstHeight);
-                                int scaleOrdinal = SortDirectionUtils.ordinal(scale);
-                                int sampleSize;
-                                // Ordinal 0 takes the smaller sample, so both sampled sides stay
-                                // at least as large as the target; ordinal 1 takes the larger. For
-                                // a 4000x3000 source and a 1000x1000 target, the samples are 4 and
-                                // 2. Ordinal 0 then decodes 2000x1500, and ordinal 1 decodes
-                                // 1000x750.
-                                if (scaleOrdinal != 0) {
-                                    if (scaleOrdinal != 1) {
-                                        throw new androidx.fragment.app.z_2();
-                                    }
-                                    sampleSize = Math.max(widthSample, heightSample);
-                                } else {
-                                    sampleSize = Math.min(widthSample, heightSample);
-                                }
-                                if (sampleSize < 1) {
-                                    sampleSize = 1;
-                                }
-                                options.inSampleSize = sampleSize;
-                                double sample = sampleSize;
-                                // The ratios are taken against the sampled size, because
-                                // BitmapFactory samples first and then scales what sampling
-                                // produced.
-                                double widthRatio = dstWidth / (srcWidth / sample);
-                                double heightRatio = dstHeight / (outWidth / sample);
-                                int ratioOrdinal = SortDirectionUtils.ordinal(scale);
-                                double ratio;
-                                // Continuing the example, ordinal 0 with sample 2 gives ratios 0.5
-                                // and 0.667; the max, 0.667, yields about 1333x1000, which covers
-                                // the target. Ordinal 1 with sample 4 gives ratios 1.0 and 1.333;
-                                // the min, 1.0, means no scaling, and 1000x750 fits inside.
-                                if (ratioOrdinal != 0) {
-                                    if (ratioOrdinal != 1) {
-                                        throw new androidx.fragment.app.z_2();
-                                    }
-                                    ratio = Math.min(widthRatio, heightRatio);
-                                } else {
-                                    ratio = Math.max(widthRatio, heightRatio);
-                                }
-                                // With allowInexactSize, the image is never scaled up; a result
-                                // smaller than the target is accepted instead.
-                                if (decodeOptions.allowInexactSize && ratio > 1.0) {
-                                    ratio = 1.0;
-                                }
-                                // inScaled is assigned inside the condition, so it is true exactly
-                                // when the ratio is not 1.0.
-                                if (options.inScaled = !(ratio == 1.0)) {
-                                    if (ratio > 1.0) {
-                                        // BitmapFactory scales by inTargetDensity / inDensity.
-                                        // Putting Integer.MAX_VALUE on one side keeps the ratio as
-                                        // precise as an int allows. A ratio of 2 gives inDensity
-                                        // 1073741824 and target MAX_VALUE; a ratio of 0.5 gives
-                                        // inDensity MAX_VALUE and target 1073741824.
-                                        options.inDensity = AppUtilsKt.roundToInt(Integer.MAX_VALUE / ratio);
-                                        options.inTargetDensity = Integer.MAX_VALUE;
-                                    } else {
-                                        options.inDensity = Integer.MAX_VALUE;
-                                        options.inTargetDensity = AppUtilsKt.roundToInt(Integer.MAX_VALUE * ratio);
-                                    }
-                                }
-                                scaledFlag = false;
-                            } else {
-                                options.inSampleSize = 1;
-                                scaledFlag = false;
-                                options.inScaled = false;
-                            }
-                        } else {
-                            // On the source-density path there is no sampling. The bitmap is
-                            // scaled from the density the source reports to the display's
-                            // densityDpi.
-                            options.inSampleSize = 1;
-                            options.inScaled = true;
-                            options.inDensity = ((DensityMetadata) metadata).density;
-                            options.inTargetDensity = context.getResources().getDisplayMetrics().densityDpi;
-                            scaledFlag = false;
-                        }
-                        Bitmap bitmap;
-                        try {
-                            // The real decode reads the buffered stream itself, not a peek.
-                            // Because the earlier passes only peeked, it starts from the first
-                            // byte.
-                            bitmap = BitmapFactory.decodeStream(buffered.inputStream(), null, options);
-                        } catch (Throwable error) {
-                            try {
-                                throw error;
-                            } finally {
-                                // On a decode failure, the stream is closed with that failure
-                                // attached, so an error from close does not replace it.
-                                AppUtils.closeFinally(buffered, error);
-                            }
-                        }
-                        AppUtils.closeFinally(buffered, null);
-                        // This is checked before the null test, so an underlying read error is
-                        // reported as itself and not as the generic null-bitmap message.
-                        Exception decodeError = guarded.exception;
-                        if (decodeError != null) {
-                            throw decodeError;
-                        }
-                        if (bitmap == null) {
-                            String s = "BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the input source (e.g. network, disk, or memory) as it's not encoded as a valid image format."
-                                    .toString();
-                            throw new IllegalStateException(s);
-                        }
-                        // The bitmap is tagged with the display density, so the BitmapDrawable
-                        // built at 946 draws it without further density scaling.
-                        bitmap.setDensity(context.getResources().getDisplayMetrics().densityDpi);
-                        if (isFlipped || rotationDegrees > 0) {
-                            // The image is mirrored first and then rotated, both about the center.
-                            // Swapping the two steps changes the result for orientations 4, 5 and
-                            // 7.
-                            Matrix matrix = new Matrix();
-                            float centerX = bitmap.getWidth() / 2.0F;
-                            float centerY = bitmap.getHeight() / 2.0F;
-                            if (isFlipped) {
-                                matrix.postScale(-1.0F, 1.0F, centerX, centerY);
-                            }
-                            if (rotationDegrees > 0) {
-                                matrix.postRotate(rotationDegrees, centerX, centerY);
-                            }
-                            float boundsWidth = bitmap.getWidth();
-                            float boundsHeight = bitmap.getHeight();
-                            RectF bounds = new RectF(0.0F, 0.0F, boundsWidth, boundsHeight);
-                            // Rotating about the center can leave the bounds at a nonzero origin,
-                            // and translating by -left, -top moves them back to 0,0. For example,
-                            // a 100x50 bitmap rotated by 90 about (50,25) maps to left 25 and top
-                            // -25, so it moves by (-25, +25) into a 50x100 bitmap.
-                            matrix.mapRect(bounds);
-                            float left = bounds.left;
-                            if (left != 0.0F || bounds.top != 0.0F) {
-                                matrix.postTranslate(-left, -bounds.top);
-                            }
-                            Bitmap rotated;
-                            // For 90 and 270 degrees, the output bitmap swaps width and height.
-                            // For 180 degrees or a mirror only, it keeps them.
-                            if (degrees == 90 || degrees == 270) {
-                                int height = bitmap.getHeight();
-                                int width = bitmap.getWidth();
-                                // getConfig returns null for internal configs that have no public
-                                // value, so ARGB_8888 is used then.
-                                Bitmap.Config bitmapConfig = bitmap.getConfig();
-                                rotated = Bitmap.createBitmap(height, width,
-                                        bitmapConfig == null ? Bitmap.Config.ARGB_8888 : bitmapConfig);
-                                AppUtils.checkNotNullExpressionValue(rotated, "createBitmap(width, height, config)");
-                            } else {
-                                int width = bitmap.getWidth();
-                                int height = bitmap.getHeight();
-                                Bitmap.Config bitmapConfig = bitmap.getConfig();
-                                rotated = Bitmap.createBitmap(width, height,
-                                        bitmapConfig == null ? Bitmap.Config.ARGB_8888 : bitmapConfig);
-                                AppUtils.checkNotNullExpressionValue(rotated, "createBitmap(width, height, config)");
-                            }
-                            new Canvas(rotated).drawBitmap(bitmap, matrix, DecodePaints.paint);
-                            // The source bitmap is released once it has been drawn. After this
-                            // only the rotated copy may be used.
-                            bitmap.recycle();
-                            bitmap = rotated;
-                        }
-                        Resources resources = context.getResources();
-                        BitmapDrawable drawable = new BitmapDrawable(resources, bitmap);
-                        // The result is marked as sampled when it was downsampled or scaled by
-                        // ratio or density. scaledFlag is false on every path above, so those two
-                        // options decide.
-                        boolean sampled = options.inSampleSize > 1 || options.inScaled ? true : scaledFlag;
-                        return new DecodeResult(drawable, sampled);
-                    }
+                    // Coil's BitmapFactoryDecoder body inlined; nothing in this app builds id 1 (Coil decodes itself).
+                    throw new UnsupportedOperationException("x0_2 id 1");
                 case 2:
                     runSideEffect();
                     return unit;
@@ -2476,21 +2121,8 @@ public final class x0_2 extends BaseLambda implements Producer {
                 ((AppOpenManager) target).attempts++;
                 return;
             case 23:
-                {
-                    StorageInfoFragment fragment = (StorageInfoFragment) target;
-                    Context context = fragment.requireContext();
-                    AppUtils.checkNotNullExpressionValue(context, "requireContext()");
-                    // The two query codes are passed as written. The stored summary reads "<used>
-                    // / <total>", with two spaces before the slash.
-                    String used = FileSizeFormatter.formatSize(FileSizeFormatter.getStorageStat(context, "UR"));
-                    Context totalContext = fragment.requireContext();
-                    AppUtils.checkNotNullExpressionValue(totalContext, "requireContext()");
-                    String summary = used + "  / " + FileSizeFormatter.formatSize(FileSizeFormatter.getStorageStat(totalContext, "TR"));
-                    AppUtils.checkNotNullParameter(summary, "<set-?>");
-                    // The summary is only stored; nothing here refreshes a view.
-                    fragment.usageText = summary;
-                    return;
-                }
+                    // Another build's StorageInfoFragment; nothing in this app builds id 23.
+                    throw new UnsupportedOperationException("x0_2 id 23");
             case 24:
                 {
                     LogTree tree = Logging.tree;

@@ -1,17 +1,6 @@
 package androidx.lifecycle;
 
 import android.app.Application;
-import android.content.Context;
-import android.content.res.Resources;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
-import android.graphics.ColorSpace;
-import android.graphics.Matrix;
-import android.graphics.Paint;
-import android.graphics.RectF;
-import android.graphics.drawable.BitmapDrawable;
-import android.os.Build;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -42,19 +31,11 @@ import com.google.android.material.tabs.TabLayout;
 
 import extra.blue.line.adsmanager.aoa.AppOpenManager;
 
-import java.io.File;
 import java.io.IOException;
-import java.net.URI;
-import java.net.URL;
 import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Enumeration;
-import java.util.Iterator;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Set;
 
 import app.subscription.BillingManager;
 import app.subscription.BillingViewModel;
@@ -80,9 +61,7 @@ import core.ClassPathEntry;
 import kotlin.Lazy;
 import kotlin.Unit;
 import app.files2.FileItem;
-import filters.EntryFilter;
 import functions.Producer;
-import app.util2.AppUtilsKt;
 import util.sequence.IterablesKt;
 import lambdas.BaseLambda;
 import logging.LogTree;
@@ -90,7 +69,6 @@ import logging.Logging;
 import app.filebrowser.AlbumsFragment;
 import app.filebrowser.FileBrowserFragment;
 import app.cleaner.ui2.FileListFragment;
-import paths.PathConverters;
 import app.cleaner.CleanerViewModel;
 import scan.SourceObserver;
 import app.cleaner.ui2.ActivityFileBinding;
@@ -103,18 +81,7 @@ import app.cleaner.ui2.StorageDataFragment;
 import app.cleaner.ui2.StorageDocsFragment;
 import app.cleaner.ui2.FileListFragment;
 import okhttp3.Handshake;
-import cleaner.FileSizeFormatter;
-import streams.BufferedByteSource;
-import streams.FileSystemBase;
-import streams.FileSystems;
-import streams.FsPath;
-import streams.ReadHandle;
-import streams.ZipFs;
-import text.StringUtils;
 import app.ext.AppUtils;
-import zip.EocdRecord;
-import zipfs.ClasspathRoots;
-import zipfs.ZipEntryInfo;
 
 import myfiles.filemanager.fileexplorer.cleaner.R;
 import myfiles.filemanager.fileexplorer.cleaner.helpersCompact.widgets.SmartViewPager;
@@ -1654,8 +1621,6 @@ public final class x0_2 extends BaseLambda implements Producer {
                     return loadClassLoaderEntries();
                 case 28:
                     return loadClassLoaderEntries();
-                // Any id not listed, including ids above 28, goes to the classpath branch with
-                // owner cast to ClassLoader.
                 default:
                     return loadClassLoaderEntries();
             }
@@ -1668,8 +1633,7 @@ public final class x0_2 extends BaseLambda implements Producer {
 
     /**
      * Dispatches on the same switchId as invoke. 27 returns the owner, 28 returns the peer
-     * certificates, and every other id treats the owner as a ClassLoader and collects its
-     * classpath roots. Checked exceptions such as IOException and URISyntaxException leave through
+     * certificates; no other id is built. Checked exceptions such as IOException and URISyntaxException leave through
      * sneakyThrow unwrapped, although the method declares none.
      */
     public final List loadClassLoaderEntries() {
@@ -1697,395 +1661,9 @@ public final class x0_2 extends BaseLambda implements Producer {
                         return list;
                     }
                 default:
-                    {
-                        FsPath root = ClasspathRoots.ROOT;
-                        ClassLoader loader = (ClassLoader) target;
-                        AppUtils.checkNotNullParameter(loader, "<this>");
-                        // Resources under the empty name are scanned for directory roots. Jars are
-                        // found separately below, through their manifests.
-                        Enumeration<URL> resources = loader.getResources("");
-                        AppUtils.checkNotNullExpressionValue(resources, "getResources(\"\")");
-                        Iterable urls = Collections.list(resources);
-                        AppUtils.checkNotNullExpressionValue(urls, "list(this)");
-                        ArrayList directories = new ArrayList<>();
-                        for (URL url : (Iterable<URL>) urls) {
-                            FsPath rootPath = ClasspathRoots.ROOT;
-                            AppUtils.checkNotNullExpressionValue(url, "it");
-                            ClassPathEntry entry;
-                            // Only URLs with the "file" protocol become directory entries. A URL
-                            // with any other protocol yields null and is dropped at 1852.
-                            if (!AppUtils.areEqual(url.getProtocol(), "file")) {
-                                entry = null;
-                            } else {
-                                FileSystemBase fileSystem = FileSystems.SYSTEM;
-                                String separator = FsPath.SEPARATOR;
-                                // toURI throws URISyntaxException for a URL that is not a valid
-                                // URI. That checked exception aborts the whole call.
-                                URI uri = url.toURI();
-                                FsPath path = PathConverters.toFsPath(new File(uri));
-                                entry = new ClassPathEntry(fileSystem, path);
-                            }
-                            if (entry != null) {
-                                directories.add(entry);
-                            }
-                        }
-                        Enumeration<URL> manifests = loader.getResources("META-INF/MANIFEST.MF");
-                        AppUtils.checkNotNullExpressionValue(manifests, "getResources(\"META-INF/MANIFEST.MF\")");
-                        Iterable manifestUrls = Collections.list(manifests);
-                        AppUtils.checkNotNullExpressionValue(manifestUrls, "list(this)");
-                        ArrayList jars = new ArrayList<>();
-                        Iterator next;
-                        for (Iterator iterator = manifestUrls.iterator(); iterator.hasNext(); iterator = next) {
-                            URL url = (URL) iterator.next();
-                            FsPath rootPath = ClasspathRoots.ROOT;
-                            AppUtils.checkNotNullExpressionValue(url, "it");
-                            String s = url.toString();
-                            AppUtils.checkNotNullExpressionValue(s, "toString()");
-                            ClassPathEntry entry;
-                            jar: {
-                                // Only manifests served from a jar on the local file system are
-                                // opened. For example, "jar:file:/a/b.jar!/META-INF/MANIFEST.MF"
-                                // is opened; any other form gives a null entry and is skipped.
-                                if (StringUtils.startsWith(s, "jar:file:", false)) {
-                                    // The "jar:file:" prefix contains no "!", so the first "!"
-                                    // found marks the end of the jar path. Without one the URL is
-                                    // skipped rather than treated as an error.
-                                    int bang = StringUtils.indexOf(s, "!", 6);
-                                    if (bang != -1) {
-                                        String separator = FsPath.SEPARATOR;
-                                        // Dropping "jar:" and everything from "!" on leaves a file
-                                        // URI. For the example above this is "file:/a/b.jar",
-                                        // which then becomes a File and an FsPath.
-                                        String jarUri = s.substring(4, bang);
-                                        AppUtils.checkNotNullExpressionValue(jarUri, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                                        URI uri = URI.create(jarUri);
-                                        FsPath jarPath = PathConverters.toFsPath(new File(uri));
-                                        FileSystemBase fileSystem = FileSystems.SYSTEM;
-                                        EntryFilter filter = EntryFilter.DEFAULT;
-                                        AppUtils.checkNotNullParameter(fileSystem, "fileSystem");
-                                        // This method owns the read handle from here on. The
-                                        // success path closes it at 2088, and every failure path
-                                        // closes it at 2104 with the failure attached.
-                                        ReadHandle handle = fileSystem.openReadOnly(jarPath);
-                                        Throwable failure;
-                                        failed: {
-                                            BufferedByteSource eocd;
-                                            Throwable eocdError;
-                                            eocdFailed: {
-                                                long scanOffset;
-                                                int diskNumber;
-                                                int diskWithCd;
-                                                long entryCount;
-                                                EntryFilter activeFilter;
-                                                long totalEntries;
-                                                try {
-                                                    // An end-of-central-directory record without a
-                                                    // comment is 22 bytes, so size - 22 is the last
-                                                    // offset where it can start. A file shorter than 22
-                                                    // bytes cannot hold one and fails at once.
-                                                    scanOffset = handle.size() - 22;
-                                                    if (scanOffset < 0L) {
-                                                        String message = "not a zip: size=" + handle.size();
-                                                        throw new IOException(message);
-                                                    }
-                                                    // A ZIP comment holds at most 65535 bytes, so the
-                                                    // backward scan stops 65536 bytes before the first
-                                                    // candidate and never goes below 0. For a size of
-                                                    // 1000, the scan runs from 978 down to 0; for a size
-                                                    // of 200000, it runs from 199978 down to 134442.
-                                                    long stop = Math.max(scanOffset - 65536L, 0L);
-                                                    while (true) {
-                                                        // Each probe opens a new buffered source at the
-                                                        // candidate offset. A probe whose first four bytes
-                                                        // do not match is closed at 1918 before the offset
-                                                        // moves one byte back.
-                                                        eocd = AppUtilsKt.buffer(handle.source(scanOffset));
-                                                        try {
-                                                            if (eocd.readIntLe() == 101010256) {
-                                                                // The four 16-bit fields are the disk number, the
-                                                                // disk holding the central directory, the entries on
-                                                                // this disk and the total entries. The & 0xffff
-                                                                // keeps counts above 32767 positive.
-                                                                diskNumber = eocd.readShortLe() & 0xffff;
-                                                                diskWithCd = eocd.readShortLe() & 0xffff;
-                                                                entryCount = eocd.readShortLe() & 0xffff;
-                                                                short readShortLe = eocd.readShortLe();
-                                                                next = iterator;
-                                                                activeFilter = filter;
-                                                                totalEntries = readShortLe & 0xffff;
-                                                                break;
-                                                            }
-                                                        } catch (Throwable thrown) {
-                                                            eocdError = thrown;
-                                                            break eocdFailed;
-                                                        }
-                                                        Iterator current = iterator;
-                                                        eocd.close();
-                                                        scanOffset += -1L;
-                                                        // The stop offset itself is still probed, because
-                                                        // the scan fails only once it goes below it. For a
-                                                        // size of 1000 that gives 979 probes, from 978 to 0.
-                                                        if (scanOffset < stop) {
-                                                            throw new IOException("not a zip: end of central directory signature not found");
-                                                        }
-                                                        iterator = current;
-                                                    }
-                                                } catch (Throwable thrown) {
-                                                    failure = thrown;
-                                                    break failed;
-                                                }
-                                                EocdRecord record;
-                                                try {
-                                                    // Only single-disk archives are accepted. The
-                                                    // entries on this disk must equal the total, and
-                                                    // both disk numbers must be 0.
-                                                    if (entryCount != totalEntries || diskNumber != 0 || diskWithCd != 0) {
-                                                        throw new IOException("unsupported zip: spanned");
-                                                    }
-                                                    // The four bytes skipped hold the central directory
-                                                    // size. It is not needed, because entries are read
-                                                    // by count.
-                                                    eocd.skip(4L);
-                                                    // The directory offset is an unsigned 32-bit value.
-                                                    // Without the mask, a stored value of 2^31 would
-                                                    // read as -2147483648 instead of 2147483648.
-                                                    long cdOffset = eocd.readIntLe() & 0xffffffffL;
-                                                    int commentLength = eocd.readShortLe() & 0xffff;
-                                                    record = new EocdRecord(entryCount, cdOffset, commentLength);
-                                                    // The comment is read only to consume it; its text
-                                                    // is not kept.
-                                                    eocd.readUtf8(record.commentLength);
-                                                } catch (Throwable thrown) {
-                                                    eocdError = thrown;
-                                                    break eocdFailed;
-                                                }
-                                                long index;
-                                                zip64: {
-                                                    BufferedByteSource locator;
-                                                    try {
-                                                        eocd.close();
-                                                        // A ZIP64 locator, when present, occupies the 20
-                                                        // bytes just before the end record. When there is no
-                                                        // room for it (offset <= 0), the 32-bit record is
-                                                        // used as read.
-                                                        long locatorOffset = scanOffset - 20;
-                                                        // index has to be zeroed before the break at 1951,
-                                                        // so both the 32-bit path and the ZIP64 path start
-                                                        // the entry loop at 0.
-                                                        index = 0L;
-                                                        if (locatorOffset <= 0L) {
-                                                            break zip64;
-                                                        }
-                                                        locator = AppUtilsKt.buffer(handle.source(locatorOffset));
-                                                    } catch (Throwable thrown) {
-                                                        failure = thrown;
-                                                        break failed;
-                                                    }
-                                                    locatorDone: {
-                                                        Throwable locatorError;
-                                                        locatorFailed: {
-                                                            BufferedByteSource zip64Eocd;
-                                                            try {
-                                                                // Any other value here means there is no locator.
-                                                                // The 32-bit record stands, and the locator source
-                                                                // is closed at 2034.
-                                                                if (locator.readIntLe() != 117853008) {
-                                                                    break locatorDone;
-                                                                }
-                                                                int diskWithZip64 = locator.readIntLe();
-                                                                long zip64Offset = locator.readLongLe();
-                                                                // The locator must name disk 0 for the ZIP64 record
-                                                                // and a total of exactly one disk. Anything else is
-                                                                // rejected as spanned.
-                                                                if (locator.readIntLe() != 1 || diskWithZip64 != 0) {
-                                                                    throw new IOException("unsupported zip: spanned");
-                                                                }
-                                                                zip64Eocd = AppUtilsKt.buffer(handle.source(zip64Offset));
-                                                            } catch (Throwable thrown) {
-                                                                locatorError = thrown;
-                                                                break locatorFailed;
-                                                            }
-                                                            EocdRecord zip64Record;
-                                                            try {
-                                                                int signature = zip64Eocd.readIntLe();
-                                                                // A locator that points at anything but a ZIP64 end
-                                                                // record fails the whole archive. The message shows
-                                                                // both values in hex.
-                                                                if (signature != 101075792) {
-                                                                    String message = "bad zip: expected "
-                                                                            + AppUtilsKt.toHexString(101075792) + " but was "
-                                                                            + AppUtilsKt.toHexString(signature);
-                                                                    throw new IOException(message);
-                                                                }
-                                                                // The 12 bytes skipped are the 8-byte record size
-                                                                // and two 2-byte version fields.
-                                                                zip64Eocd.skip(12L);
-                                                                int diskNumber64 = zip64Eocd.readIntLe();
-                                                                int diskWithCd64 = zip64Eocd.readIntLe();
-                                                                long entryCount64 = zip64Eocd.readLongLe();
-                                                                // The same single-disk rule as for the 32-bit
-                                                                // record, applied here to the 64-bit entry counts.
-                                                                if (entryCount64 != zip64Eocd.readLongLe() || diskNumber64 != 0
-                                                                        || diskWithCd64 != 0) {
-                                                                    throw new IOException("unsupported zip: spanned");
-                                                                }
-                                                                // The 8 bytes skipped are the 64-bit central
-                                                                // directory size.
-                                                                zip64Eocd.skip(8L);
-                                                                long cdOffset64 = zip64Eocd.readLongLe();
-                                                                // The ZIP64 record has no comment length of its own,
-                                                                // so the one read from the 32-bit record is carried
-                                                                // over.
-                                                                int commentLength = record.commentLength;
-                                                                zip64Record = new EocdRecord(entryCount64, cdOffset64, commentLength);
-                                                            } catch (Throwable thrown) {
-                                                                Throwable original = thrown;
-                                                                try {
-                                                                    throw original;
-                                                                } catch (Throwable rethrown) {
-                                                                    Throwable pending = rethrown;
-                                                                    try {
-                                                                        // The ZIP64 source is closed with the read failure
-                                                                        // attached, so a failing close does not hide the
-                                                                        // original error.
-                                                                        AppUtils.closeFinally(zip64Eocd, original);
-                                                                        throw pending;
-                                                                    } catch (Throwable closeError) {
-                                                                        locatorError = closeError;
-                                                                        break locatorFailed;
-                                                                    }
-                                                                }
-                                                            }
-                                                            try {
-                                                                AppUtils.closeFinally(zip64Eocd, null);
-                                                                // Once read, the ZIP64 record replaces the 32-bit
-                                                                // one. Its entry count and directory offset drive
-                                                                // the loop below.
-                                                                record = zip64Record;
-                                                                break locatorDone;
-                                                            } catch (Throwable thrown) {
-                                                                locatorError = thrown;
-                                                            }
-                                                        }
-                                                        Throwable original = locatorError;
-                                                        try {
-                                                            throw original;
-                                                        } catch (Throwable rethrown) {
-                                                            try {
-                                                                AppUtils.closeFinally(locator, original);
-                                                                throw rethrown;
-                                                            } catch (Throwable closeError) {
-                                                                failure = closeError;
-                                                                break failed;
-                                                            }
-                                                        }
-                                                    }
-                                                    try {
-                                                        AppUtils.closeFinally(locator, null);
-                                                    } catch (Throwable thrown) {
-                                                        failure = thrown;
-                                                        break failed;
-                                                    }
-                                                }
-                                                ArrayList entries;
-                                                BufferedByteSource directory;
-                                                try {
-                                                    entries = new ArrayList<>();
-                                                    directory = AppUtilsKt.buffer(handle.source(record.centralDirectoryOffset));
-                                                } catch (Throwable thrown) {
-                                                    failure = thrown;
-                                                    break failed;
-                                                }
-                                                try {
-                                                    long nextLimit;
-                                                    // Entries are read by the count in the record, not
-                                                    // until the directory runs out. index starts at 0 on
-                                                    // both paths.
-                                                    for (long limit = record.entryCount; index < limit; limit = nextLimit) {
-                                                        ZipEntryInfo info = AppUtilsKt.readEntry(directory);
-                                                        long offset = info.offset;
-                                                        nextLimit = limit;
-                                                        // Every local header must lie before the central
-                                                        // directory. A single entry pointing into or past it
-                                                        // fails the whole archive, not just that entry.
-                                                        if (offset >= record.centralDirectoryOffset) {
-                                                            throw new IOException("bad zip: local file header offset >= central directory offset");
-                                                        }
-                                                        EntryFilter currentFilter = activeFilter;
-                                                        // Only entries the filter accepts are indexed.
-                                                        // Rejected entries are still read, so the directory
-                                                        // position keeps advancing.
-                                                        if ((Boolean) currentFilter.invoke(info)) {
-                                                            entries.add(info);
-                                                        }
-                                                        index += 1L;
-                                                        activeFilter = currentFilter;
-                                                    }
-                                                } catch (Throwable thrown) {
-                                                    Throwable original = thrown;
-                                                    try {
-                                                        throw original;
-                                                    } catch (Throwable rethrown) {
-                                                        try {
-                                                            AppUtils.closeFinally(directory, original);
-                                                            throw rethrown;
-                                                        } catch (Throwable closeError) {
-                                                            failure = closeError;
-                                                            break failed;
-                                                        }
-                                                    }
-                                                }
-                                                ZipFs zipFs;
-                                                try {
-                                                    AppUtils.closeFinally(directory, null);
-                                                    // ZipFs is built from the jar path and the file
-                                                    // system rather than from the open handle, so
-                                                    // closing the handle at 2088 does not affect it.
-                                                    LinkedHashMap entryIndex = AppUtilsKt.buildIndex(entries);
-                                                    zipFs = new ZipFs(jarPath, fileSystem, entryIndex);
-                                                } catch (Throwable thrown) {
-                                                    failure = thrown;
-                                                    break failed;
-                                                }
-                                                AppUtils.closeFinally(handle, null);
-                                                FsPath zipRoot = ClasspathRoots.ROOT;
-                                                // Each jar contributes the root of its ZipFs as one
-                                                // classpath entry.
-                                                entry = new ClassPathEntry(zipFs, zipRoot);
-                                                break jar;
-                                            }
-                                            // Reached when reading the end record fails. That
-                                            // source is closed first, and the failure then goes on
-                                            // to the handle cleanup.
-                                            try {
-                                                eocd.close();
-                                                throw eocdError;
-                                            } catch (Throwable thrown) {
-                                                failure = thrown;
-                                            }
-                                        }
-                                        // Any failure while reading a jar is rethrown after the
-                                        // handle is closed. One unreadable jar makes the whole
-                                        // call throw; it is not skipped.
-                                        Throwable pending = failure;
-                                        try {
-                                            throw pending;
-                                        } finally {
-                                            AppUtils.closeFinally(handle, pending);
-                                        }
-                                    }
-                                }
-                                next = iterator;
-                                entry = null;
-                            }
-                            if (entry != null) {
-                                jars.add(entry);
-                            }
-                        }
-                        // Jar roots come first, then directory roots, each group in the order the
-                        // class loader returned them.
-                        return CollectionUtils.plus(jars, directories);
-                    }
+                    // okio's classpath scan for its resource file system, inlined here by the build;
+                    // no part of the app builds this lambda with such an id.
+                    throw new UnsupportedOperationException("classpath roots are not scanned");
             }
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);

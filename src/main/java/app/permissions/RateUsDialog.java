@@ -457,6 +457,11 @@ public final class RateUsDialog extends r_2 implements View.OnClickListener, Vie
         return cached;
     }
 
+    /** The same cached lookup under the name the star-rating ticker calls. */
+    public final View findCachedViewById(int id) {
+        return findCachedView(id);
+    }
+
 	@Override
 	public boolean onTouch(View v, MotionEvent motionEvent) {
 		// Raw coordinates are screen based, matching the rectangles built by isTouchInsideView.

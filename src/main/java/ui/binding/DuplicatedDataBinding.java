@@ -46,6 +46,8 @@ public final class DuplicatedDataBinding {
     @NonNull public final TextView loadCountText;
     @NonNull public final TextView loadDotsText;
     @NonNull public final TextView loadingText;
+    /** The loading dots under their layout id's name. */
+    @NonNull public final TextView waLoadDotsTxtDuplicates;
     /** The screens' names for the views above: the layout's ids, as its code reads them. */
     @NonNull public final RecyclerView idRecyclerDuplicatedItems;
     @NonNull public final RecyclerView idRecyclerDuplicatedItems1;
@@ -105,6 +107,7 @@ public final class DuplicatedDataBinding {
         this.loadAnimationLayout = loadAnimationLayout;
         this.loadCountText = loadCountText;
         this.loadDotsText = loadDotsText;
+        this.waLoadDotsTxtDuplicates = loadDotsText;
         this.loadingText = loadingText;
         this.idRecyclerDuplicatedItems = duplicatedList;
         this.idRecyclerDuplicatedItems1 = secondaryList;

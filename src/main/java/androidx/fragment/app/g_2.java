@@ -33,6 +33,8 @@ public final class g_2 {
     public final View idConstraintParent;
     public final View progressText;
     public final View progressBar;
+    /** The deletion panel's root once more, under the name the delete step reads. */
+    public final View constraintRoot;
 
     /**
      * kind says which binding this is. The last argument is the merge's own class id, always 0 for
@@ -51,6 +53,7 @@ public final class g_2 {
         this.idConstraintParent = deletionPanel ? c : null;
         this.progressText = deletionPanel ? e : null;
         this.progressBar = deletionPanel ? f : null;
+        this.constraintRoot = deletionPanel ? root : null;
     }
 
     /**

@@ -52,6 +52,9 @@ class CleanerInfoCenterActivity : AppCompatActivity() {
         return view
     }
 
+    /** The same cached lookup under the name the page and animation listeners call. */
+    fun findCachedViewById(id: Int): View? = findViewCached(id)
+
     private val binding by lazy { ConstraintFrameBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -375,4 +378,7 @@ class CleanerInfoCenterActivity : AppCompatActivity() {
      * Each fade lasts 500 ms and also sets the stagger step between the three blocks.
      */
     private val AnimationDuration: Long = 500
+
+    /** The fade length under the name the battery page's listener reads. */
+    val fadeDuration: Long get() = AnimationDuration
 }

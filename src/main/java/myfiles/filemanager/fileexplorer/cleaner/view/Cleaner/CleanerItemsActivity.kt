@@ -277,4 +277,7 @@ class CleanerItemsActivity : BaseActivity(), FragmentHost {
         super.onDestroy()
 
     }
+
+    /** A view of this screen by id (the progress ticker's counter and dots). */
+    fun findCachedViewById(id: Int): View? = findViewById(id)
 }

@@ -82,6 +82,16 @@ public final class DuplicatedDataActivity extends BaseActivity implements Select
         return (DuplicateAdapter)this.adapterLazy.getValue();
     }
 
+    /** The list adapter under the name the delete step reads. */
+    public final DuplicateAdapter getAdapter() {
+        return getAdapterNewAdapter();
+    }
+
+    /** The screen's CleanerViewModel lazy under the name the delete step reads. */
+    public final ViewModelLazy getViewModelProvider() {
+        return this.viewModel$delegate;
+    }
+
     public final DuplicatedDataBinding getBinding() {
         return (DuplicatedDataBinding)this.bindingLazy.getValue();
     }

@@ -51,6 +51,8 @@ public final class AppSettings extends StoragePaths {
     /** The same "Prefs" file under the names its callers use. */
     public final SharedPreferences preferences = prefs;
     public final SharedPreferences sharedPreferences = prefs;
+    /** The same file under the field name the deep clean-up screen reads (utils.prefsManager). */
+    public final SharedPreferences b = prefs;
 
     public AppSettings(Context context) {
         super(context);

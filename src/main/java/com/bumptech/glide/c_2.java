@@ -1,6 +1,8 @@
 package com.bumptech.glide;
 
 import android.content.Context;
+import android.os.Build;
+import android.os.Environment;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
@@ -10,7 +12,8 @@ import com.google.android.material.color.MaterialColors;
 
 /**
  * R8-merged static holder filed under Glide's package; it holds no Glide code. The library members the
- * code calls: androidx.lifecycle's lifecycleScope and Material's MaterialColors.getColor.
+ * code calls: androidx.lifecycle's lifecycleScope and Material's MaterialColors.getColor; plus the app's
+ * shared-storage access check.
  */
 public final class c_2 {
     private c_2() {
@@ -24,5 +27,13 @@ public final class c_2 {
     /** MaterialColors.getColor: the colour the theme attribute resolves to; throws naming the caller if unset. */
     public static int q(Context context, int colorAttributeResId, String errorMessageComponent) {
         return MaterialColors.getColor(context, colorAttributeResId, errorMessageComponent);
+    }
+
+    /**
+     * Whether the app may read shared storage directly (below Android 11, or with all-files access),
+     * which the gallery thumbnail folders need; the deep clean-up screen shows that section only then.
+     */
+    public static boolean p() {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.R || Environment.isExternalStorageManager();
     }
 }

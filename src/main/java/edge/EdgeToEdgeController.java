@@ -50,4 +50,14 @@ public abstract class EdgeToEdgeController {
     public void setAppearanceLightNavigationBars(boolean isLight) {
         controller.setAppearanceLightNavigationBars(isLight);
     }
+
+    /** The same as setAppearanceLightStatusBars, under the settings screen's name. */
+    public void setLightStatusBars(boolean isLight) {
+        setAppearanceLightStatusBars(isLight);
+    }
+
+    /** The same as setAppearanceLightNavigationBars, under the settings screen's name. */
+    public void setLightNavigationBars(boolean isLight) {
+        setAppearanceLightNavigationBars(isLight);
+    }
 }

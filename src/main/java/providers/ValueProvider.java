@@ -7,4 +7,9 @@ import core.ResultCallbackHolder;
  */
 public interface ValueProvider extends ResultCallbackHolder {
     Object get();
+
+    /** Runs the provider for its effect only, dropping the value (a () -> Unit callback). */
+    default void withVoidResult() {
+        get();
+    }
 }

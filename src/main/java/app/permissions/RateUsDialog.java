@@ -35,7 +35,7 @@ import app.prefs.StoragePaths;
 import app.range.NumberRange;
 import app.util2.AppUtilsKt;
 import cleaner.FileSizeFormatter;
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 import of.Logger2;
 import providers.ValueProvider;
 
@@ -46,6 +46,8 @@ import providers.ValueProvider;
  */
 public final class RateUsDialog extends r_2 implements View.OnClickListener, View.OnTouchListener {
     public static final int DEFAULT_RATING = 0;
+    /** The class-init trigger the rating tasks read. */
+    public static final int RATE_FORM_KEYBOARD = 0;
     public ImageView selectedStar;
     public View rootView;
     public final ValueProvider listener = null;
@@ -237,7 +239,7 @@ public final class RateUsDialog extends r_2 implements View.OnClickListener, Vie
     public final void setStarImage(ImageView imageView, int drawableId) {
         if (imageView != null) {
             FragmentActivity activity = this.getActivity();
-            imageView.setImageDrawable(activity != null ? ContextResources.getDrawable(activity, drawableId) : null);
+            imageView.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, drawableId) : null);
         }
     }
 
@@ -381,12 +383,12 @@ public final class RateUsDialog extends r_2 implements View.OnClickListener, Vie
             ConstraintLayout bottomLayout = (ConstraintLayout) rootView.findViewById(R.id.rate_us_bot_ID);
             if (bottomLayout != null) {
                 // Runs after onCreateView has returned, not during it.
-                bottomLayout.post(new RateUsPostRunnable(this, 0));
+                bottomLayout.post(new RatingUiTask(this, 0));
             }
         }
 
         if(rootView != null ) {
-            rootView.postDelayed(new RateUsPostRunnable(this, 1), 100L);
+            rootView.postDelayed(new RatingUiTask(this, 1), 100L);
         }
 
         return this.rootView;

@@ -172,7 +172,7 @@ class PageChangeListener(
                         } else {
                             (activity.activity as? StorageDataActivity)?.lifecycleScope?.launch(
                                 Dispatchers.Main,
-                                block = MimeTypeLoadCoroutine(activity)
+                                block = MimeTypeLoadCoroutine(activity, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                             )
                         }
                     }

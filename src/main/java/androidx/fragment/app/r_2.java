@@ -37,6 +37,11 @@ public class r_2 extends DialogFragment {
         }
     }
 
+    /** setCancelable: whether back and outside taps may close the dialog. */
+    public final void F(boolean cancelable) {
+        setCancelable(cancelable);
+    }
+
     @Override
     public final int getTheme() {
         return C();

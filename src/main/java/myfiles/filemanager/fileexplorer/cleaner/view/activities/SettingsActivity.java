@@ -13,7 +13,7 @@ import androidx.lifecycle.x0_2;
 
 import app.dispatch.BaseActivity;
 import app.cleanup.SettingsClickListener;
-import compat.ColorCompat;
+import app.compat.ColorCompat;
 import edge.EdgeToEdgeController;
 import app.ext.AppUtils;
 import app.dispatch.FragmentHost;

@@ -55,6 +55,15 @@ public abstract class EdgeToEdgeController {
         controller.setAppearanceLightNavigationBars(isLight);
     }
 
+<<<<<<< HEAD
+=======
+    /** The same as setAppearanceLightStatusBars, under the settings screen's name. */
+    public void setLightStatusBars(boolean isLight) {
+        setAppearanceLightStatusBars(isLight);
+    }
+
+    /** The same as setAppearanceLightNavigationBars, under the settings screen's name. */
+>>>>>>> w3-misc2
     public void setLightNavigationBars(boolean isLight) {
         setAppearanceLightNavigationBars(isLight);
     }

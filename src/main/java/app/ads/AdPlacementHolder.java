@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.content.Context;
+
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp;
 
 import app.initializers.Group;
@@ -26,4 +28,8 @@ public abstract class AdPlacementHolder extends Object {
 
     public static final ImagesVideosBindingLazy fourthLazy = new
             ImagesVideosBindingLazy( Group.FOURTH_LAZY_INIT);
+
+    /** The system clipboard (copy path / copy name). */
+    public static final ImagesVideosBindingLazy clipboardManager = new ImagesVideosBindingLazy(
+            () -> FileManagerApp.instance.getSystemService(Context.CLIPBOARD_SERVICE));
 }

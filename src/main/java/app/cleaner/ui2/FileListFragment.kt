@@ -38,10 +38,10 @@ import app.coroutines.DispatcherProvider
 import app.ext.AppUtils
 import app.files.FileOpener
 import app.files.MediaItemMapper
-import app.files2.FileActionListener
+import app.cleaner.ui2.FileListActions as FileActionListener
 import app.files2.FileItem
 import app.files2.FileItemList
-import app.files2.Helper
+import app.files2.FileTypeChecker as Helper
 import app.files2.MimeType
 import app.files2.SuccessState as Success
 import app.files2.getNormalizedPath
@@ -150,7 +150,7 @@ class FileListFragment : Fragment(), ToolbarCallbacks, FileActionListener2,
     lateinit var overlayActionMode: ToolbarController
     lateinit var bottomActionMode: BottomBarController
     lateinit var bottomActionModeCopyMove: BottomNavController
-    var pasteCallback: ValueTransformer? = null
+    var pasteCallback: Function1<Any?, Any?>? = null
 
     val sharedListener = FragmentHolder2(this)
 

@@ -1,5 +1,6 @@
 package app.cleaner.ui2
 
+import app.cleaner.ui2.fileListRefreshBlock as FileListRefreshJob
 import app.files2.FileItem
 import app.util2.getParentName
 import java.io.File

@@ -5,8 +5,9 @@ import app.extensions.queryContent
 import app.files.StorageCategorizer
 import app.settings.AppPreferences
 import app.settings.readPreference
-import cleaner.DownloadsSizeCalculator
-import cleaner.StorageCategoryCounter
+import app.cleaner.ui2.downloadsSizeBlock as DownloadsSizeCalculator
+import app.cleaner.ui2.storageCategoryCounter as StorageCategoryCounter
+import app.cleaner.ui2.categorySizesBlock as CategorySizesCoroutine
 import kotlin.jvm.internal.Ref.LongRef
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -10,7 +10,7 @@ import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.appcompat.view.SupportMenuInflater
-import androidx.appcompat.widget.PopupMenu
+import androidx.appcompat.widget.n2_2 as PopupMenu
 import app.breadcrumb.BreadcrumbData
 import app.cleanable.ActionClickListener
 import app.logging.LoggerHolder
@@ -32,8 +32,8 @@ class BreadcrumbLayout(context: Context, attrs: AttributeSet) :
   private val itemHeight: Int
   private val tintColors: ColorStateList
   private val popupContext: Context
-  private lateinit var data: BreadcrumbData
-  private var listener: ToolbarCallbacks? = null
+  lateinit var data: BreadcrumbData
+  @JvmField var listener: ToolbarCallbacks? = null
   private var scrollPending: Boolean = false
   /**
    * Starts true, so a scroll requested before the first layout waits for onLayout.
@@ -85,7 +85,7 @@ class BreadcrumbLayout(context: Context, attrs: AttributeSet) :
   /**
    * Child positions are unknown while a layout is pending, so the scroll is deferred to onLayout.
    */
-  private fun scrollToSelected() {
+  fun scrollToSelected() {
     if (layoutRequested) {
       scrollPending = true
       return

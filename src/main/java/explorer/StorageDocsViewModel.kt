@@ -2,8 +2,10 @@ package explorer
 
 import android.os.Environment
 import android.os.Parcelable
+import android.provider.MediaStore
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.breadcrumb.BreadcrumbData
 import app.files2.ErrorState
@@ -21,7 +23,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import myfiles.filemanager.fileexplorer.cleaner.R
+import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 import state.CopyMoveState
+import states.SearchQueryState
 import java.io.File
 
 /**
@@ -184,6 +188,122 @@ open class StorageDocsViewModel : AdsManager() {
         sortData.value = options
         val preference = AppPreferences.sortOptions
         preference.writeValue(preference.preferences, preference.key, options)
+    }
+
+    // ---------------------------------------------------------------- search screen
+
+    /** Whether the search screen's field is open, and the query it filters by. */
+    val searchState = MutableLiveData(SearchState(false, ""))
+
+    private val resultsData = MutableLiveData<List<FileItem>>(emptyList())
+    private val loadingData = MutableLiveData(false)
+    private val listUpdatedData = MutableLiveData<Unit>()
+    private var searchJob: Job? = null
+
+    /** The text in the search field, set on every change; a change starts a new search. */
+    val queryLiveData = MutableLiveData("")
+
+    /** The last submitted query, set by the search field's listener. */
+    val searchQueryLiveData = MutableLiveData(SearchQueryState(false, ""))
+
+    private val queryObserver = Observer<String> { query -> runSearch(query) }
+
+    init {
+        queryLiveData.observeForever(queryObserver)
+    }
+
+    override fun onCleared() {
+        queryLiveData.removeObserver(queryObserver)
+        super.onCleared()
+    }
+
+    /** The files whose names match the last query, newest first. */
+    val searchResults: LiveData<List<FileItem>> get() = resultsData
+
+    /** True while a search runs. */
+    val isLoading: LiveData<Boolean> get() = loadingData
+
+    /** The selection, published on every change. */
+    val selectionChanged: LiveData<FileItemList> get() = selectionLiveData
+
+    /** Fires after the results or their checked states changed, so the list redraws. */
+    val listUpdated: LiveData<Unit> get() = listUpdatedData
+
+    fun selection(): FileItemList = selectedFiles()
+
+    fun submitSelection(files: FileItemList, replace: Boolean) = selectFiles(files, replace)
+
+    fun setFilesChecked(files: FileItemList, checked: Boolean) = markSelected(files, checked)
+
+    fun setItemChecked(file: FileItem, checked: Boolean) {
+        selectFile(file, checked)
+        listUpdatedData.value = Unit
+    }
+
+    fun refreshState() = updateSelectionState()
+
+    fun isLoaded(): Boolean = isInitialized()
+
+    /** Makes [path] the folder the search looks in. */
+    fun loadFolder(path: String) = resetTo(path)
+
+    /** Leaving search mode stops a search still running. */
+    fun setSearchMode(enabled: Boolean) {
+        if (!enabled) {
+            searchJob?.cancel()
+            loadingData.value = false
+        }
+    }
+
+    /**
+     * Looks up the files under the current folder whose display name contains [query]
+     * (MediaStore), hidden ones only when the hidden-files preference is on; an empty query
+     * clears the results. [listState] is the list's scroll state, kept for when the results are
+     * shown again.
+     */
+    fun search(listState: Parcelable, query: String) {
+        pendingLayoutState = listState
+        runSearch(query)
+    }
+
+    private fun runSearch(query: String) {
+        searchState.value = SearchState(query.isNotEmpty(), query)
+        searchJob?.cancel()
+        if (query.isEmpty()) {
+            resultsData.value = emptyList()
+            listUpdatedData.value = Unit
+            return
+        }
+        val folder = currentPath()
+        val showHidden = AppPreferences.showHiddenFiles.value as Boolean? ?: false
+        loadingData.value = true
+        searchJob = viewModelScope.launch {
+            val found = withContext(Dispatchers.IO) { searchFiles(query, folder, showHidden) }
+            resultsData.value = found
+            loadingData.value = false
+            listUpdatedData.value = Unit
+        }
+    }
+
+    private fun searchFiles(query: String, folder: String, showHidden: Boolean): List<FileItem> {
+        val found = ArrayList<FileItem>()
+        val resolver = FileManagerApp.instance.contentResolver
+        resolver.query(
+            MediaStore.Files.getContentUri("external"),
+            arrayOf(MediaStore.Files.FileColumns.DATA),
+            "${MediaStore.Files.FileColumns.DISPLAY_NAME} LIKE ?",
+            arrayOf("%$query%"),
+            "${MediaStore.Files.FileColumns.DATE_MODIFIED} DESC"
+        )?.use { cursor ->
+            while (cursor.moveToNext()) {
+                val path = cursor.getString(0) ?: continue
+                if (folder.isNotEmpty() && !path.startsWith(folder)) continue
+                if (!showHidden && path.contains("/.")) continue
+                val file = File(path)
+                if (file.exists()) found.add(toFileItem(file))
+            }
+        }
+        return found
     }
 
     private fun show(path: String) {

@@ -124,6 +124,10 @@ object AppUtils {
     @JvmStatic
     fun unwrapValue(liveData: c0_2<*>): Any? = with(helpers) { liveData.unwrapValue() }
 
+    /** The same for a plain androidx LiveData (the search screen's query state). */
+    @JvmStatic
+    fun unwrapValue(liveData: androidx.lifecycle.LiveData<*>): Any? = liveData.value
+
     @JvmStatic
     fun getValueCompat(liveData: c0_2<*>): Any? = unwrapValue(liveData)
 

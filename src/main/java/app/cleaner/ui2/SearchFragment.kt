@@ -70,7 +70,7 @@ import ui.binding.BottomBarBinding
 import app.ui.bars.BottomActionMode
 import app.ui.bars.OverlayActionMode
 import app.ui.bars.RecyclerScrollSync
-import app.ui.bars.ToolbarCallbacks
+import app.cleaner.ui2.SearchCallbacks as ToolbarCallbacks
 import app.util2.fileToUri
 import app.util2.runOnUi
 import app.util2.toShareIntent
@@ -224,7 +224,7 @@ class SearchFragment : Fragment(), ToolbarCallbacks, FileActionListener2, Rename
                     // match. Example: [a.mp3, b.jpg, c.mp4] with c.mp4 tapped gives [a.mp3, c.mp4]
                     // and index 1.
                     for (i in 0 until adapter.getItemCount()) {
-                        val item = adapter.getItem(i)
+                        val item = adapter.getItem(i) as FileItem
                         val itemPath = item.path
                         val itemMimeType = item.mimeType
 
@@ -235,7 +235,7 @@ class SearchFragment : Fragment(), ToolbarCallbacks, FileActionListener2, Rename
                     val currentIndex = mediaList.indexOf(path)
                     // -1 means the tapped file is not in the adapter. Nothing is opened then.
                     if (currentIndex != -1) {
-                        SelectionHolder.mediaPaths = mediaList
+                        SelectionHolder.selectedPaths = ArrayList(mediaList)
                         context?.let { openVideoPlayer(currentIndex, it) }
                     }
                 }
@@ -243,7 +243,7 @@ class SearchFragment : Fragment(), ToolbarCallbacks, FileActionListener2, Rename
                 if (FileTypeChecker.isSupportedVideo(mimeType)) {
                     val mediaList = mutableListOf<String>()
                     for (i in 0 until adapter.getItemCount()) {
-                        val item = adapter.getItem(i)
+                        val item = adapter.getItem(i) as FileItem
                         val itemPath = item.path
                         val itemMimeType = item.mimeType
 
@@ -253,7 +253,7 @@ class SearchFragment : Fragment(), ToolbarCallbacks, FileActionListener2, Rename
                     }
                     val currentIndex = mediaList.indexOf(path)
                     if (currentIndex != -1) {
-                        SelectionHolder.mediaPaths = mediaList
+                        SelectionHolder.selectedPaths = ArrayList(mediaList)
                         context?.let { openVideoPlayer(currentIndex, it) }
                     }
                 }
@@ -280,7 +280,7 @@ class SearchFragment : Fragment(), ToolbarCallbacks, FileActionListener2, Rename
         // Same filtering as the media playlist. Example: [x.png, y.txt, z.jpg] with z.jpg tapped
         // stores [x.png, z.jpg] and position 1.
         for (i in 0 until adapter.getItemCount()) {
-            val item = adapter.getItem(i)
+            val item = adapter.getItem(i) as FileItem
             val itemPath = item.path
             if (item.mimeType.startsWith("image") || itemPath == path) {
                 imageList.add(itemPath)
@@ -296,7 +296,7 @@ class SearchFragment : Fragment(), ToolbarCallbacks, FileActionListener2, Rename
         }
 
         // 3) Hand the list and position to the image viewer
-        AppState.selectedItems = imageList
+        AppState.selectedItems = ArrayList(imageList)
         intent.addPosition(currentIndex)
     }
 
@@ -357,6 +357,7 @@ class SearchFragment : Fragment(), ToolbarCallbacks, FileActionListener2, Rename
         viewModel.searchResults.observe(owner) { results ->
             fileItems.clear()
             fileItems.addAll(results)
+            adapter.submitFiles(results, true, lastQuery, false)
         }
         viewModel.isLoading.observe(owner) { loading ->
             binding.progress.visibility = if (loading) View.VISIBLE else View.GONE

@@ -1,0 +1,13 @@
+package app.cleaner.ui2
+
+import android.view.View
+import android.widget.TextView
+
+/**
+ * The views of the search screen that its query listener toggles: the "nothing found" text and
+ * the loading indicator. [FragmentBinding] is the full binding.
+ */
+open class FileListBinding(
+    @JvmField val emptyView: TextView,
+    @JvmField val loadingView: View
+)

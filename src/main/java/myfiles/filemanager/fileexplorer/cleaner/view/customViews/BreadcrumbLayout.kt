@@ -32,7 +32,7 @@ class BreadcrumbLayout(context: Context, attrs: AttributeSet) :
   private val itemHeight: Int
   private val tintColors: ColorStateList
   private val popupContext: Context
-  lateinit var data: BreadcrumbData
+  internal lateinit var data: BreadcrumbData
   @JvmField var listener: ToolbarCallbacks? = null
   private var scrollPending: Boolean = false
   /**

@@ -201,9 +201,11 @@ open class StorageDocsViewModel : AdsManager() {
     private var searchJob: Job? = null
 
     /** The text in the search field, set on every change; a change starts a new search. */
+    @JvmField
     val queryLiveData = MutableLiveData("")
 
     /** The last submitted query, set by the search field's listener. */
+    @JvmField
     val searchQueryLiveData = MutableLiveData(SearchQueryState(false, ""))
 
     private val queryObserver = Observer<String> { query -> runSearch(query) }

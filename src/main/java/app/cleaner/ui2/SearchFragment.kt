@@ -95,7 +95,7 @@ class SearchFragment : Fragment(), ToolbarCallbacks, FileActionListener2, Rename
             }
         }
     }
-    var lastQuery: String = ""
+    @JvmField var lastQuery: String = ""
     val currentFilter: String = ""
     var currentPath: String = ""
     /**

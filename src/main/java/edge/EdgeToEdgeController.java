@@ -42,10 +42,6 @@ public abstract class EdgeToEdgeController {
         controller.setAppearanceLightStatusBars(isLight);
     }
 
-    public void setLightStatusBars(boolean isLight) {
-        setAppearanceLightStatusBars(isLight);
-    }
-
     public boolean isAppearanceLightNavigationBars() {
         return controller.isAppearanceLightNavigationBars();
     }
@@ -55,15 +51,12 @@ public abstract class EdgeToEdgeController {
         controller.setAppearanceLightNavigationBars(isLight);
     }
 
-<<<<<<< HEAD
-=======
     /** The same as setAppearanceLightStatusBars, under the settings screen's name. */
     public void setLightStatusBars(boolean isLight) {
         setAppearanceLightStatusBars(isLight);
     }
 
     /** The same as setAppearanceLightNavigationBars, under the settings screen's name. */
->>>>>>> w3-misc2
     public void setLightNavigationBars(boolean isLight) {
         setAppearanceLightNavigationBars(isLight);
     }

@@ -8,8 +8,9 @@ import androidx.appcompat.widget.Toolbar;
  */
 public class BaseActivity extends AppCompatActivity {
 
-    /** Makes the screen's toolbar its action bar. */
+    /** Makes the screen's toolbar its action bar, with its back arrow acting as the back button. */
     public void setToolbar(Toolbar toolbar) {
         setSupportActionBar(toolbar);
+        toolbar.setNavigationOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
     }
 }

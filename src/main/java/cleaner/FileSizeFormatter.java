@@ -316,6 +316,34 @@ public final class FileSizeFormatter {
         return Build.VERSION.SDK_INT >= 26 && hasUsageAccess(context);
     }
 
+    /**
+     * Deletes one clean-up row when it is selected: its file by path, else its MediaStore row by
+     * content URI. True when nothing selected is left behind (unselected rows count as done).
+     */
+    public static boolean launchIn(Context context, myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.models.AllFilesModel file) {
+        if (!file.isItemSelected()) {
+            return true;
+        }
+        String path = file.getFilePath();
+        if (path != null && !path.isEmpty()) {
+            File target = new File(path);
+            boolean gone = !target.exists() || kotlin.io.FilesKt.deleteRecursively(target);
+            if (gone) {
+                android.media.MediaScannerConnection.scanFile(context.getApplicationContext(), new String[]{path}, null, null);
+            }
+            return gone;
+        }
+        Uri uri = file.getContentUri();
+        if (uri == null) {
+            return false;
+        }
+        try {
+            return context.getContentResolver().delete(uri, null, null) > 0;
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
     // ---------------------------------------------------------------- cursors and queries
 
     public static String getString(Cursor cursor, String column) {

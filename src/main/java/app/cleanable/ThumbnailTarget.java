@@ -40,7 +40,7 @@ public final class ThumbnailTarget implements Target {
     public final void onError(final Drawable drawable) {
         // The error drawable is ignored. Instead, an icon is chosen from the second item's MIME
         // type after sanitizing.
-        final int iconRes = FileIconMapper.iconFor(AppUtilsKt.sanitizeMimeType(this.secondItem.mimeType));
+        final int iconRes = FileIconMapper.iconFor(AppUtilsKt.sanitizeMimeType(this.secondItem.mimeType)).resId;
         this.secondView.setImageResource(iconRes);
     }
 
@@ -48,7 +48,7 @@ public final class ThumbnailTarget implements Target {
     public final void onStart(final Drawable drawable) {
         // The placeholder drawable is ignored. The first view shows a file-type icon for the first
         // item while loading.
-        final int iconRes = FileIconMapper.iconFor(AppUtilsKt.sanitizeMimeType(this.firstItem.mimeType));
+        final int iconRes = FileIconMapper.iconFor(AppUtilsKt.sanitizeMimeType(this.firstItem.mimeType)).resId;
         this.firstView.setImageResource(iconRes);
     }
 }

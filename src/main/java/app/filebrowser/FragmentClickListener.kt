@@ -10,7 +10,7 @@ import i9.DialogActionClickListener
 import app.actions.ActionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import m0.DefaultActionMode
+import app.modes.DefaultActionMode
 import myfiles.filemanager.fileexplorer.cleaner.view.ImagesVideos.ImagesVideosActivity
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.SearchActivity
 import app.files2.FileItem

@@ -35,6 +35,7 @@ import java.util.Locale
 import kotlin.math.ceil
 import kotlin.math.pow
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity
+import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.models.AllFilesModel
 
 abstract class FileUtils {
 
@@ -49,6 +50,7 @@ abstract class FileUtils {
             DateFormat.getDateInstance()
         }
 
+        @JvmStatic
         fun formatTimestamp(timestamp: Long, simpleDateFormat: SimpleDateFormat): String {
             return try {
                 // Zero and negative timestamps go to the fixed fallback instead of being
@@ -68,7 +70,7 @@ abstract class FileUtils {
 
 
         suspend fun loadCleanUpFiles(
-            cleanUpFilesList: ArrayList<Files2>,
+            cleanUpFilesList: ArrayList<AllFilesModel>,
             cleanUpActivity: CleanUpActivity
         ) = withContextScope(b0_2.b){
             // map calls launchIn for every file before all checks the results, so one false result
@@ -83,6 +85,11 @@ abstract class FileUtils {
             }
         }
 
+        /** Whether the app holds storage access (all-files access on API 30+). */
+        @JvmStatic
+        fun isPermissionGranted(context: Context): Boolean = FileSizeFormatter.hasStoragePermission(context)
+
+        @JvmStatic
         fun getBatteryLevel(context: Context): Float? {
             val batteryIntent =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -106,6 +113,7 @@ abstract class FileUtils {
         }
 
 
+        @JvmStatic
         fun queryFilesByMimeType(activity: FragmentActivity,  currentMimeType: String, onResult: (ArrayList<Files2>) -> Unit) {
             val filesList = ArrayList<Files2>()
 
@@ -129,10 +137,10 @@ abstract class FileUtils {
                     activity,
                     externalUri,
                     projection,
-                    selection = null,
-                    selectionArgs = null,
-                    sortOder = sortOrder,
-                    onResult = { cursor ->
+                    null,
+                    null,
+                    sortOrder,
+                    { cursor ->
                         val mimeType = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MIME_TYPE))
                         if (mimeType?.startsWith(currentMimeType) == true) {
                             val path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA))
@@ -156,6 +164,7 @@ abstract class FileUtils {
 
 
 
+        @JvmStatic
         fun queryDownloadedFiles(activity: FragmentActivity, onResult: StorageSelectionListener) {
             val files = ArrayList<Files2>()
             var count = 0L
@@ -179,10 +188,10 @@ abstract class FileUtils {
                 FileSizeFormatter.query(activity,
                     externalUri,
                     projection,
-                    selection = selection,
-                    selectionArgs = selectionArgs,
-                    sortOder = sortOrder,
-                    onResult = { cursor ->
+                    selection,
+                    selectionArgs,
+                    sortOrder,
+                    { cursor ->
                         val path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA))
                         val displayName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DISPLAY_NAME))
                         val size = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE))
@@ -204,6 +213,7 @@ abstract class FileUtils {
             }
         }
 
+        @JvmStatic
         fun getMemorySize(context: Context, stat: String): Long {
             val ac = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager?
             val mi = ActivityManager.MemoryInfo()
@@ -249,6 +259,7 @@ abstract class FileUtils {
          * Raw byte counts with no rounding. The cast is non-null, so a missing service throws
          * here.
          */
+        @JvmStatic
         fun getMemoryStat(activity: FragmentActivity, stat: String): Long =
             (activity.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).run {
                 val mi = ActivityManager.MemoryInfo()
@@ -262,6 +273,7 @@ abstract class FileUtils {
             }
 
 
+        @JvmStatic
         fun searchMediaFiles(
             context: Context,
             searchText: String,
@@ -291,10 +303,10 @@ abstract class FileUtils {
             runCatching {
                 FileSizeFormatter.query(
                     context, externalUri, projection,
-                    selection = selection,
-                    selectionArgs = selectionArgs,
-                    sortOder = sortOrder,
-                    onResult = { cursor ->
+                    selection,
+                    selectionArgs,
+                    sortOrder,
+                    { cursor ->
                         val filePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA))
                         val displayName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DISPLAY_NAME))
                         val size = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE))
@@ -312,6 +324,7 @@ abstract class FileUtils {
             }
         }
 
+        @JvmStatic
         fun isSessionTimedOut(context: Context): Boolean {
             val timeCurrent = System.currentTimeMillis()
             val preferenceTime = FileSizeFormatter.preferences(context).sharedPreferences.getLong("time_extra_value", 0L)
@@ -322,6 +335,7 @@ abstract class FileUtils {
             return (timeCurrent - preferenceTime) >= 12000.0
         }
 
+        @JvmStatic
         fun openFileWithChooser(f: Fragment, context: Context, path: String) {
             val mimeType = File(path).normalizedPath
             val uri = FileSizeFormatter.uriFor(context, path)

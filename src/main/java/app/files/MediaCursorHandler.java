@@ -5,7 +5,7 @@ import android.database.Cursor;
 import app.ext.AppUtils;
 import app.files2.FileItem;
 import app.log.AppLogger;
-import app.util3.PathUtils;
+import app.paths.PathUtils;
 import cleaner.FileSizeFormatter;
 
 import java.util.ArrayList;

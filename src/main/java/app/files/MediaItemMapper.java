@@ -17,7 +17,7 @@ import cleaner.FileSizeFormatter;
 import explorer.AdsManager;
 import kotlin.Unit;
 import of.LoggerHolder;
-import paths.PathUtils;
+import app.paths.PathUtils;
 import providers.Function1;
 import wc.Lambda;
 

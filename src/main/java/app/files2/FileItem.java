@@ -261,6 +261,11 @@ public final class FileItem implements Parcelable {
     return result + (this.imageHeightOriginal != null ? this.imageHeightOriginal.hashCode() : 0);
   }
 
+  /** The duplicate finder's key for this item (imgDetailsMap): items sharing it are copies. */
+  public final String getChecksum() {
+    return this.imgDetailsMap;
+  }
+
   @Override
   public final String toString() {
     // Some labels differ from the field names. For example, childCount prints as NoOfChild and

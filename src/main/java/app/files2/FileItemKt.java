@@ -73,6 +73,11 @@ public abstract class FileItemKt {
     return fileItem.isDirectory ? "" : getFileExtension(fileItem);
   }
 
+  /** The MIME type of a file on disk: from its name, "inode/directory" for folders. */
+  public static final String getMimeType(File file) {
+    return FileSizeFormatter.mimeTypeOf(file, file.getPath());
+  }
+
   public static final String getNormalizedPath(File file) {
     return AppUtilsKt.identity(FileSizeFormatter.normalize(file, file.getPath()));
   }

@@ -112,5 +112,9 @@ abstract class BaseNameDialogFragment : NameDialogFragment2() {
     companion object {
         @JvmField
         val defaultFlag: Int = 0
+
+        /** The Java listeners' name for [defaultFlag]. */
+        @JvmField
+        val CLASS_INIT: Int = defaultFlag
     }
 }

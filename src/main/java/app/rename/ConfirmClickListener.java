@@ -21,6 +21,12 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
         this.callback = callback;
     }
 
+    /** The form BaseNameDialogFragment uses: the answer goes to a Boolean callback. */
+    public ConfirmClickListener(BaseNameDialogFragment baseNameDialogFragment, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback) {
+        this.fragment = baseNameDialogFragment;
+        this.callback = new id.FolderCreateCallback(5, callback);
+    }
+
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
         int classInit = BaseNameDialogFragment.CLASS_INIT;

@@ -8,7 +8,7 @@ import app.ext.AppUtils;
 import app.files2.FileItem;
 import app.files2.FileItemCreator;
 
-import args.ExtraData;
+import extras.ExtraData;
 
 /**
  * Parcelable argument holding one FileItem. writeToParcel writes only the file, so CREATOR must

@@ -29,7 +29,7 @@ import app.files2.FileItem;
 
 import app.ext.AppUtils;
 
-import naming.FileNameUtils;
+import app.ext.AppUtils;
 
 import text.StringUtils;
 
@@ -85,13 +85,26 @@ public abstract class NameDialogFragment2 extends n0_2 {
             valueTransformer.transform(Boolean.FALSE);
             return;
         }
-        if (FileNameUtils.sanitizeFileName(str) == null) {
+        if (AppUtils.sanitizeFileName(str) == null) {
             NameDialogBinding nameDialogBinding = getBinding();
             nameDialogBinding.layout.setError(getString(R.string.file_name_error_invalid));
             valueTransformer.transform(Boolean.FALSE);
         } else {
             valueTransformer.transform(Boolean.TRUE);
         }
+    }
+
+    /**
+     * checkName in the form Kotlin subclasses override (the answer goes to a Boolean callback);
+     * by default the check above.
+     */
+    public void checkName(String name, FileItem fileItem, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback) {
+        checkName(name, fileItem, new id.FolderCreateCallback(5, callback));
+    }
+
+    /** submit's answer goes through the Boolean-callback form, so a subclass's checks run. */
+    public void checkName(String name, FileItem fileItem, d1_2 callback) {
+        checkName(name, fileItem, (kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit>) callback);
     }
 
     public final void submit() {

@@ -26,6 +26,13 @@ public final class ResetNameClickListener implements DialogInterface.OnClickList
         this.callback = callback;
     }
 
+    /** The form BaseNameDialogFragment uses: the answer goes to a Boolean callback. */
+    public ResetNameClickListener(BaseNameDialogFragment baseNameDialogFragment, FileItem fileItem, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback) {
+        this.fragment = baseNameDialogFragment;
+        this.file = fileItem;
+        this.callback = new id.FolderCreateCallback(5, callback);
+    }
+
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
         int classInit = BaseNameDialogFragment.CLASS_INIT;

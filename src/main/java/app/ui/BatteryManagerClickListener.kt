@@ -11,7 +11,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.actions.DefaultActionMode
+import app.modes.DefaultActionMode
 import app.permissions.WriteSettingsDialog
 import app.tasks2.EventRunnable
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.c0_2;
 
-import actions.DefaultActionMode;
+import app.modes.DefaultActionMode;
 import app.cleaner.CleanerViewModel;
 import app.compress.CompressionCache;
 import app.coroutines.DispatcherProvider;

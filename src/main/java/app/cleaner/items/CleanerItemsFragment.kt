@@ -42,7 +42,7 @@ import app.cleaner.CleanerViewModel
 import app.files2.FileActionListener
 import app.files2.FileItem
 import app.files2.FileItemList
-import files.MediaTypes
+import app.files2.FileTypeChecker as MediaTypes
 import files.MimeTypeUtils
 import app.actions.ActionHandler
 import java.io.File

@@ -41,7 +41,7 @@ import app.files.MediaItemMapper
 import app.files2.FileActionListener
 import app.files2.FileItem
 import app.files2.FileItemList
-import app.files2.Helper
+import app.files2.FileTypeChecker as Helper
 import app.files2.MimeType
 import app.files2.SuccessState as Success
 import app.files2.getNormalizedPath

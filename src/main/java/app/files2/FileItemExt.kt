@@ -1,0 +1,9 @@
+@file:JvmName("FileItemExt")
+
+package app.files2
+
+import java.io.File
+
+/** The MIME type of this file as the app normalizes it (see FileItemKt.getNormalizedPath). */
+val File.normalizedPath: String
+    get() = FileItemKt.getNormalizedPath(this)

@@ -22,4 +22,44 @@ public interface FileActionListener2 {
 
     public void onFileSelectionChanged(FileItem item, boolean selected);
 
+
+    // ------------------------------------------------------------ the options sheet's file actions
+    // Each action's default passes it on to the other name a screen may use for it (no-ops
+    // unless the screen overrides one), so a screen only writes the names it uses.
+
+    /** Share the file. */
+    default void onShareFile(FileItem item) {
+    }
+
+    /** Move the file: pick the destination. */
+    default void onMove(FileItem item) {
+        onMoveRequested(item);
+    }
+
+    default void onMoveRequested(FileItem item) {
+    }
+
+    /** Copy the file: pick the destination. */
+    default void onCopy(FileItem item) {
+        onCopyRequested(item);
+    }
+
+    default void onCopyRequested(FileItem item) {
+    }
+
+    /** Ask for the file's new name. */
+    default void showRenameDialog(FileItem item) {
+        showPropertiesDialog(item);
+    }
+
+    default void showPropertiesDialog(FileItem item) {
+    }
+
+    /** Ask before deleting the file. */
+    default void onDeleteRequested(FileItem item) {
+    }
+
+    /** Show the file's info sheet. */
+    default void onInfo(FileItem item) {
+    }
 }

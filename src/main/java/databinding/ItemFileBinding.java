@@ -23,6 +23,8 @@ public final class ItemFileBinding {
     public final View nameText;
     public final View descriptionText;
     public final View actionButton;
+    /** The row's options button under the name the options sheet reads it by ({@link #actionButton}). */
+    public final View menuButton;
 
     private ItemFileBinding(LinearLayout root) {
         this.root = root;
@@ -35,6 +37,7 @@ public final class ItemFileBinding {
         this.nameText = root.findViewById(R.id.nameText);
         this.descriptionText = root.findViewById(R.id.descriptionText);
         this.actionButton = root.findViewById(R.id.idItemMenu);
+        this.menuButton = this.actionButton;
     }
 
     /** Inflates a row for parent (not attached; the RecyclerView adds it). */

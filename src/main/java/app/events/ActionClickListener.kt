@@ -21,8 +21,8 @@ import app.cleanup.SortOptionClickListener
 import app.files2.FileItem
 import app.files4.BottomSheetDismissListener
 import app.util2.ConstraintItemBinding
-import app.util2.FileDeletionTask
-import app.util2.ItemFileBinding
+import app.actions.ActionHandler as FileDeletionTask
+import databinding.ItemFileBinding
 import app.util2.LoggerHolder
 import app.util2.finishHostActivity
 import app.util2.formatSpeed
@@ -71,7 +71,7 @@ class ActionClickListener(
             // ActionListenerSelect are 0 select, 1 share, 2 open with, 3 info, 4 rename, 5 delete,
             // 6 copy and 7 move.
             1 -> {
-                val adapter = first as RecentFilesAdapter
+                val adapter = first as SelectableFileAdapter
                 val file = second as FileItem
                 val itemBinding = third as ItemFileBinding
 
@@ -194,9 +194,9 @@ class ActionClickListener(
             // and 7 copy. Do not copy the codes from the id 1 branch.
             2 -> {
 
-                val adapter = first as SelectableFileAdapter
+                val adapter = first as RecentFilesAdapter
                 val itemView = second as View
-                val fileRef = third as Ref.ObjectRef<*>
+                val fileRef = third as wc.q_2
 
                 val context = itemView.findViewById<ImageButton>(
                     R.id.idItemMenu
@@ -204,7 +204,7 @@ class ActionClickListener(
 
                 // The file is read from the Ref when the click happens, so it is the element
                 // current at that moment.
-                val file = fileRef.element as FileItem
+                val file = fileRef.a as FileItem
 
                 val bottomSheetDialog = BottomSheetDialog(context)
 

@@ -5,25 +5,29 @@ import app.files2.FileItem
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
- * A row of the options sheet of a [RecentFilesAdapter] file, by the sheet's action code (0 select,
- * 1 share, 2 open with, 3 info, 4 rename, 5 delete, 6 copy, 7 move); the action itself is
- * [FragmentFileActionListener]'s, which numbers them differently.
+ * A row of the options sheet of a [SelectableFileAdapter] file, by the sheet's action code
+ * (0 select, 1 share, 2 open with, 3 info, 4 rename, 5 delete, 6 copy, 7 move): the adapter's
+ * screen ([FileActionListener2]) runs the action, then the sheet closes.
  */
 class ActionListenerSelect(
-    owner: RecentFilesAdapter,
-    file: FileItem,
-    bottomSheetDialog: BottomSheetDialog,
-    actionCode: Int,
-) : View.OnClickListener by FragmentFileActionListener(owner, file, bottomSheetDialog, fragmentActionId(actionCode)) {
+    val owner: SelectableFileAdapter,
+    val file: FileItem,
+    val bottomSheetDialog: BottomSheetDialog,
+    val actionCode: Int,
+) : View.OnClickListener {
 
-    private companion object {
-        /** The sheet's code as FragmentFileActionListener's id (2 move, 3 open with, 6 info, 7 copy). */
-        fun fragmentActionId(actionCode: Int): Int = when (actionCode) {
-            2 -> 3
-            3 -> 6
-            6 -> 7
-            7 -> 2
-            else -> actionCode
+    override fun onClick(v: View?) {
+        val screen = owner.listener
+        when (actionCode) {
+            0 -> owner.toggleSelection(file)
+            1 -> screen.onShareFile(file)
+            2 -> screen.openFile(file, true)
+            3 -> screen.onInfo(file)
+            4 -> screen.showRenameDialog(file)
+            5 -> screen.onDeleteRequested(file)
+            6 -> screen.onCopy(file)
+            else -> screen.onMove(file)
         }
+        bottomSheetDialog.dismiss()
     }
 }

@@ -5,29 +5,13 @@ import app.files2.FileItem
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
- * A row of the options sheet of a [SelectableFileAdapter] file, by the sheet's action code
- * (0 select, 1 share, 2 move, 3 open with, 4 rename, 5 delete, 6 info, 7 copy): the adapter's
- * screen ([FileActionListener2]) runs the action, then the sheet closes.
+ * A row of the options sheet of a [RecentFilesAdapter] file, by the sheet's action code (0 select,
+ * 1 share, 2 move, 3 open with, 4 rename, 5 delete, 6 info, 7 copy): the codes of
+ * [FragmentFileActionListener], which runs the action.
  */
 class FileActionListener2Click(
-    val owner: SelectableFileAdapter,
-    val file: FileItem,
-    val bottomSheetDialog: BottomSheetDialog,
-    val actionCode: Int,
-) : View.OnClickListener {
-
-    override fun onClick(v: View?) {
-        val screen = owner.listener
-        when (actionCode) {
-            0 -> owner.toggleSelection(file)
-            1 -> screen.onShareFile(file)
-            2 -> screen.onMove(file)
-            3 -> screen.openFile(file, true)
-            4 -> screen.showRenameDialog(file)
-            5 -> screen.onDeleteRequested(file)
-            6 -> screen.onInfo(file)
-            else -> screen.onCopy(file)
-        }
-        bottomSheetDialog.dismiss()
-    }
-}
+    owner: RecentFilesAdapter,
+    file: FileItem,
+    bottomSheetDialog: BottomSheetDialog,
+    actionCode: Int,
+) : View.OnClickListener by FragmentFileActionListener(owner, file, bottomSheetDialog, actionCode)

@@ -7,7 +7,7 @@ import kotlin.collections.IndexedValue;
 
 /**
  * An R8-merged static holder filed under an ad SDK's package; it holds no SDK code: string building
- * outlined from string templates (f, m) and a kotlin stdlib helper (p).
+ * outlined from string templates (f, m), a data-class hash step (e) and a kotlin stdlib helper (p).
  */
 public final class a_2 {
     private a_2() {
@@ -26,6 +26,11 @@ public final class a_2 {
         builder.append(fourth);
         builder.append(fifth);
         return builder;
+    }
+
+    /** One step of a data class hashCode: adds the text's hash (0 for null) and multiplies. */
+    public static int e(String text, int result, int multiplier) {
+        return (result + (text == null ? 0 : text.hashCode())) * multiplier;
     }
 
     /** list.take(n).withIndex(): the first n items, each with its position (the card's thumbnail slot). */

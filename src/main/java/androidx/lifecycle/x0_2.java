@@ -70,11 +70,10 @@ import app.filebrowser.AlbumsFragment;
 import app.filebrowser.FileBrowserFragment;
 import app.cleaner.ui2.FileListFragment;
 import app.cleaner.CleanerViewModel;
-import scan.SourceObserver;
-import app.cleaner.ui2.ActivityFileBinding;
+import app.cleaner.ui2.StorageDocsBinding;
 import app.cleaner.ui2.CleanerFragment;
 import app.cleaner.ui2.DelayedTaskRunnable;
-import app.cleaner.ui2.FileListBinding2;
+import app.cleaner.ui2.ListBinding;
 import app.cleaner.ui2.IntentArgs;
 import app.cleaner.ui2.ProgressHider;
 import app.cleaner.ui2.StorageDataFragment;
@@ -120,183 +119,6 @@ public final class x0_2 extends BaseLambda implements Producer {
         super(0);
         this.switchId = switchId;
         this.owner = owner;
-    }
-
-    // Sums the sizes of all file groups of the view model into the given live value.
-    public static final void updateTotalSize(CleanerViewModel viewModel, e0_2 total) {
-        // A null scan result, or a null first list inside it, counts as 0. Each group below
-        // follows the same rule when its value is null.
-        ClassPathEntry scan = (ClassPathEntry) viewModel.scanResult.f();
-        long lastGroupSize = 0L;
-        Iterable scanFiles;
-        long scanSize;
-        if (scan != null && (scanFiles = (ArrayList) scan.first) != null) {
-            // The list of sizes is pre-sized from the group, so building it does not reallocate.
-            ArrayList sizes = new ArrayList<>(IterablesKt.sizeOrDefault(scanFiles));
-            for (FileItem item : (Iterable<FileItem>) scanFiles) {
-                sizes.add(Long.valueOf(item.size));
-            }
-            scanSize = CollectionUtils.sumOfLongs(sizes);
-        } else {
-            scanSize = 0L;
-        }
-        Iterable group1Files = (ArrayList) viewModel.fileGroup1.f();
-        long group1Size;
-        if (group1Files != null) {
-            ArrayList sizes = new ArrayList<>(IterablesKt.sizeOrDefault(group1Files));
-            for (FileItem item : (Iterable<FileItem>) group1Files) {
-                sizes.add(Long.valueOf(item.size));
-            }
-            group1Size = CollectionUtils.sumOfLongs(sizes);
-        } else {
-            group1Size = 0L;
-        }
-        // The groups are added in a fixed order, but addition order does not change the sum. The
-        // sum is long, with no overflow check.
-        long subtotal1 = scanSize + group1Size;
-        Iterable group2Files = (ArrayList) viewModel.fileGroup2.f();
-        long group2Size;
-        if (group2Files != null) {
-            ArrayList sizes = new ArrayList<>(IterablesKt.sizeOrDefault(group2Files));
-            for (FileItem item : (Iterable<FileItem>) group2Files) {
-                sizes.add(Long.valueOf(item.size));
-            }
-            group2Size = CollectionUtils.sumOfLongs(sizes);
-        } else {
-            group2Size = 0L;
-        }
-        long subtotal2 = subtotal1 + group2Size;
-        Iterable group3Files = (ArrayList) viewModel.fileGroup3.f();
-        long group3Size;
-        if (group3Files != null) {
-            ArrayList sizes = new ArrayList<>(IterablesKt.sizeOrDefault(group3Files));
-            for (FileItem item : (Iterable<FileItem>) group3Files) {
-                sizes.add(Long.valueOf(item.size));
-            }
-            group3Size = CollectionUtils.sumOfLongs(sizes);
-        } else {
-            group3Size = 0L;
-        }
-        long subtotal3 = subtotal2 + group3Size;
-        Iterable group7Files = (ArrayList) viewModel.fileGroup7.f();
-        long group7Size;
-        if (group7Files != null) {
-            ArrayList sizes = new ArrayList<>(IterablesKt.sizeOrDefault(group7Files));
-            for (FileItem item : (Iterable<FileItem>) group7Files) {
-                sizes.add(Long.valueOf(item.size));
-            }
-            group7Size = CollectionUtils.sumOfLongs(sizes);
-        } else {
-            group7Size = 0L;
-        }
-        long subtotal4 = subtotal3 + group7Size;
-        Iterable group8Files = (ArrayList) viewModel.fileGroup8.f();
-        long group8Size;
-        if (group8Files != null) {
-            ArrayList sizes = new ArrayList<>(IterablesKt.sizeOrDefault(group8Files));
-            for (FileItem item : (Iterable<FileItem>) group8Files) {
-                sizes.add(Long.valueOf(item.size));
-            }
-            group8Size = CollectionUtils.sumOfLongs(sizes);
-        } else {
-            group8Size = 0L;
-        }
-        long subtotal5 = subtotal4 + group8Size;
-        Iterable group6Files = (ArrayList) viewModel.fileGroup6.f();
-        long group6Size;
-        if (group6Files != null) {
-            ArrayList sizes = new ArrayList<>(IterablesKt.sizeOrDefault(group6Files));
-            for (FileItem item : (Iterable<FileItem>) group6Files) {
-                sizes.add(Long.valueOf(item.size));
-            }
-            group6Size = CollectionUtils.sumOfLongs(sizes);
-        } else {
-            group6Size = 0L;
-        }
-        long subtotal6 = subtotal5 + group6Size;
-        Iterable group5Files = (ArrayList) viewModel.fileGroup5.f();
-        long group5Size;
-        if (group5Files != null) {
-            ArrayList sizes = new ArrayList<>(IterablesKt.sizeOrDefault(group5Files));
-            for (FileItem item : (Iterable<FileItem>) group5Files) {
-                sizes.add(Long.valueOf(item.size));
-            }
-            group5Size = CollectionUtils.sumOfLongs(sizes);
-        } else {
-            group5Size = 0L;
-        }
-        long subtotal7 = subtotal6 + group5Size;
-        Iterable group4Files = (ArrayList) viewModel.fileGroup4.f();
-        long group4Size;
-        if (group4Files != null) {
-            ArrayList sizes = new ArrayList<>(IterablesKt.sizeOrDefault(group4Files));
-            for (FileItem item : (Iterable<FileItem>) group4Files) {
-                sizes.add(Long.valueOf(item.size));
-            }
-            group4Size = CollectionUtils.sumOfLongs(sizes);
-        } else {
-            group4Size = 0L;
-        }
-        long subtotal8 = subtotal7 + group4Size;
-        Iterable group10Files = (ArrayList) viewModel.fileGroup10.f();
-        long group10Size;
-        if (group10Files != null) {
-            ArrayList sizes = new ArrayList<>(IterablesKt.sizeOrDefault(group10Files));
-            for (FileItem item : (Iterable<FileItem>) group10Files) {
-                sizes.add(Long.valueOf(item.size));
-            }
-            group10Size = CollectionUtils.sumOfLongs(sizes);
-        } else {
-            group10Size = 0L;
-        }
-        long subtotal9 = subtotal8 + group10Size;
-        Iterable group11Files = (ArrayList) viewModel.fileGroup11.f();
-        long group11Size;
-        if (group11Files != null) {
-            ArrayList sizes = new ArrayList<>(IterablesKt.sizeOrDefault(group11Files));
-            for (FileItem item : (Iterable<FileItem>) group11Files) {
-                sizes.add(Long.valueOf(item.size));
-            }
-            group11Size = CollectionUtils.sumOfLongs(sizes);
-        } else {
-            group11Size = 0L;
-        }
-        long subtotal10 = subtotal9 + group11Size;
-        Iterable group12Files = (ArrayList) viewModel.fileGroup12.f();
-        long group12Size;
-        if (group12Files != null) {
-            ArrayList sizes = new ArrayList<>(IterablesKt.sizeOrDefault(group12Files));
-            for (FileItem item : (Iterable<FileItem>) group12Files) {
-                sizes.add(Long.valueOf(item.size));
-            }
-            group12Size = CollectionUtils.sumOfLongs(sizes);
-        } else {
-            group12Size = 0L;
-        }
-        long subtotal11 = subtotal10 + group12Size;
-        Iterable group13Files = (ArrayList) viewModel.fileGroup13.f();
-        long group13Size;
-        if (group13Files != null) {
-            ArrayList sizes = new ArrayList<>(IterablesKt.sizeOrDefault(group13Files));
-            for (FileItem item : (Iterable<FileItem>) group13Files) {
-                sizes.add(Long.valueOf(item.size));
-            }
-            group13Size = CollectionUtils.sumOfLongs(sizes);
-        } else {
-            group13Size = 0L;
-        }
-        long subtotal12 = subtotal11 + group13Size;
-        Iterable group9Files = (ArrayList) viewModel.fileGroup9.f();
-        if (group9Files != null) {
-            ArrayList sizes = new ArrayList<>(IterablesKt.sizeOrDefault(group9Files));
-            for (FileItem item : (Iterable<FileItem>) group9Files) {
-                sizes.add(Long.valueOf(item.size));
-            }
-            lastGroupSize = CollectionUtils.sumOfLongs(sizes);
-        }
-        // The total is recomputed in full from the current values on every call; nothing is
-        // carried between calls.
-        total.n(subtotal12 + lastGroupSize);
     }
 
     /**
@@ -671,31 +493,6 @@ public final class x0_2 extends BaseLambda implements Producer {
         }
         String s = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
         throw new NullPointerException(s);
-    }
-
-    /**
-     * Registers each of the fourteen sources exactly once, each with its own index.
-     * updateTotalSize reads the same fourteen; keep both lists in step when a group is added or
-     * removed.
-     */
-    private e0_2 observeCleanerSources() {
-        e0_2 total = new e0_2();
-        CleanerViewModel viewModel = (CleanerViewModel) this.owner;
-        total.o(viewModel.scanResult, new SourceObserver(viewModel, total, 0));
-        total.o(viewModel.fileGroup1, new SourceObserver(viewModel, total, 5));
-        total.o(viewModel.fileGroup2, new SourceObserver(viewModel, total, 6));
-        total.o(viewModel.fileGroup3, new SourceObserver(viewModel, total, 7));
-        total.o(viewModel.fileGroup7, new SourceObserver(viewModel, total, 8));
-        total.o(viewModel.fileGroup8, new SourceObserver(viewModel, total, 9));
-        total.o(viewModel.fileGroup6, new SourceObserver(viewModel, total, 10));
-        total.o(viewModel.fileGroup5, new SourceObserver(viewModel, total, 11));
-        total.o(viewModel.fileGroup4, new SourceObserver(viewModel, total, 12));
-        total.o(viewModel.fileGroup9, new SourceObserver(viewModel, total, 13));
-        total.o(viewModel.fileGroup10, new SourceObserver(viewModel, total, 1));
-        total.o(viewModel.fileGroup11, new SourceObserver(viewModel, total, 2));
-        total.o(viewModel.fileGroup12, new SourceObserver(viewModel, total, 3));
-        total.o(viewModel.fileGroup13, new SourceObserver(viewModel, total, 4));
-        return total;
     }
 
     @Override
@@ -1616,7 +1413,8 @@ public final class x0_2 extends BaseLambda implements Producer {
                     runSideEffect();
                     return unit;
                 case 26:
-                    return observeCleanerSources();
+                    // Another build's total over view-model groups this app's CleanerViewModel lacks; nothing builds id 26.
+                    throw new UnsupportedOperationException("x0_2 id 26");
                 case 27:
                     return loadClassLoaderEntries();
                 case 28:
@@ -1709,7 +1507,7 @@ public final class x0_2 extends BaseLambda implements Producer {
                     tree.getClass();
                     LogTree.log(args);
                     StorageDocsFragment fragment = (StorageDocsFragment) target;
-                    ActivityFileBinding binding = fragment.binding;
+                    StorageDocsBinding binding = fragment.binding;
                     if (binding == null) {
                         AppUtils.throwUninitialized("binding");
                         // throw null ensures the code never goes on with a null binding, even if
@@ -1722,7 +1520,7 @@ public final class x0_2 extends BaseLambda implements Producer {
             default:
                 {
                     StorageDataFragment fragment = (StorageDataFragment) target;
-                    FileListBinding2 binding = fragment.binding;
+                    ListBinding binding = fragment.binding;
                     if (binding == null) {
                         AppUtils.throwUninitialized("binding");
                         // throw null ensures the code never goes on with a null binding, even if

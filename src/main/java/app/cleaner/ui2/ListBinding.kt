@@ -42,4 +42,7 @@ class ListBinding(
     @JvmField val progressBarView: g_2,
     @JvmField val constraintProgressHome: ConstraintLayout,
     @JvmField val bottomToolbarCopyMove: BottomNavigationView
-)
+) {
+    /** The deletion progress panel (an include), under the name the delete step posts on. */
+    @JvmField val includedLayout: g_2 = progressBarView
+}

@@ -102,7 +102,7 @@ class StorageDocsFragment : Fragment(), FileAdapterListener, DeleteListener, Fil
 
     private lateinit var overlayActionMode: OverlayActionMode
 
-    private lateinit var binding: StorageDocsBinding
+    lateinit var binding: StorageDocsBinding
 
     private lateinit var menuBinding: StorageMenuBinding
 

@@ -1,7 +1,10 @@
 package functions;
 
-/** kotlin.jvm.internal.Lambda under the name package functions uses: the base of its decompiled lambdas. */
-public abstract class Lambda extends kotlin.jvm.internal.Lambda<Object> {
+/**
+ * kotlin.jvm.internal.Lambda under the name package functions uses: the base of its decompiled lambdas.
+ * They are the app's callback objects, so a ResultCallbackHolder field holds them.
+ */
+public abstract class Lambda extends kotlin.jvm.internal.Lambda<Object> implements core.ResultCallbackHolder {
 
     public Lambda(int arity) {
         super(arity);

@@ -25,7 +25,7 @@ import app.files2.FileItemList;
 import app.files2.KeyedItemSet;
 import app.listitems.DateHeaderItem;
 import app.imageload.GlideOptions;
-import app.layout.ConstraintChainHelper;
+import helpers.ConstraintChainHelper;
 import app.logging.Logger2;
 import app.logging.LoggerHolder;
 import app.refs.MediaItemRef;

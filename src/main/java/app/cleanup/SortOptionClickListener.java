@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.ext.AppUtils;
 import cleaner.FileSizeFormatter;
 import holders.IntHolder;
-import ui.ConstraintChainHelper;
+import helpers.ConstraintChainHelper;
 import myfiles.filemanager.fileexplorer.cleaner.R;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.StorageDataActivity;
 

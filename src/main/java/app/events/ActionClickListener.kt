@@ -438,7 +438,7 @@ class ActionClickListener(
                 // This IntRef is shared by the six option listeners and the OK listener. It starts
                 // at 0, so if no current option matches, OK applies index 0 unless the user picks
                 // another.
-                val id = Ref.IntRef()
+                val id = holders.IntHolder()
                 val viewModel = storageDataActivity.viewModel
 
                 val sortOption =
@@ -455,7 +455,7 @@ class ActionClickListener(
                             // the second. Any other ordinal leaves nothing selected.
                             when (sortOption.direction.ordinal) {
                                 0 -> {
-                                    id.element = 0
+                                    id.value = 0
                                     sheetView.findViewById<TextView>(
                                         R.id.idSortByNewestDateFirstTxtView
                                     ).setSelected(true)
@@ -465,7 +465,7 @@ class ActionClickListener(
                                 }
 
                                 1 -> {
-                                    id.element = 1
+                                    id.value = 1
                                     sheetView.findViewById<TextView>(
                                         R.id.idSortByOldestDateFirstTxtView
                                     ).setSelected(true)
@@ -479,7 +479,7 @@ class ActionClickListener(
                         value == "SIZE" -> {
                             when (sortOption.direction.ordinal) {
                                 0 -> {
-                                    id.element = 2
+                                    id.value = 2
                                     sheetView.findViewById<TextView>(
                                         R.id.idSortByLargestFirstTxtView
                                     ).setSelected(true)
@@ -489,7 +489,7 @@ class ActionClickListener(
                                 }
 
                                 1 -> {
-                                    id.element = 3
+                                    id.value = 3
                                     sheetView.findViewById<TextView>(
                                         R.id.idSortBySmallestFirstTxtView
                                     ).setSelected(true)
@@ -503,7 +503,7 @@ class ActionClickListener(
                         value == "NAME" -> {
                             when (sortOption.direction.ordinal) {
                                 0 -> {
-                                    id.element = 4
+                                    id.value = 4
                                     sheetView.findViewById<TextView>(
                                         R.id.idSortByNameAtoZTxtView
                                     ).setSelected(true)
@@ -513,7 +513,7 @@ class ActionClickListener(
                                 }
 
                                 1 -> {
-                                    id.element = 5
+                                    id.value = 5
                                     sheetView.findViewById<TextView>(
                                         R.id.idSortByNameZtoATxtView
                                     ).setSelected(true)
@@ -599,11 +599,11 @@ class ActionClickListener(
             else -> {
                 // Same index mapping as id 6, applied to StorageDataActivity's viewModel. The
                 // sheet is dismissed even for an unmatched index.
-                val id = first as Ref.IntRef
+                val id = first as holders.IntHolder
                 val activity = second as StorageDataActivity
                 val bottomSheetDialog1 = third as BottomSheetDialog
 
-                when (id.element) {
+                when (id.value) {
                     0 -> {
                         activity.viewModel.setSortMode(4)
                         activity.viewModel.setSortDirection(1)

@@ -283,7 +283,7 @@ public final class CopyMoveTask extends AsyncTask {
                // Usually a name that doesn't exist yet, as checked with File.exists.
                // FileOps.exists below may still report a conflict.
                String destFile = uniquePath(this.destinationPath + "/" + file.name);
-               FileItem target = new FileItem(destFile, app.ext.AppUtils.getLastPathSegment(destFile), file.isHidden, file.isDirectory, 0, file.size, file.modifyDate, (String)null, file.mimeType, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, 16776704);
+               FileItem target = new FileItem(destFile, app.ext.AppUtils.getLastPathSegment(destFile), file.isHidden, file.isDirectory, 0, file.size, file.modifyDate, (String)null, file.mimeType, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 16776704);
                if (FileOps.exists((Context)this.activity, destFile)) {
                   Object conflictAction = this.conflictActions.get(destFile);
                   int action;
@@ -315,7 +315,7 @@ public final class CopyMoveTask extends AsyncTask {
                      String typeName = newFile.getName();
                      AppUtils.checkNotNullNamed(typeName, "newFile.name");
                      String mimeType = FileSizeFormatter.getMimeType(typeName);
-                     target = new FileItem(path, name, hidden, directory, 0, length, lastModified, (String)null, mimeType, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, 16776704);
+                     target = new FileItem(path, name, hidden, directory, 0, length, lastModified, (String)null, mimeType, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 16776704);
                   }
                }
 

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import app.ext.AppUtils;
 import app.files2.FileItem;
-import app.io.MimeTypeUtils;
+import files.MimeTypeUtils;
 import app.log.AppLogger;
 import app.util2.AppUtilsKt;
 import cleaner.FileSizeFormatter;

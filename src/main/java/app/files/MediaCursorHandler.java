@@ -38,19 +38,6 @@ public final class MediaCursorHandler extends Lambda implements Function1 {
         this.items = items;
     }
 
-    /**
-     * Mode 0 for the cleaner's APK scan (RecentFilesLoader): keeps the APK rows and adds their
-     * sizes to totalSize.
-     */
-    public MediaCursorHandler(boolean showHidden, ArrayList items, Ref.LongRef totalSize) {
-        super(1);
-        this.mode = 0;
-        this.showHidden = showHidden;
-        this.category = "apk";
-        this.totalSize = totalSize;
-        this.items = items;
-    }
-
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;

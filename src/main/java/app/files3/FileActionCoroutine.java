@@ -192,9 +192,9 @@ public final class FileActionCoroutine extends g_2 implements ValueProvider {
                 // Toggles each item in list; when nothing is pending all are added at once, so an
                 // item repeated in list is added twice here but toggles twice otherwise.
                 if (arrayList3.isEmpty()) {
-                    arrayList3.addAll((FileItemList) list);
+                    arrayList3.addAll(list);
                 } else {
-                    for (FileItem fileManagerItem2 : (Iterable<FileItem>) (FileItemList) list) {
+                    for (FileItem fileManagerItem2 : (Iterable<FileItem>) list) {
                         if (arrayList3.contains(fileManagerItem2)) {
                             arrayList3.remove(fileManagerItem2);
                         } else {
@@ -209,9 +209,9 @@ public final class FileActionCoroutine extends g_2 implements ValueProvider {
                 ArrayList arrayList4 = ((SearchFragment) this.target).selectedFiles;
                 // Same toggle as kind 6, applied to the search fragment's selection.
                 if (arrayList4.isEmpty()) {
-                    arrayList4.addAll((FileItemList) list2);
+                    arrayList4.addAll(list2);
                 } else {
-                    for (FileItem file : (Iterable<FileItem>) (FileItemList) list2) {
+                    for (FileItem file : (Iterable<FileItem>) list2) {
                         if (arrayList4.contains(file)) {
                             arrayList4.remove(file);
                         } else {

@@ -1,8 +1,8 @@
 package app.files3;
 
-import tls.ConnectionTarget;
-import tls.PinningPolicy;
-import tls.TlsSession;
+import okhttp3.Address;
+import okhttp3.CertificatePinner;
+import okhttp3.Handshake;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -18,7 +18,7 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 
 import kc.l_2;
 
-import common.CertChainCleaner;
+import okhttp3.internal.tls.CertificateChainCleaner;
 import app.ext.AppUtils;
 
 import providers.ValueProvider;
@@ -113,7 +113,7 @@ public final class MediaStoreCoroutine extends g_2 implements ValueProvider {
         Object host = owner;
         switch (caseIndex) {
             case 3: {
-                CertChainCleaner routeDatabase = ((PinningPolicy) host).chainCleaner;
+                CertificateChainCleaner routeDatabase = ((CertificatePinner) host).getCertificateChainCleaner$okhttp();
                 // Without a chain cleaner, or when it returns null, the original list is used.
                 List list = routeDatabase == null ? null : routeDatabase.clean((List) obj2, (String) obj);
                 if (list == null) {
@@ -128,11 +128,11 @@ public final class MediaStoreCoroutine extends g_2 implements ValueProvider {
                 return arrayList;
             }
             default: {
-                CertChainCleaner routeDatabase2 = ((PinningPolicy) host).chainCleaner;
+                CertificateChainCleaner routeDatabase2 = ((CertificatePinner) host).getCertificateChainCleaner$okhttp();
                 // The default kind requires a chain cleaner and cleans the session's certificates
                 // for the target's host.
                 AppUtils.requireNonNullValue(routeDatabase2);
-                return routeDatabase2.clean(((TlsSession) obj).certificates(), ((ConnectionTarget) obj2).url.host);
+                return routeDatabase2.clean(((Handshake) obj).peerCertificates(), ((Address) obj2).url().host());
             }
         }
     }

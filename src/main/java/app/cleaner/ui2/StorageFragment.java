@@ -82,6 +82,11 @@ public final class StorageFragment extends ClearingFragment {
       return view2;
    }
 
+   /** getCachedView under the name the decompiled coroutines call. */
+   public final View _$_findCachedViewById(int viewIdRes) {
+      return getCachedView(viewIdRes);
+   }
+
    /**
     * Does nothing unless the fragment is added, has an activity, and the settings report
     * permission given. Only then is MediaCountTask launched on the IO dispatcher.

@@ -1,0 +1,15 @@
+package filelists;
+
+import app.files2.FileItemList;
+
+/** The selection-list factory under the name package filelists's callers use. */
+public final class DocumentLists {
+
+    private DocumentLists() {
+    }
+
+    /** A new, empty selection list. */
+    public static FileItemList newDocumentList() {
+        return new FileItemList();
+    }
+}

@@ -17,6 +17,7 @@ class SplashConsentController(activity: Activity) {
 
     private val state = MutableStateFlow<LoadedState?>(null)
 
+    @JvmField
     val repository: StateFlow<LoadedState?> = state
 
     init {

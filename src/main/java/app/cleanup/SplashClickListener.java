@@ -45,7 +45,7 @@ public final class SplashClickListener implements View.OnClickListener {
                 privacy.setVisibility(View.GONE);
                 // The flag write is launched on the background dispatcher, and proceed() below
                 // runs straight away without waiting for it to finish.
-                AppUtilsKt.launch(c_2.t(activity), DispatcherProvider.background, 0,
+                AppUtilsKt.launchCoroutineJob(c_2.t(activity), DispatcherProvider.background, 0,
                         new MarkGetStartedCoroutine(activity, null), 2);
                 activity.proceed();
                 break;

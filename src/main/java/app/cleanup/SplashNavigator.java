@@ -46,7 +46,7 @@ public final class SplashNavigator extends pc.g_2 implements vc.p_2 {
         // Home or the animated exit.
         if (isFirstRun) {
             if (isOnboardingSeen) {
-                if (!myfiles.filemanager.fileexplorer.cleaner.util3.AppUtils.isEnabled(activity)) {
+                if (!app.ext.AppUtils.isEnabled(activity)) {
                     AppUtilsKt.startSubscription(activity, true);
                 } else if (!openHome) {
                     ActivityTransitions.animateExit(activity);

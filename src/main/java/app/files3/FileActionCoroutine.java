@@ -63,6 +63,11 @@ public final class FileActionCoroutine extends g_2 implements ValueProvider {
         this.source = source;
     }
 
+    /** The Function0 form the splash calls its timeout action in. */
+    public final Object invoke() {
+        return get();
+    }
+
     @Override
     public final Object get() {
         l_2 unit = l_2.a;

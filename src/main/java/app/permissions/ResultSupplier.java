@@ -19,7 +19,7 @@ import support.Lambda;
 /**
  * One class serves several suppliers chosen by kind. Each branch calls source.get() exactly once.
  */
-public final class ResultSupplier extends Lambda implements ValueProvider {
+public final class ResultSupplier extends Lambda implements ValueProvider, vc.a_2 {
     public final int kind;
     public final ValueProvider source;
 
@@ -27,6 +27,12 @@ public final class ResultSupplier extends Lambda implements ValueProvider {
         super(0);
         this.kind = i;
         this.source = function0;
+    }
+
+    /** The Function0 form (vc.a_2) DismissHandler and the splash call. */
+    @Override
+    public final Object b() {
+        return get();
     }
 
     @Override

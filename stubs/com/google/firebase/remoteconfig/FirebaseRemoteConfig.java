@@ -42,6 +42,14 @@ public final class FirebaseRemoteConfig {
     }
 
     /**
+     * Nothing is ever fetched, so nothing new is activated: the task completes at once with false,
+     * as the SDK's does when the fetched values equal the active ones.
+     */
+    public Task<Boolean> fetchAndActivate() {
+        return Tasks.forResult(false);
+    }
+
+    /**
      * "1", "true", "t", "yes", "y" and "on" (any case) read as true, as the SDK reads them; any
      * other value, and a key without a default, answers false.
      */

@@ -682,6 +682,15 @@ public final class FileSizeFormatter {
         ViewCompat.requestApplyInsets(root);
     }
 
+    /** Keeps a screen's content (the splash and its first-run controls) clear of the system bars. */
+    public static void prepare(Activity activity) {
+        applyInsets(activity.findViewById(android.R.id.content), null);
+    }
+
+    public static void prepareActivity(Activity activity) {
+        prepare(activity);
+    }
+
     public static void applyWindowInsets(View root, View bottomTarget) {
         applyInsets(root, bottomTarget);
     }

@@ -1,7 +1,8 @@
 package androidx.lifecycle;
 
 /**
- * LiveData under the obfuscated name: f() is getValue, g() observe, l() postValue, m() removeObserver.
+ * LiveData under the obfuscated name: f() is getValue, g() observe, l() postValue, m() removeObserver,
+ * n() setValue.
  * It stands on MediatorLiveData so that the code's MediatorLiveData (e0_2) is also a c0_2, as in the
  * library's own hierarchy; with no source added a MediatorLiveData is a plain LiveData.
  */
@@ -28,5 +29,10 @@ public class c0_2<T> extends MediatorLiveData<T> {
     /** removeObserver. */
     public final void m(Observer<? super T> observer) {
         removeObserver(observer);
+    }
+
+    /** setValue: sets the value on the main thread and delivers it to active observers. */
+    public final void n(T value) {
+        setValue(value);
     }
 }

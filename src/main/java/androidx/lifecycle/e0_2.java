@@ -1,7 +1,7 @@
 package androidx.lifecycle;
 
 /**
- * MediatorLiveData under the obfuscated name: o() is addSource, n() setValue; l.c() removes a source.
+ * MediatorLiveData under the obfuscated name: o() is addSource (n() setValue comes from c0_2); l.c() removes a source.
  */
 public class e0_2<T> extends c0_2<T> {
     /** The sources, as the code reaches them to remove one. */
@@ -26,10 +26,5 @@ public class e0_2<T> extends c0_2<T> {
     /** addSource: the observer sees the source's changes while this mediator is active. */
     public final <S> void o(LiveData<S> source, Observer<? super S> onChanged) {
         addSource(source, onChanged);
-    }
-
-    /** setValue. */
-    public final void n(T value) {
-        setValue(value);
     }
 }

@@ -29,6 +29,12 @@ public abstract class AdPlacementHolder extends Object {
     public static final ImagesVideosBindingLazy fourthLazy = new
             ImagesVideosBindingLazy( Group.FOURTH_LAZY_INIT);
 
+    /** The default SharedPreferences, as {@code PreferenceBase} reads it. */
+    public static final ImagesVideosBindingLazy defaultSharedPreferencesDelegate = firstLazy;
+
+    /** The system StorageManager, as the storage volume list reads it. */
+    public static final ImagesVideosBindingLazy storageManager = secondLazy;
+
     /** The system clipboard (copy path / copy name). */
     public static final ImagesVideosBindingLazy clipboardManager = new ImagesVideosBindingLazy(
             () -> FileManagerApp.instance.getSystemService(Context.CLIPBOARD_SERVICE));

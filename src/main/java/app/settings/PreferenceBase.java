@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import androidx.lifecycle.c0_2;
 
-import app.constraint.ConstraintChainHelper;
+import helpers.ConstraintChainHelper;
 
 import app.ext.AppUtils;
 

@@ -6,7 +6,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.constraint.ConstraintChainHelper;
+import helpers.ConstraintChainHelper;
 
 import app.ext.AppUtils;
 

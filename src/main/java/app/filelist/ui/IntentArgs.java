@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.extras.ExtraData;
+import extras.ExtraData;
 import app.files2.FileItemCreator;
 import app.runtime.NullChecks;
 

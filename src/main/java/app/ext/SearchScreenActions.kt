@@ -14,8 +14,6 @@ import app.clipboard.ClipboardStore
 import app.files2.FileItem
 import app.files2.FileItemList
 import app.util2.putParcelableArgument
-import app.util2.renameFileItem
-import app.util2.showFileInfoDialog
 import app.util2.showStorageSheet
 import app.util2.startActivitySafely
 import cleaner.FileSizeFormatter
@@ -50,14 +48,6 @@ fun Activity.hasStoragePermission(): Boolean = FileSizeFormatter.hasStoragePermi
 fun Activity.isEdgeToEdge(): Boolean =
     Build.VERSION.SDK_INT >= 35 ||
         (window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION) != 0
-
-/** Renames [file] to [newName] ([renameFileItem]); [onDone] runs afterwards, renamed or not. */
-fun Activity.renameFile(file: FileItem, newName: String, viewModel: Any?, onDone: () -> Unit) =
-    renameFileItem(file, newName, viewModel) { onDone() }
-
-/** The info sheet of [file]; a folder's size is added up by the sheet itself. */
-@Suppress("UNUSED_PARAMETER")
-fun Context.showFileInfo(file: FileItem, size: Long) = showFileInfoDialog(file, file.isDirectory)
 
 /**
  * Copy or move from the search results: the user picks the storage, the files wait in

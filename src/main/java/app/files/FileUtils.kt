@@ -43,6 +43,10 @@ abstract class FileUtils {
         @JvmField
         val  DATE_FORMAT = SimpleDateFormat("MMM dd, yyyy")
 
+        /** The same month-day-year format, under the name the list screens read. */
+        @JvmField
+        val dateFormat = DATE_FORMAT
+
         @SuppressLint("SimpleDateFormat")
         val DATE_TIME_FORMAT = SimpleDateFormat("dd/MM/yyyy hh:mm")
 

@@ -537,6 +537,46 @@ public final class RecentFilesAdapter extends BaseListAdapter {
         notifyDataSetChanged();
     }
 
+    /** Rows now listed (headers and files). */
+    public final int size() {
+        return a();
+    }
+
+    /** Empties the list (see clearList). */
+    public final void clearItems() {
+        clearList();
+    }
+
+    /** Rebinds every row, for example after a file was renamed in place. */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
+    /** Whether file rows are drawn as grid cells (the list's isLinearGrid flag). */
+    public final boolean isGridView() {
+        return isLinearGrid;
+    }
+
+    public final void setGridView(boolean gridView) {
+        this.isLinearGrid = gridView;
+    }
+
+    /** Shows list (see replaceList); isOthers is passed on as its isSearching flag. */
+    public final void submitItems(ArrayList list, boolean isGridView, boolean isOthers) {
+        replaceList(list, isGridView, isOthers);
+    }
+
+    /** Number of file rows (date headers left out) in the list now shown. */
+    public final int getFileCount() {
+        int count = 0;
+        for (Object item : items2) {
+            if (item instanceof FileItem) {
+                count++;
+            }
+        }
+        return count;
+    }
+
     public final void updateSelection(FileItemList files) {
         FileItemList currentSelection = this.selectedFiles;
         if (currentSelection == null) return;

@@ -40,7 +40,7 @@ import app.util2.AppUtilsKt
 import extras.CreationExtrasProducer
 import app.files2.FileItem
 import app.files2.FileItemList
-import fileUtils.FileItemUtils
+import app.files2.FileItemKt as FileItemUtils
 import app.files2.FileTypeChecker
 import app.rename.RenameListener
 import app.files.FileUtils
@@ -137,7 +137,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener {
         // Tab 0 filters with filterIsInstance, so non-file rows are skipped. On the other tab
         // every adapter item is cast to FileItem, and any other row type throws.
         if (this.tabPosition == INITIAL_TAB_INDEX) {
-            val items = adapter.items.filterIsInstance<FileItem>()
+            val items = adapter.items2.filterIsInstance<FileItem>()
             for (i in 0..<items.size) {
                 val item = items[i]
                 val filePath = item.path
@@ -240,7 +240,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener {
         if (this.dataType == "downloads") {
             if (isAdded && activity != null) {
                 val activity = requireActivity()
-                FileUtils.loadDownloads(activity, FragmentHost(this, 3))
+                FileUtils.queryDownloadedFiles(activity, StorageSelectionListener(this, 3))
             }
             return
         }
@@ -339,7 +339,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener {
         val shareIntent = Intent(Intent.ACTION_SEND).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
         val chooserIntent = AppUtils.createChooserWithIntents(
-            AppUtils.combineShareItems(sourceUris, mimeTypes)
+            AppUtils.combineShareItems(sourceUris, mimeTypes.map { app.files2.MimeType(it ?: app.files2.MimeType.ANY_VALUE) })
         )
 
         // Start the sharing activity
@@ -534,7 +534,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener {
         }
         if (isFile) {
             Logger.debug()
-            FileUtils.openDataFile(this, requireContext(), file.path)
+            FileUtils.openFileWithChooser(this, requireContext(), file.path)
         } else {
             Logger.debug()
             val filePath = file.path
@@ -548,7 +548,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener {
                 if (FileTypeChecker.isAudioSupported(mimeType)) {
                     if (this.tabPosition == INITIAL_TAB_INDEX) {
                         val selectedFilesList = ArrayList<String>()
-                        val fileItems = adapter.items.filterIsInstance<FileItem>()
+                        val fileItems = adapter.items2.filterIsInstance<FileItem>()
                         for (i in 0..<fileItems.size) {
                             val item = fileItems[i]
                             val itemPath = item.path
@@ -567,7 +567,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener {
                         val position = selectedFilesList.indexOf(filePath)
                         if (position == -1) return
 
-                        SelectionHolder.items = selectedFilesList
+                        SelectionHolder.selectedPaths = selectedFilesList
                         context?.let { MediaLauncher.openPlayer(position, it) }
 
                     } else {
@@ -587,7 +587,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener {
                         // Get the index of the clicked file
                         val position = selectedFilesList.indexOf(filePath)
                         if (position == -1) return
-                        SelectionHolder.items = selectedFilesList
+                        SelectionHolder.selectedPaths = selectedFilesList
                         context?.let { MediaLauncher.openPlayer(position, it) }
 
                     }
@@ -597,7 +597,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener {
                     if (this.tabPosition == INITIAL_TAB_INDEX) {
 
                         val selectedFilesList = ArrayList<String>()
-                        val fileItems = adapter.items.filterIsInstance<FileItem>()
+                        val fileItems = adapter.items2.filterIsInstance<FileItem>()
                         for (i in 0..<fileItems.size) {
                             val item = fileItems[i]
                             val itemPath = item.path
@@ -615,7 +615,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener {
 
                         val position = selectedFilesList.indexOf(filePath)
                         if (position == -1) return
-                        SelectionHolder.items = selectedFilesList
+                        SelectionHolder.selectedPaths = selectedFilesList
                         context?.let { MediaLauncher.openPlayer(position, it) }
 
                     } else {
@@ -635,7 +635,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener {
                         // Get the index of the clicked file
                         val position = selectedFilesList.indexOf(filePath)
                         if (position == -1) return
-                        SelectionHolder.items = selectedFilesList
+                        SelectionHolder.selectedPaths = selectedFilesList
                         context?.let { MediaLauncher.openPlayer(position, it) }
 
                     }
@@ -687,7 +687,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener {
 
     override fun onActivityCreated(bundle: Bundle?) {
         super.onActivityCreated(bundle)
-        val baseActivity = requireActivity() as AppCompatActivity
+        val baseActivity = requireActivity() as app.dispatch.BaseActivity
         baseActivity.setSupportActionBar(binding.toolbar)
         this.overlayActionMode = ToolbarController(binding.overlayToolbar)
         this.bottomActionMode = BottomBarController(null, binding.bottomBarLayout, binding.bottomToolbar)
@@ -753,11 +753,11 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener {
 
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed while
         // the fragment lives on.
-        viewModel.filesLiveData.observe(lifecycleOwner, FileListObserver(this, 0))
-        viewModel.othersLiveData.observe(lifecycleOwner, FileListObserver(this, 1))
+        viewModel.filesLiveData.observe(lifecycleOwner, StorageDataListObserver(this, 0))
+        viewModel.othersLiveData.observe(lifecycleOwner, StorageDataListObserver(this, 1))
         viewModel.selectionLiveData.observe(
             lifecycleOwner,
-            FileListObserver(this, 2)
+            StorageDataListObserver(this, 2)
         )
         AppUtilsKt.launchCoroutineJob(
             com.bumptech.glide.c_2.t(this),

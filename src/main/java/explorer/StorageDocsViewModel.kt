@@ -402,6 +402,32 @@ open class StorageDocsViewModel : AdsManager() {
         dataSource = path
     }
 
+    private val dataFileList = MutableLiveData<FileListState>()
+
+    /** The file list the data screen last loaded for its second page; unset until one was loaded. */
+    val fileListData: LiveData<FileListState> get() = dataFileList
+
+    /** That list, or an empty one while none was loaded. */
+    fun getCurrentState(): FileListState = dataFileList.value ?: FileListState(emptyList())
+
+    /** Set when the second page must be filled again from the loaded list instead of [othersFiles]. */
+    var reloadOthers = false
+
+    /** The second page's files as last shown from the loaded list, reused when the page comes back. */
+    val othersFiles = ArrayList<FileItem>()
+
+    /** Every list the second page took from the loaded list on a reload, in order. */
+    val loadedFiles = ArrayList<FileItem>()
+
+    /** The selection, as the storage screen's options sheet counts it. */
+    fun selectionTracker(): FileItemList = selectedFiles()
+
+    /** The list's scroll state saved for restoring (see saveLayoutState). */
+    fun getListState(): Parcelable? = layoutState
+
+    /** One loaded file list of the data screen. */
+    class FileListState(val files: List<FileItem>)
+
     companion object {
         /** Selection changes staged by [setSelected], applied by the next [updateSelection] of the same list. */
         private val stagedMarks = java.util.IdentityHashMap<FileItemList, Boolean>()

@@ -45,7 +45,7 @@ class StorageActionListener(
 
                     if (documentsFragment != null && documentsFragment.isAdded) {
                         val fragment = activity.documentsFragment as StorageDataDocumentsFragment
-                        val currentMode = fragment.viewModel.selectionTracker().selectedCount()
+                        val currentMode = fragment.getViewModel().selectionTracker().selectedCount()
                         val adapterFragment = activity.documentsFragment as StorageDataDocumentsFragment
 
                         // If every item is already selected, the click clears the selection;
@@ -53,7 +53,7 @@ class StorageActionListener(
                         // clears, while 3 of 5 refreshes.
                         if (currentMode == adapterFragment.getAllFilesAdapter().getItemCount()) {
                             val target = activity.documentsFragment as? StorageDataDocumentsFragment
-                            target?.viewModel?.clearSelection()
+                            target?.getViewModel()?.clearSelection()
                         } else {
                             val target = activity.documentsFragment as? StorageDataDocumentsFragment
                             target?.refreshCurrentAdapter()
@@ -67,7 +67,7 @@ class StorageActionListener(
                         val currentMode = fragment.viewModel.selectionTracker().selectedCount()
                         val adapterFragment = activity.storageFragment as StorageDataFragment
 
-                        if (currentMode == adapterFragment.getAdapter().getItemCount()) {
+                        if (currentMode == adapterFragment.adapter.getItemCount()) {
                             val target = activity.storageFragment as StorageDataFragment
                             target.viewModel.clearSelection()
                         } else {
@@ -82,10 +82,10 @@ class StorageActionListener(
             1 -> {
                 // The stored preference must be a Boolean; a null or other type makes this cast
                 // throw.
-                if (AppUtils.getPreference(AppPreferences.toggleOption) as Boolean) {
-                    FileSizeFormatter.setToggleOption(activity, false)
+                if (AppUtils.getPreference(AppPreferences.showHiddenFiles) as Boolean) {
+                    FileSizeFormatter.setShowHiddenFiles(activity, false)
                 } else {
-                    FileSizeFormatter.setToggleOption(activity, true)
+                    FileSizeFormatter.setShowHiddenFiles(activity, true)
                 }
                 dialog.dismiss()
             }

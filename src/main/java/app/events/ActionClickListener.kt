@@ -442,7 +442,7 @@ class ActionClickListener(
                 val viewModel = storageDataActivity.viewModel
 
                 val sortOption =
-                    viewModel._sortOptionsLiveData.valueCompat
+                    viewModel.sortOptionsLiveData.valueCompat
 
                     // The match is by enum constant name, so renaming LAST_MODIFIED, SIZE or NAME
                     // stops the preselection without any error.

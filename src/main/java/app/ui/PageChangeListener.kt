@@ -135,12 +135,12 @@ class PageChangeListener(
                     activity.binding.appBarLayout.setLiftOnScrollTargetViewId(activity.binding.othersList.id)
                     // A filled others adapter only needs its scroll position back. An empty one is
                     // loaded below, and only when canLoadOthers is exactly true.
-                    if (!activity.getAdapterOthers().items.isEmpty()) {
+                    if (!activity.getAdapterOthers().items2.isEmpty()) {
                         activity.getViewModel().getListState()?.let {
                             (activity.findCachedViewById(R.id.recyclerViewOthers) as EmptyRecyclerView)
                                 .recyclerView.layoutManager!!.onRestoreInstanceState(it)
                         }
-                    } else if (activity.canLoadOthers == true) {
+                    } else if (activity.isFirstLoad == true) {
                         // A null value or an empty file list skips the cache paths. The load is
                         // then launched on the main dispatcher in the host StorageDataActivity's
                         // lifecycleScope. Under any other host nothing is loaded.

@@ -45,4 +45,13 @@ class ListBinding(
 ) {
     /** The deletion progress panel (an include), under the name the delete step posts on. */
     @JvmField val includedLayout: g_2 = progressBarView
+
+    /** The tab strip over the two pages (tabsHolder). */
+    val tabLayout: TabLayout get() = tabsHolder
+
+    /** The first page's list (recent files), the app bar's lift-on-scroll target on that page. */
+    val recentList: EmptyRecyclerView get() = recyclerView
+
+    /** The second page's list (other files). */
+    val othersList: EmptyRecyclerView get() = recyclerViewOthers
 }

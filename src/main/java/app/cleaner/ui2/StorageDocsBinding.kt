@@ -47,4 +47,7 @@ class StorageDocsBinding(
 ) {
     /** The deletion progress panel (an include), under the name the delete step posts on. */
     @JvmField val includedLayout: g_2 = deleteProgressBar
+
+    /** The tab strip over the pages (tabs), under the name the pager listener selects on. */
+    val tabLayout: TabLayout get() = tabs
 }

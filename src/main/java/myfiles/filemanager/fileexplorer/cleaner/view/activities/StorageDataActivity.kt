@@ -16,6 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import extra.blue.line.adsmanager.InterDelayTimer
 import explorer.AdsManager
+import explorer.StorageDocsViewModel
 import app.dispatch.FragmentHost
 import myfiles.filemanager.fileexplorer.cleaner.R
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
@@ -63,6 +64,16 @@ class StorageDataActivity : BaseActivity(), FragmentHost {
 
     }
 
+
+    /** The view model of the list shown (documents or data fragment); the sort sheet reads and sets its order. */
+    val viewModel: StorageDocsViewModel
+        get() = if (isDocumentsMode) documentsFragment!!.getViewModel() else storageFragment!!.viewModel
+
+    /** Result of the create-folder sheet: a folder made reloads the list shown. */
+    fun onDirectoryDialogResult(created: Boolean) {
+        if (!created) return
+        if (isDocumentsMode) documentsFragment?.getViewModel()?.reload() else storageFragment?.loadData()
+    }
 
     fun findCachedView(id: Int): View? {
         return viewCache.getOrPut(id){
@@ -120,7 +131,7 @@ class StorageDataActivity : BaseActivity(), FragmentHost {
         // text and icon from the layout.
         if(documentsFragment != null && documentsFragment!!.isAdded) {
             if (isDocumentsMode) {
-                val selectedCount = documentsFragment!!.viewModel.selectedCount.value
+                val selectedCount = documentsFragment!!.getViewModel().selectedCount.value
                 // Example: 3 items with 3 selected offers "unselect all". 0 items with 0 selected
                 // also matches here, but the next check still offers "select all".
                 if (selectedCount == documentsFragment!!.allFilesAdapter.itemCount) {
@@ -343,9 +354,9 @@ class StorageDataActivity : BaseActivity(), FragmentHost {
         // fragment created above. activeSelection is assigned only when that fragment already
         // reports isAdded; otherwise it stays null.
         if (dataType == "documents" && documentsFragment != null && documentsFragment!!.isAdded) {
-            activeSelection =if (isDocumentsMode) documentsFragment!!.viewModel else storageFragment!!.viewModel
+            activeSelection =if (isDocumentsMode) documentsFragment!!.getViewModel() else storageFragment!!.viewModel
         }else if (dataType != "documents" && storageFragment != null && storageFragment!!.isAdded) {
-            activeSelection =if (isDocumentsMode) documentsFragment!!.viewModel else storageFragment!!.viewModel
+            activeSelection =if (isDocumentsMode) documentsFragment!!.getViewModel() else storageFragment!!.viewModel
         }
 
 

@@ -2,7 +2,7 @@ package explorer
 
 import android.os.AsyncTask
 import result.Loading
-import tasks.RefreshTask
+import app.crashlytics.TaskCallable as RefreshTask
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Future
 

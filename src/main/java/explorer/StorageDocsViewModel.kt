@@ -25,6 +25,7 @@ import kotlinx.coroutines.withContext
 import myfiles.filemanager.fileexplorer.cleaner.R
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 import state.CopyMoveState
+import storage.StoredItems
 import states.SearchQueryState
 import java.io.File
 
@@ -354,6 +355,31 @@ open class StorageDocsViewModel : AdsManager() {
         return BreadcrumbData(paths, names, paths.size - 1)
     }
 
+    // Members for StorageDocsFragment (the documents screen): its list-updated and selection data,
+    // its start folder and the selection under the names it and its adapter call.
+
+    /** Fires after rows were checked or unchecked, so the documents screen redraws its bars and rows. */
+    val filesData: LiveData<Unit> get() = listUpdated
+
+    /** The selection, published on every change. */
+    val stateData: LiveData<FileItemList> get() = selectionLiveData
+
+    fun hasCurrentPath(): Boolean = isInitialized()
+
+    fun openPath(path: String) = resetTo(path)
+
+    /** Checks or unchecks one row's [file] (the adapter's row click). */
+    fun setItemSelected(file: FileItem, selected: Boolean) = setItemChecked(file, selected)
+
+    /** Stages (un)selecting [files]; [updateItem] with the same list applies it. */
+    fun setItemSelected(files: FileItemList, selected: Boolean) = setSelected(files, selected)
+
+    fun updateItem(files: FileItemList, replace: Boolean) = updateSelection(files, replace)
+
+    /** The selection as live data, under the name the delete steps read it by. */
+    val selection: LiveData<FileItemList>
+        @JvmName("selectionData") get() = selectionLiveData
+
     // Members for StorageDataFragment (audio / downloads / APK lists): the files of its two list
     // pages, the archive opened on the second page and the selection under the names it calls.
 
@@ -403,6 +429,10 @@ open class StorageDocsViewModel : AdsManager() {
     }
 
     companion object {
+        /** Items kept across the storage screens; a delete on the documents screen removes its files. */
+        @JvmField
+        val stored = MutableLiveData(StoredItems(ArrayList()))
+
         /** Selection changes staged by [setSelected], applied by the next [updateSelection] of the same list. */
         private val stagedMarks = java.util.IdentityHashMap<FileItemList, Boolean>()
 

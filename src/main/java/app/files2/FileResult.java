@@ -11,4 +11,9 @@ public interface FileResult {
     default Object valueOrNull() {
         return getValue();
     }
+
+    /** The items of this state as a list, or null while none are known. */
+    default java.util.List items() {
+        return (java.util.List) getValue();
+    }
 }

@@ -326,6 +326,16 @@ public final class FileListAdapter extends u0_2 {
         fragment.getViewModel().setItemSelected(fileItem, selected);
     }
 
+    /** The documents screen's name for {@link #submitItems}. */
+    public final void setFiles(final ArrayList files, final FragmentActivity context) {
+        submitItems(files, context);
+    }
+
+    /** Rebinds every row's selection state (the rows' contents stay). */
+    public final void refreshItems() {
+        notifyItemRangeChanged(0, getItemCount(), payloadMarker);
+    }
+
     /**
      * Stores the given list itself and rebuilds positionMap from it. With duplicate paths the
      * later index wins. The index < 0 check catches int overflow past Integer.MAX_VALUE items.

@@ -47,4 +47,10 @@ class StorageDocsBinding(
 ) {
     /** The deletion progress panel (an include), under the name the delete step posts on. */
     @JvmField val includedLayout: g_2 = deleteProgressBar
+
+    /** The tab strip, under the name the pager listener selects tabs through. */
+    @JvmField val tabLayout: TabLayout = tabs
+
+    /** The loading spinner, under the name the list update task hides it by. */
+    @JvmField val loadingView: ProgressBar = progress
 }

@@ -2,10 +2,10 @@ package app.cleaner.ui2
 
 import actionmode.BottomActionMode
 import actionmode.OverlayActionMode
-import actionmode.RecyclerScrollTracker
-import adapters.AdapterFilesHolder2
-import adapters.ClickConsumer
-import adapters.FileAdapterListener
+import app.ui.bars.RecyclerScrollSync as RecyclerScrollTracker
+import app.cleaner.ui.AdapterFilesHolder2
+import app.cleaner.ui.NavigationClickListener as ClickConsumer
+import app.cleaner.ui.FileAdapterListener
 import android.content.ContentValues
 import android.content.Intent
 import android.os.Bundle
@@ -33,7 +33,7 @@ import drawables.getDrawableCompat
 import extensions.createViewModelLazy
 import extensions.findChildViewById
 import factories.DefaultFactoryProducer
-import handlers.NavigationClickHandler
+import app.fileops.ClickDispatcher as NavigationClickHandler
 import helpers.getParentPath
 import helpers.isEdgeToEdge
 import helpers.isFullScreen
@@ -41,13 +41,14 @@ import helpers.navigateBack
 import helpers.renameFile
 import app.ext.AppUtils.startActivitySafely
 import java.io.File
-import jobs.Disposable
+import kotlinx.coroutines.DisposableHandle as Disposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.DeleteListener
 import listutils.toArrayList
 import logging.Logger
 import app.files2.FileActionListener
+import app.actions.ActionHandler
 import app.files2.FileItem
 import models.ListItem
 import models.getMimeType
@@ -63,12 +64,12 @@ import myfiles.filemanager.fileexplorer.cleaner.view.customViews.CoordinatorScro
 import myfiles.filemanager.fileexplorer.cleaner.view.customViews.CrossfadeSubtitleToolbar
 import myfiles.filemanager.fileexplorer.cleaner.view.customViews.OverlayToolbar
 import app.args.ArgsLazy
-import openers.openInApp
+import app.files.FileOpener.openWith as openInApp
 import owners.ExtrasProducer
-import pager.PageChangeHandler
+import app.ui.PageChangeListener as PageChangeHandler
 import producers.ProducerFunction
-import runnables.ListsUpdateRunnable
-import app.prefs.StoragePaths
+import app.tasks2.ViewUpdateTask as ListsUpdateRunnable
+import settings.StoragePaths
 import tabs.onTabSelected
 import ui.ProgressRunnable
 import cleaner.FileSizeFormatter.getConfig
@@ -87,16 +88,16 @@ import explorer.StorageDocsViewModel as StorageViewModel
  */
 class StorageDocsFragment : Fragment(), FileAdapterListener, DeleteListener, FileActionListener {
 
-    private var currentAdapter: AdapterFilesHolder2? = null
+    var currentAdapter: AdapterFilesHolder2? = null
 
     private lateinit var pdfFilesAdapter: AdapterFilesHolder2
     private lateinit var wordFilesAdapter: AdapterFilesHolder2
     private lateinit var excelFilesAdapter: AdapterFilesHolder2
     private lateinit var pptFilesAdapter: AdapterFilesHolder2
     private lateinit var otherFilesAdapter: AdapterFilesHolder2
-    private lateinit var allFilesAdapter: AdapterFilesHolder2
+    lateinit var allFilesAdapter: AdapterFilesHolder2
 
-    private var selectedTab = 0
+    var selectedTab = 0
 
     private lateinit var bottomActionMode: BottomActionMode
 
@@ -104,7 +105,7 @@ class StorageDocsFragment : Fragment(), FileAdapterListener, DeleteListener, Fil
 
     lateinit var binding: StorageDocsBinding
 
-    private lateinit var menuBinding: StorageMenuBinding
+    lateinit var menuBinding: StorageMenuBinding
 
     private var disposable: Disposable? = null
 
@@ -113,7 +114,7 @@ class StorageDocsFragment : Fragment(), FileAdapterListener, DeleteListener, Fil
     private val intentArgs =
         ArgsLazy(StorageDocsArgs::class, androidx.fragment.app.x1_2(2, this))
 
-    private val allFiles: ArrayList<FileItem> = toArrayList(ArrayList<FileItem>())
+    val allFiles: ArrayList<FileItem> = toArrayList(ArrayList<FileItem>())
 
     private var pdfFiles: ArrayList<FileItem> = toArrayList(ArrayList<FileItem>())
     private var wordFiles: ArrayList<FileItem> = toArrayList(ArrayList<FileItem>())
@@ -137,15 +138,15 @@ class StorageDocsFragment : Fragment(), FileAdapterListener, DeleteListener, Fil
         )
     }
 
-    private var dataType: String = ""
+    var dataType: String = ""
 
     private val fileCandidates = ArrayList<FileItem>()
     private val selectedFiles = ArrayList<FileItem>()
 
-    private var currentQuery: String = ""
-    private val rootPath: String = ""
+    var currentQuery: String = ""
+    val rootPath: String = ""
 
-    private var hasPendingSelection: Boolean = false
+    var hasPendingSelection: Boolean = false
     private var isDeleting: Boolean = false
 
     /**
@@ -167,12 +168,12 @@ class StorageDocsFragment : Fragment(), FileAdapterListener, DeleteListener, Fil
     }
 
 
-    private fun getAllFilesAdapter(): AdapterFilesHolder2 {
+    fun getAllFilesAdapter(): AdapterFilesHolder2 {
         return allFilesAdapter
     }
 
     // Makes the selected tab's adapter the current one, filling its list on first use
-    private fun bindAdapterForTab(position: Int) {
+    fun bindAdapterForTab(position: Int) {
         // Positions follow the tab order 0..5. Any other position leaves currentAdapter as it was.
         // The casts expect the adapters set in onActivityCreated, so this must not run before
         // them.
@@ -257,6 +258,18 @@ class StorageDocsFragment : Fragment(), FileAdapterListener, DeleteListener, Fil
         return viewModelLazy.value as StorageViewModel
     }
 
+    /** The screen's view model, as a property (the same object as getViewModel()). */
+    val viewModel: StorageViewModel
+        @JvmName("viewModelProperty") get() = getViewModel()
+
+    /** The delete started from a row's sheet, kept so the screen's delete steps can finish it. */
+    var lifecycleJob: ActionHandler? = null
+
+    /** Offers [file] to the apps that can receive it (a row sheet's Share). */
+    fun shareFile(file: FileItem) {
+        shareFiles(listOf(file.path), listOf(getMimeType(File(file.path))))
+    }
+
     private fun setupLayoutManager(recyclerView: EmptyRecyclerView?) {
         val layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         recyclerView?.recyclerView?.layoutManager = layoutManager
@@ -269,7 +282,7 @@ class StorageDocsFragment : Fragment(), FileAdapterListener, DeleteListener, Fil
      * "notes.txt" to Others, while "a.zip" or "page.htm" appear only under All. The suffix groups
      * do not overlap, so a file lands in at most one typed list.
      */
-    private fun updateFileLists(files: ArrayList<FileItem>, isPageScrolled: Boolean) {
+    fun updateFileLists(files: ArrayList<FileItem>, isPageScrolled: Boolean) {
         allFiles.clear()
         allFiles.addAll(files)
 
@@ -306,7 +319,7 @@ class StorageDocsFragment : Fragment(), FileAdapterListener, DeleteListener, Fil
      * mode closes, then the pager returns to the All page. Only after all of these does Back
      * navigate away. It returns true when Back was consumed here.
      */
-    private fun handleBack(): Boolean {
+    fun handleBack(): Boolean {
         if (isDeleting) return true
         if (getViewModel().getSelection().count() > 0) {
             getViewModel().clearSelection()
@@ -327,7 +340,7 @@ class StorageDocsFragment : Fragment(), FileAdapterListener, DeleteListener, Fil
         return false
     }
 
-    private fun startDataLoad() {
+    fun startDataLoad() {
         val act = activity as? StorageDataActivity ?: return
         val scope = com.bumptech.glide.c_2.t(act)
         scope.launch(Dispatchers.IO, block = LoadDocumentsTask(this, null))
@@ -338,7 +351,7 @@ class StorageDocsFragment : Fragment(), FileAdapterListener, DeleteListener, Fil
      * Binds the adapter lazily on first use. If selectedTab is outside 0..5, currentAdapter stays
      * null and nothing is refreshed.
      */
-    private fun refreshCurrentAdapter() {
+    fun refreshCurrentAdapter() {
         if (currentAdapter == null) {
             bindAdapterForTab(selectedTab)
             currentAdapter?.refreshItems()
@@ -371,7 +384,7 @@ class StorageDocsFragment : Fragment(), FileAdapterListener, DeleteListener, Fil
      * The list must be an ArrayList at runtime because it is cast for setFiles.
      * PostDisplayRunnable is always scheduled one second later, whether or not the list is empty.
      */
-    private fun displayFiles(tabIndex: Int, files: List<FileItem>) {
+    fun displayFiles(tabIndex: Int, files: List<FileItem>) {
         files.size
         Logger.tree.log()
 
@@ -418,7 +431,7 @@ class StorageDocsFragment : Fragment(), FileAdapterListener, DeleteListener, Fil
         }
     }
 
-    private fun updateBottomActionMode() {
+    fun updateBottomActionMode() {
         getViewModel().syncSelection()
 
         val s = getViewModel().getSelection()
@@ -438,7 +451,7 @@ class StorageDocsFragment : Fragment(), FileAdapterListener, DeleteListener, Fil
         }
     }
 
-    private fun updateOverlayActionMode() {
+    fun updateOverlayActionMode() {
         val s = getViewModel().getSelection()
         if (s.isEmpty()) {
             if (overlayActionMode.isActive()) overlayActionMode.finish()

@@ -55,6 +55,9 @@ class FileManagerApp : Application(), ViewModelStoreOwner {
     /** Created by [AppOpenAdLoader] a few seconds after start. */
     @JvmField var appOpenManager: AppOpenManager? = null
 
+    /** The app-open ad manager under the name the documents screen turns it off by while deleting. */
+    val resumeHandler: AppOpenManager? get() = appOpenManager
+
     /** The Play in-app update manager, set by HomeActivity. */
     @JvmField var lifecycleObserver: AppUpdateManager? = null
 

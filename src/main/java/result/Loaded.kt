@@ -1,0 +1,6 @@
+package result
+
+import app.files2.FileResult
+
+/** Any state of a file-list load (loading, loaded or failed); items() gives its items, if any. */
+typealias Loaded = FileResult

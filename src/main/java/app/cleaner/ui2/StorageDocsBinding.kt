@@ -48,6 +48,9 @@ class StorageDocsBinding(
     /** The deletion progress panel (an include), under the name the delete step posts on. */
     @JvmField val includedLayout: g_2 = deleteProgressBar
 
-    /** The tab strip over the pages (tabs), under the name the pager listener selects on. */
-    val tabLayout: TabLayout get() = tabs
+    /** The tab strip, under the name the pager listener selects tabs through. */
+    @JvmField val tabLayout: TabLayout = tabs
+
+    /** The loading spinner, under the name the list update task hides it by. */
+    @JvmField val loadingView: ProgressBar = progress
 }

@@ -102,6 +102,11 @@ public final class RecentFilesAdapter extends RecyclerView.Adapter<DateHeaderHol
         setData(this, files, context, isGrid, isAppList);
     }
 
+    /** The rows shown (date headers and files), under the WhatsApp cleaner list's name. */
+    public final ArrayList<Object> getItemsList() {
+        return items;
+    }
+
     /** Whether files show as grid cells ({@link #isLinearGrid}). */
     public final boolean isGrid() {
         return isLinearGrid;

@@ -184,6 +184,31 @@ class CleanerViewModel : ViewModel() {
      */
     @JvmField val dotsLoadingData = gifData
 
+    // The WhatsApp cleaner list screen's (app.filelist.ui.WhatsAppCleanerFragment) names for the
+    // category lists it shows and edits.
+    @JvmField val statuses = statusData
+    @JvmField val profilePhotos = profilePhotosData
+    @JvmField val wallpapers = wallpapersData
+    @JvmField val audios = audioData
+    @JvmField val voiceNotes = voiceNotesData
+    @JvmField val gifs = gifData
+    @JvmField val documents = documentsData
+    @JvmField val stickers = stickersData
+
+    /** The images the user sent (WhatsApp Images/Sent), listed on first use. */
+    val sentImages: e0_2<ArrayList<FileItem>> by lazy { sentFolder("WhatsApp Images/Sent") }
+
+    /** The videos the user sent (WhatsApp Video/Sent), listed on first use. */
+    val sentVideos: e0_2<ArrayList<FileItem>> by lazy { sentFolder("WhatsApp Video/Sent") }
+
+    /** The audio the user sent (WhatsApp Audio/Sent), listed on first use. */
+    val sentAudios: e0_2<ArrayList<FileItem>> by lazy { sentFolder("WhatsApp Audio/Sent") }
+
+    /** The documents the user sent (WhatsApp Documents/Sent), listed on first use. */
+    val sentDocuments: e0_2<ArrayList<FileItem>> by lazy { sentFolder("WhatsApp Documents/Sent") }
+
+    private fun sentFolder(folder: String) = e0_2<ArrayList<FileItem>>().also { scanWhatsAppFolder(it, folder) }
+
     /** Bytes in all WhatsApp media folders (observer 4), from [calculateSizes]. */
     @JvmField val totalSizeData = e0_2<Long>()
 

@@ -4,12 +4,14 @@ import android.app.Dialog;
 import android.content.res.Resources;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.LinkedHashMap;
@@ -32,6 +34,22 @@ public final class BackPressBottomSheet extends androidx.fragment.app.r_2 implem
 
     public static final int INITIAL_STATE = 0;
     public final LinkedHashMap selectionMap = new LinkedHashMap();
+    /** The picture above the title; none when null. */
+    public Drawable icon;
+
+    public BackPressBottomSheet() {
+    }
+
+    /** A sheet with this description, picture, title, button texts and answer listener. */
+    public BackPressBottomSheet(SpannableStringBuilder description, Drawable icon, String title,
+                                String positive, String negative, BackPressListener listener) {
+        this.descriptionText = description;
+        this.icon = icon;
+        this.titleText = title;
+        this.positiveText = positive;
+        this.negativeText = negative;
+        this.listener = listener;
+    }
 
     /** A sheet with this title, description, button texts and answer listener. */
     public static BackPressBottomSheet newInstance(String title, SpannableStringBuilder description,
@@ -141,6 +159,12 @@ public final class BackPressBottomSheet extends androidx.fragment.app.r_2 implem
         }
         if (textView3 != null) {
             textView3.setText(this.negativeText);
+        }
+        View iconRoot = this.rootView;
+        ImageView iconView = iconRoot != null ? (ImageView) iconRoot.findViewById(R.id.back_bottom_icon) : null;
+        if (iconView != null) {
+            iconView.setImageDrawable(this.icon);
+            iconView.setVisibility(this.icon != null ? View.VISIBLE : View.GONE);
         }
         return this.rootView;
     }

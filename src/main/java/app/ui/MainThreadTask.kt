@@ -50,8 +50,8 @@ class MainThreadTask(private val action: Int, private val payload: Any?) : Runna
                 animSlideIn?.duration = 600L
                 // mainSplash is nullable, so the animation starts only when it is present,
                 // although the listener is attached either way.
-                if (activity.binding.mainSplash != null)
-                    activity.binding.mainSplash!!.startAnimation(animSlideIn)
+                if (activity.getBinding().mainSplash != null)
+                    activity.getBinding().mainSplash!!.startAnimation(animSlideIn)
 
                 animSlideIn?.setAnimationListener(
                     SplashAnimationListener(

@@ -12,7 +12,7 @@ class TaskTitleTypewriter(private val activity: TaskListActivity) {
         delay(1000)
         val text: String = activity.descriptionText
         for (charIndex in 0 until text.length) {
-            withContext(Dispatchers.Main) { CharAppender(activity, text.get(charIndex))() }
+            withContext(Dispatchers.Main) { CharAppender(activity, text.get(charIndex), null).invoke(this, null) }
             delay(100)
         }
     }

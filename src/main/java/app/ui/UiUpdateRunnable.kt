@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import cleaner.FileSizeFormatter
 import app.cleanup.CleanUpUpdateTask
+import app.refs.MemoryValue
 import com.google.android.material.appbar.AppBarLayout
 import app.files2.FileItem
 import app.files.FileUtils
@@ -88,7 +89,7 @@ class UiUpdateRunnable(private val target: Any, private val kind: Int, private v
                     activity.repository?.items?.value = itemsFinal
                 }
                 // The adapter is refreshed even when the repository has no items.
-                activity.getAdapter().notifyDataSetChanged()
+                activity.adapter.notifyDataSetChanged()
             }
             1 -> {
                 val activity: ProcessManagerActivity = target as ProcessManagerActivity
@@ -121,7 +122,7 @@ class UiUpdateRunnable(private val target: Any, private val kind: Int, private v
                 val `this`: FileListFragment = target as FileListFragment
                 val itemsFinal: ArrayList<FileItem> = argument as java.util.ArrayList<FileItem>
                 LoggerHolder.instance.log()
-                `this`.getAdapter().differ.submitList(itemsFinal)
+                `this`.adapter.differ.submitList(itemsFinal)
                 // Retitles only when the host is an ImagesVideosActivity. The loading view is
                 // hidden either way.
                 if (itemsFinal.isEmpty()) {
@@ -138,8 +139,8 @@ class UiUpdateRunnable(private val target: Any, private val kind: Int, private v
                 `this`.binding.emptyView.visibility = if (list.isEmpty()) visible else gone
                 // Clearing first makes the new list a full insert rather than a diff against the
                 // old one.
-                `this`.getAdapter().differ.submitList(null)
-                `this`.getAdapter().differ.submitList(list)
+                `this`.adapter.differ.submitList(null)
+                `this`.adapter.differ.submitList(list)
                 if (list.isEmpty()) {
                     `this`.binding.idTBImagesVideosMoreMenu.visibility = gone
                 }
@@ -151,8 +152,8 @@ class UiUpdateRunnable(private val target: Any, private val kind: Int, private v
                 // The updater steps in twentieths of the total: 200 MB gives 10 MB steps. Totals
                 // under 20 bytes give a step of 0.
                 val batchSize: Long = (totalCleanableSize / 20)
-                val memoryValue: Ref.LongRef = Ref.LongRef()
-                memoryValue.element = totalCleanableSize
+                val memoryValue: MemoryValue = MemoryValue()
+                memoryValue.value = totalCleanableSize.toFloat()
                 // The updater runs on its own thread, starting from the full total.
                 Thread(CleanUpUpdateTask(activity, memoryValue, batchSize, scannedPathView)).start()
             }

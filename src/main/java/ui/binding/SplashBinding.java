@@ -49,6 +49,8 @@ public final class SplashBinding {
     /** The Continue button. */
     public final View startView;
     public final View revealedView;
+    /** The view the slide-in step (MainThreadTask 2) animates: the second app name it reveals. */
+    public final View mainSplash;
 
     public SplashBinding(ConstraintLayout root, LinearLayout idLinearIconSt, LinearLayout idLinearPrivacy,
             ShapeableImageView idSpIcon, ShapeableImageView idSpIcon1, AppCompatButton idTextLandingContinueBtn,
@@ -78,5 +80,6 @@ public final class SplashBinding {
         this.secondOptionView = priPolicyIDSp;
         this.startView = idTextLandingContinueBtn;
         this.revealedView = idTextViewAppNameSplash2;
+        this.mainSplash = idTextViewAppNameSplash2;
     }
 }

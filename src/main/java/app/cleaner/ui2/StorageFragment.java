@@ -87,6 +87,16 @@ public final class StorageFragment extends ClearingFragment {
       return getCachedView(viewIdRes);
    }
 
+   /** getCachedView under the name the storage-details task (app.ui.MainThreadTask) calls. */
+   public final View findCachedViewById(int viewIdRes) {
+      return getCachedView(viewIdRes);
+   }
+
+   /** The "used / total" storage text that StorageSummaryCoroutine keeps in currentPath. */
+   public final String getStorageDetails() {
+      return currentPath;
+   }
+
    /**
     * Does nothing unless the fragment is added, has an activity, and the settings report
     * permission given. Only then is MediaCountTask launched on the IO dispatcher.

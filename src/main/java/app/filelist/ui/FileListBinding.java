@@ -58,4 +58,35 @@ public final class FileListBinding {
         this.progressBarView = progressBarView;
         this.drawerRecyclerView = drawerRecyclerView;
     }
+
+    // The WhatsApp cleaner list's names for the same views.
+
+    public ProgressBar getProgress() {
+        return progressBar;
+    }
+
+    public View getEmptyView() {
+        return emptyText;
+    }
+
+    public SwipeRefreshLayout getSwipeRefreshLayout() {
+        return swipeRefresh;
+    }
+
+    public TabLayout getTabs() {
+        return tabLayout;
+    }
+
+    public SmartViewPager getViewPagerID() {
+        return viewPager;
+    }
+
+    /** The second page's list (the constructor's eleventh argument). */
+    public EmptyRecyclerView getRecyclerViewOthers() {
+        return drawerRecyclerView;
+    }
+
+    public AppCompatButton getCleanButton() {
+        return deleteButton;
+    }
 }

@@ -13,9 +13,9 @@ import providers.ValueTransformer;
  */
 public final class FileListLambda extends AbstractLambda implements ValueTransformer {
     public final int kind;
-    public final FileListFragment this$0;
+    public final WhatsAppCleanerFragment this$0;
 
-    public FileListLambda(FileListFragment fragment, int kind) {
+    public FileListLambda(WhatsAppCleanerFragment fragment, int kind) {
         // Arity 1 matches the single argument that transform takes.
         super(1);
         this.kind = kind;

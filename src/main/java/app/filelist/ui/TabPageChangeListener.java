@@ -25,7 +25,7 @@ import tabs.PageSelectedEvent;
 public final class TabPageChangeListener implements ViewPager.OnPageChangeListener {
     public final WhatsAppCleanerFragment owner;
 
-    public TabPageChangeListener(WhatsAppCleanerFragment fragment, BaseActivity activity) {
+    public TabPageChangeListener(WhatsAppCleanerFragment fragment, android.app.Activity activity) {
         this.owner = fragment;
     }
 

@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.g_2
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.navArgs
+import app.args.ArgsLazy
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -31,7 +31,7 @@ import app.cleanable.FileSelectionListener
 import app.cleanable.RecentFilesAdapter
 import app.cleaner.items.FragmentAction
 import app.cleaner.items.MenuBinding
-import app.databinding.ContentBinding
+import layouts.ContentBinding
 import app.ext.AppUtils.buildViewIntent
 import app.util2.finishHostActivity
 import app.ext.isFeatureActive
@@ -40,7 +40,7 @@ import app.ext.AppUtils.launchViewJobWithFlag
 import app.ext.resolveValue
 import app.ext.AppUtils.startActivitySafely
 import app.files2.FileActionListener
-import app.files2.FileEntry
+import app.files2.FileItemList as FileEntry
 import app.files2.FileItem
 import app.files2.FileTypeChecker
 import app.files2.getNormalizedPath
@@ -58,7 +58,7 @@ import app.ui.DialogActionListener
 import app.ui.LeaveDialogCallback
 import app.ui.bars.RecyclerScrollSync
 import app.ui.bars.ToolbarController
-import app.viewmodel.ViewModelFactories
+import app.cleanup.AppState
 import app.views.ViewFinder
 import cleaner.FileSizeFormatter
 import explorer.AdsManager
@@ -71,6 +71,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.customViews.CoordinatorAppB
 import myfiles.filemanager.fileexplorer.cleaner.view.customViews.CrossfadeSubtitleToolbar
 import myfiles.filemanager.fileexplorer.cleaner.view.customViews.OverlayToolbar
 import java.io.File
+import scan.ClassPathEntry
 
 class WhatsAppCleanerFragment : Fragment(), FileSelectionListener,
     FileActionListener {
@@ -80,9 +81,9 @@ class WhatsAppCleanerFragment : Fragment(), FileSelectionListener,
     var tabIndex = 0
     private val viewCache = mutableMapOf<Int, View>()
 
-    private val dataTypeArgs by navArgs<WhatsAppCleanerFragmentArgs>()
-    private val fileViewModel by viewModels<AdsManager> { ViewModelFactories.shared }
-    private val viewModel: AdsManager
+    private val dataTypeArgs: IntentArgs by ArgsLazy(IntentArgs::class) { arguments }
+    private val fileViewModel by viewModels<WhatsAppCleanerViewModel>()
+    val viewModel: WhatsAppCleanerViewModel
         get() = fileViewModel
     var isLeaving = false
     var mediaViewModel: CleanerViewModel? = null
@@ -93,7 +94,7 @@ class WhatsAppCleanerFragment : Fragment(), FileSelectionListener,
 
     lateinit var adapter: RecentFilesAdapter
     lateinit var adapterSentItems: RecentFilesAdapter
-    private var selectAllItem: MenuBinding? = null
+    var selectAllItem: MenuBinding? = null
     lateinit var overlayActionMode: ToolbarController
     var factory: ActionHandler? = null
     private var gridLayoutManager: GridLayoutManager? = null
@@ -151,9 +152,9 @@ class WhatsAppCleanerFragment : Fragment(), FileSelectionListener,
 
         // The path list reaches the viewer through this shared holder, not the intent. Only the
         // start index and two codes go into the extras.
-        SelectionHolder.apply {
-            this.selectedPaths = selectedPaths
-            isFirstRun = false
+        run {
+            SelectionHolder.selectedPaths = selectedPaths
+            AppState.isFirstRun = false
         }
 
         // The last argument differs per data type. Images use 0 on the first tab and 5 on the sent
@@ -296,14 +297,14 @@ class WhatsAppCleanerFragment : Fragment(), FileSelectionListener,
 
         if (dataType == "images" || dataType == "videos") {
             // The cast requires an ArrayList. The files observer supplies one.
-            RecentFilesAdapter.setData(
+            setAdapterData(
                 recentFilesAdapter = adapterSentItems, items = list as java.util.ArrayList<Any?>?,
                 mContext = requireContext(),
                 isGrid = true,
                 isPicker = false
             )
         } else {
-            RecentFilesAdapter.setData(
+            setAdapterData(
                 recentFilesAdapter = adapterSentItems, items = list as java.util.ArrayList<Any?>?,
                 mContext = requireContext(),
                 isGrid = false,
@@ -341,18 +342,18 @@ class WhatsAppCleanerFragment : Fragment(), FileSelectionListener,
                     }
 
                     "images" -> {
-                        mediaViewModel?.images?.value?.first?.apply {
+                        mediaViewModel?.imagesData?.value?.items?.apply {
                             removeAll(adapter.selectedItems)
                             // Images are stored as a pair. The list is written back with the
                             // second value reset to 0L.
-                            mediaViewModel?.images?.value = Pair(this, 0L)
+                            mediaViewModel?.imagesData?.value = ClassPathEntry(this, 0L)
                         }
                     }
 
                     "videos" -> {
-                        mediaViewModel?.videos?.value?.apply {
+                        mediaViewModel?.videosData?.value?.apply {
                             removeAll(adapter.selectedItems)
-                            mediaViewModel?.videos?.value = this
+                            mediaViewModel?.videosData?.value = this
                         }
                     }
 
@@ -453,14 +454,14 @@ class WhatsAppCleanerFragment : Fragment(), FileSelectionListener,
         if (activity != null && isAdded) {
             if (list.isNotEmpty()) {
                 if (dataType == "images" || dataType == "videos" || dataType == "Stickers" || dataType == "Wallpaper"|| dataType == "Profile Photo"|| dataType == "Gif Files"|| dataType == "Status") {
-                    RecentFilesAdapter.setData(
+                    setAdapterData(
                         recentFilesAdapter = adapter, items = list as java.util.ArrayList<Any?>?,
                         mContext = requireContext(),
                         isGrid = true,
                         isPicker = false
                     )
                 } else {
-                    RecentFilesAdapter.setData(
+                    setAdapterData(
                         recentFilesAdapter = adapter, items = list as java.util.ArrayList<Any?>?,
                         mContext = requireContext(),
                         isGrid = false,
@@ -566,7 +567,7 @@ class WhatsAppCleanerFragment : Fragment(), FileSelectionListener,
 
             ToolbarController.setPendingAction(
                 overlayActionMode,
-                FragmentAction { clearSelection() }
+                FragmentAction(1, this)
                 )
         }
     }
@@ -582,7 +583,7 @@ class WhatsAppCleanerFragment : Fragment(), FileSelectionListener,
     /**
      * Callbacks may arrive off the main thread, and LiveData values must be set on it.
      */
-    override fun onFilesDeleted(deletedFiles: List<Any?>) {
+    override fun onFilesDeleted(deletedFiles: List<FileItem>) {
         activity?.runOnUiThread {
             removeSelectedFromLiveData(ArrayList())
         }
@@ -609,7 +610,7 @@ class WhatsAppCleanerFragment : Fragment(), FileSelectionListener,
     /**
      * The same removal as onFilesDeleted runs, and the leave prompt is turned off again.
      */
-    override fun onDeleteFinished(deletedFiles: List<Any?>) {
+    override fun onDeleteFinished(deletedFiles: List<FileItem>) {
         isLeaving = false
         LoggerHolder.logger.debug()
         activity?.runOnUiThread {
@@ -792,13 +793,13 @@ class WhatsAppCleanerFragment : Fragment(), FileSelectionListener,
                 }
 
                 "images" -> {
-                    images?.observe(viewLifecycleOwner) {
-                        onFilesLoaded(it.first)
+                    imagesData?.observe(viewLifecycleOwner) {
+                        onFilesLoaded(it.items)
                     }
                 }
 
                 "videos" -> {
-                    videos?.observe(viewLifecycleOwner) {
+                    videosData?.observe(viewLifecycleOwner) {
                         onFilesLoaded(it)
                     }
                 }
@@ -1044,7 +1045,7 @@ class WhatsAppCleanerFragment : Fragment(), FileSelectionListener,
      */
     override fun onFileDeleteRequested(file: FileItem) {
         val path = file.path
-        val mimeType = getNormalizedPath(File(path))
+        val mimeType = File(path).getNormalizedPath()
 
         if (mimeType.contains("image")) {
             val intent = Intent(

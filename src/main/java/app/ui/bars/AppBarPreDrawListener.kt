@@ -20,7 +20,7 @@ class AppBarPreDrawListener(val appBar: CoordinatorAppBarLayout) : ViewTreeObser
                 val params = appBar.layoutParams as CoordinatorLayout.LayoutParams
                 @Suppress("UNCHECKED_CAST")
                 val behavior = params.behavior as CoordinatorLayout.Behavior<CoordinatorAppBarLayout>?
-                behavior?.o(parent, appBar, parent, 0, 0, appBar.behaviorOffset, 0)
+                behavior?.onNestedPreScroll(parent, appBar, parent, 0, 0, appBar.behaviorOffset, 0)
             }
         }
 

@@ -138,6 +138,11 @@ public final class ToolbarController {
 
     }
 
+    /** setMenuRes under the name the WhatsApp cleaner list calls (inside its own error guard). */
+    public final void setMenuResSafe(int resId) {
+        setMenuRes(resId);
+    }
+
     public final void setTitle(final String title) {
         this.toolbar.setTitle((CharSequence)title);
     }

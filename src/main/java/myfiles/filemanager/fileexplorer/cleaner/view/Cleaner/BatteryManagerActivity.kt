@@ -58,8 +58,11 @@ class BatteryManagerActivity : AppCompatActivity(), FragmentHost {
         return view
     }
 
+    /** findViewCached under the name the main-thread tasks use. */
+    fun findCachedViewById(id: Int): View? = findViewCached(id)
+
     private var batteryPercent: Float = DEFAULT_ZERO.toFloat()
-    private var finishOnBack = false
+    var finishOnBack = false
     private var canShowAd = false
     private var isResumed = false
 

@@ -45,7 +45,7 @@ class TaskListActivity : AppCompatActivity(), FragmentHost {
     private var taskState: Int = -1
     private var isFromSplash = true
 
-    private var descriptionText: String = ""
+    var descriptionText: String = ""
 
     private val handler: Handler = Handler()
 

@@ -116,6 +116,11 @@ public final class ImagesVideosActivity extends BaseActivity implements Fragment
         updateMoreMenu(source, visible);
     }
 
+    /** The media-list update's name for updateMoreMenu (an empty list hides the more menu). */
+    public final void updateTitle(String source, boolean visible) {
+        updateMoreMenu(source, visible);
+    }
+
     public final AdsManager viewModel() {
         return (AdsManager) viewModel.getValue();
     }

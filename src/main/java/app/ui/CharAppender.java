@@ -40,9 +40,9 @@ public final class CharAppender extends SuspendBlock implements TwoArgFunction {
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultChecks.checkResult(obj);
-        int instance = TaskListActivity.INSTANCE;
+        int instance = TaskListActivity.INITIAL_STATE;
         // Appends one character to the tutorial text view.
-        ((TextView) this.this$0.getBinding().idTutorialLayout.d).append(String.valueOf(this.$charToAppend));
+        ((TextView) this.this$0.getBinding().idTutorialLayout.idBotJunksFilesText).append(String.valueOf(this.$charToAppend));
         return NoValue.INSTANCE;
     }
 }

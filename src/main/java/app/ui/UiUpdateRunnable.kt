@@ -122,7 +122,7 @@ class UiUpdateRunnable(private val target: Any, private val kind: Int, private v
                 val `this`: FileListFragment = target as FileListFragment
                 val itemsFinal: ArrayList<FileItem> = argument as java.util.ArrayList<FileItem>
                 LoggerHolder.instance.log()
-                `this`.adapter.differ.submitList(itemsFinal)
+                `this`.adapter.differ.submitList(ArrayList<Any>(itemsFinal))
                 // Retitles only when the host is an ImagesVideosActivity. The loading view is
                 // hidden either way.
                 if (itemsFinal.isEmpty()) {
@@ -140,7 +140,7 @@ class UiUpdateRunnable(private val target: Any, private val kind: Int, private v
                 // Clearing first makes the new list a full insert rather than a diff against the
                 // old one.
                 `this`.adapter.differ.submitList(null)
-                `this`.adapter.differ.submitList(list)
+                `this`.adapter.differ.submitList(ArrayList<Any>(list))
                 if (list.isEmpty()) {
                     `this`.binding.idTBImagesVideosMoreMenu.visibility = gone
                 }

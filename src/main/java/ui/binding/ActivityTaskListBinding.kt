@@ -48,6 +48,8 @@ class ActivityTaskListBinding private constructor(
     /** The first-visit tutorial overlay: heading, highlight line, its own task items and "Got it". */
     class Tutorial(val root: FrameLayout) {
         val tutTaskListHeading: TextView = root.findViewById(R.id.tutTaskListHeading)
+        /** The tutorial bot's speech line, typed in one character at a time (app.ui.CharAppender). */
+        val idBotJunksFilesText: TextView = root.findViewById(R.id.idBotJunksFilesText)
         val ltHightline: View = root.findViewById(R.id.ltHightline)
         val txtGotIt: TextView = root.findViewById(R.id.txtGotIt)
         val tutorialTaskItems: TutorialItemsBinding = TutorialItemsBinding.bind(root.findViewById(R.id.tutorialTaskItems))

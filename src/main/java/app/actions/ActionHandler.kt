@@ -60,6 +60,9 @@ class ActionHandler(
     /** [cleanup] under the name the compiled gallery screens call. */
     fun a() = cleanup()
 
+    /** [cancel] under the name the cleaner list screen calls when it is destroyed. */
+    fun release() = cancel()
+
     /** Main thread, before the first item: the screen shows its progress overlay. */
     fun notifyStarted() {
         fileListener?.onDeleteStarted()

@@ -1,6 +1,8 @@
 package app.cleaner.ui2
 
 import app.files2.FileItem
+import functions.MediaItemRef
+import app.util2.withContextScope
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,9 +22,9 @@ internal suspend fun CoroutineScope.selectedFilesTask(selectedFiles: Ref.ObjectR
         }
     filteredDirs.element = selectedItem
 
-    withContext(
+    withContextScope(
         Dispatchers.Main,
-        ShowFileListContinuation(filteredDirs, fragment)
+        ShowFileListContinuation(MediaItemRef().apply { value = filteredDirs.element }, fragment, null)
     )
 }
 

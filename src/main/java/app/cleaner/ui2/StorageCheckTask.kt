@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.StatFs
 import app.files2.FileItem
 import app.util2.getFileSize
+import app.util2.withContextScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -33,18 +34,18 @@ internal suspend fun CoroutineScope.storageCheckTask(activity: Activity,
         val required = sizes.sum()
         // An exact match counts as too little space.
         if (freeSpace != -1L && required >= freeSpace) {
-            withContext(
+            withContextScope(
                 Dispatchers.Main,
-                NoSpaceContinuation(activity, required, freeSpace, fragment)
+                NoSpaceContinuation(activity, required, freeSpace, fragment, null)
             )
         } else {
             // This is set before the transfer job is dispatched.
             fragment.isDeleting = true
-            withContext(
+            withContextScope(
                 Dispatchers.Main,
                 FileTransferJob(activity,
                     destPath,
-                    selectedFiles,
+                    selectedFiles, null,
                     fragment,
                     moveMode,
                     enforceOnDemand,

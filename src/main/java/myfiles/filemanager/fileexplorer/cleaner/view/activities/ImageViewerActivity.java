@@ -61,6 +61,14 @@ public final class ImageViewerActivity extends BaseActivity implements FragmentH
         intent.putExtra("isFromImage", isFromImage);
     }
 
+    /**
+     * Puts the viewer's extras on an intent that opens it at position; a null viewerMode leaves
+     * "isFromImage" at the viewer's default (ImageViewerIntents.putExtras).
+     */
+    public static Intent setupIntent(Intent intent, int position, Integer viewerMode) {
+        return ImageViewerIntents.putExtras(intent, position, viewerMode);
+    }
+
     @Override
     public final void onDestroy() {
         ArrayList selectedItems = AppState.selectedItems;

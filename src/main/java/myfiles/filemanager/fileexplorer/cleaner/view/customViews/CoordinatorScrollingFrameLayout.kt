@@ -35,7 +35,7 @@ class CoordinatorScrollingFrameLayout(context: Context, attrs: AttributeSet) :
     }
   }
 
-  override fun getBehavior(): c_2 =
+  override fun getBehavior(): c_2<*> =
     InsetAwareScrollingBehavior()
 
   override fun onApplyWindowInsets(insets: WindowInsets): WindowInsets {

@@ -3,7 +3,7 @@ package app.cleanable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bindings.ConstraintItemBinding;
+import app.databinding.ConstraintItemBinding;
 
 /**
  * The binding root must be a ConstraintLayout, or the cast in the constructor throws.

@@ -301,6 +301,10 @@ object AppUtils {
     @JvmStatic
     fun openVideoPlayer(position: Int, context: Context) = app.player.openVideoPlayer(position, context)
 
+    /** [openVideoPlayer] under the name the images/videos grid calls. */
+    @JvmStatic
+    fun startPlayer(position: Int, context: Context) = openVideoPlayer(position, context)
+
     /** Opens the task list; [fromSplash] is its "is_from_splash" extra. */
     @JvmStatic
     fun openTaskList(activity: Activity, fromSplash: Boolean) {

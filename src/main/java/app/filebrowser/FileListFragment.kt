@@ -14,10 +14,10 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.measurement.m3_2
 import databinding.FileManagerBinding
 import deletion.DeleteMode
-import extensions.confirmDelete
-import extensions.launchIntent
-import extensions.renameFile
-import extensions.setInputArgs
+import app.util2.showPermanentDeleteDialog as confirmDelete
+import app.ext.launchIntent
+import app.ext.renameFile
+import app.util2.putParcelableArgument as setInputArgs
 import extensions.shareFile
 import extensions.showArchiveDialog
 import app.files2.FileActionListener
@@ -25,14 +25,14 @@ import app.files2.FileItem
 import app.files2.FileTypeChecker
 import fileutils.mimeType
 import app.ext.AppUtils.createViewIntent
-import helpers.readPreference
+import app.settings.readPreference
 import intents.putViewerExtras
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import myfiles.filemanager.fileexplorer.cleaner.R
 import myfiles.filemanager.fileexplorer.cleaner.view.ImagesVideos.ImagesVideosActivity
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.ImageViewerActivity
-import app.imageviewer.SelectionHolder
+import app.player.PlaylistHolder
 import app.settings.AppPreferences
 import app.rename.FileArgs
 import app.rename.RenameDialogFragment
@@ -60,8 +60,8 @@ class FileListFragment : Fragment(), SelectionListener, FileActionListener, Rena
     lateinit var adapter: MediaGridAdapter
     protected var currentPath = ""
 
-    private var isDeleting = false
-    val viewModel: AdsManager by viewModels()
+    var isDeleting = false
+    val viewModel: MediaGridViewModel by viewModels()
 
     private val cachedViews: MutableMap<Int, View> = mutableMapOf()
 
@@ -74,7 +74,7 @@ class FileListFragment : Fragment(), SelectionListener, FileActionListener, Rena
     /**
      * The case-insensitive match counts "A.jpg" and "a.JPG" as the same name.
      */
-    override fun hasFileNamed(name: String): Boolean {
+    override fun isNameAllowed(name: String): Boolean {
         return fileItems.any { it.name.equals(name, ignoreCase = true) }
     }
 
@@ -86,7 +86,7 @@ class FileListFragment : Fragment(), SelectionListener, FileActionListener, Rena
                 activity?.showArchiveDialog(
                     currentPath,
                     currentFilter,
-                    viewModel.currentFiles()
+                    adapter.selectedItems.toList()
                 ) { task ->
                     viewModel.configureTask(task, true)
                     // Action 0 and action 1 differ only in the flag passed to configureTask.
@@ -104,7 +104,7 @@ class FileListFragment : Fragment(), SelectionListener, FileActionListener, Rena
                 activity?.showArchiveDialog(
                     currentPath,
                     currentFilter,
-                    viewModel.currentFiles()
+                    adapter.selectedItems.toList()
                 ) { task ->
                     viewModel.configureTask(task, false)
                     viewModel.enqueueTask(task, false)
@@ -208,7 +208,7 @@ class FileListFragment : Fragment(), SelectionListener, FileActionListener, Rena
                     it.binding.idConstraintItemMenu.root.isVisible =
                         selectedItemsCount > 0
                     // info and rename only apply to a single item
-                    m3_2.i(it.binding.idConstraintItemMenu.idActionInfo, selectedItemsCount < 2)
+                    m3_2.i(it.binding.idConstraintItemMenu.fourthMenuItem, selectedItemsCount < 2)
 
                     m3_2.i(it.binding.idConstraintItemMenu.idActionRename, selectedItemsCount < 2)
                 }
@@ -255,7 +255,7 @@ class FileListFragment : Fragment(), SelectionListener, FileActionListener, Rena
                         it != -1
                     } ?: return
                     // The shared playlist is replaced on every tap, not appended to.
-                    SelectionHolder.playlist = slides
+                    PlaylistHolder.paths = slides
                     context?.let { AppUtils.startPlayer(viewPagerPosition, it) }
                 }
             }
@@ -279,7 +279,7 @@ class FileListFragment : Fragment(), SelectionListener, FileActionListener, Rena
                     val viewPagerPosition = slides.indexOf(filePath).takeIf {
                         it != -1
                     } ?: return
-                    SelectionHolder.playlist = slides
+                    PlaylistHolder.paths = slides
                     context?.let { AppUtils.startPlayer(viewPagerPosition, it) }
                 }
             }
@@ -304,7 +304,7 @@ class FileListFragment : Fragment(), SelectionListener, FileActionListener, Rena
         if (!FileTypeChecker.isImage(sourceType)) {
             return
         }
-        val mediaList = mutableListOf<String>()
+        val mediaList = ArrayList<String>()
         adapter.differ.currentList.filterIsInstance<FileItem>() // filter only file items
             .forEach { item ->
                 val filePath = item.path
@@ -428,7 +428,7 @@ class FileListFragment : Fragment(), SelectionListener, FileActionListener, Rena
 
         // Failures while reading the stored path or loading it are ignored.
         runCatching {
-            val filePath: String = readPreference(AppPreferences.storagePath)
+            val filePath: String = readPreference(AppPreferences.defaultDirectory) as String
             viewModel.loadPath(filePath)
         }
 

@@ -18,34 +18,34 @@ import app.cleanable.GridSpanSizeLookup
 import app.cleaner.ui.DiffCallback
 import app.cleaner.ui.ItemLongClickListener
 import app.util2.toFileType
-import bindings.BottomNavBinding
+import app.databinding.BottomNavBinding
 import cd.j_2
-import headerbindings.ConstraintItemBinding
+import app.databinding.ConstraintItemBinding
 import myfiles.filemanager.fileexplorer.cleaner.R
 import app.files2.FileIconMapper
 import app.files2.FileItem
 import myfiles.filemanager.fileexplorer.cleaner.view.customViews.DisabledAlphaImageView
-import myfiles.filemanager.fileexplorer.cleaner.viewModel.dataClasses.FileDate
+import app.listitems.DateHeaderItem as FileDate
 import viewutil.ViewFinder
 
 /**
  * Grid of FileItem rows with FileDate date headers between them. The selection is kept here and
  * reported to selectionListener.
  */
-class MediaGridAdapter(private val selectionListener: SelectionListener) :
+class MediaGridAdapter(val selectionListener: SelectionListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Selection set. Each FileItem is held at most once, and contains() on it decides each row's
      * check box state.
      */
-    private val selectedItems = mutableSetOf<FileItem>()
+    val selectedItems = LinkedHashSet<FileItem>()
     private val handler = Handler(Looper.getMainLooper())
 
-    private var selectionMode: Boolean? = false
+    var selectionMode: Boolean? = false
 
     /** DiffUtil */
-    private val differ =
+    val differ =
         AsyncListDiffer(this, DiffCallback(7))
 
     override fun getItemCount(): Int = differ.currentList.size
@@ -94,7 +94,7 @@ class MediaGridAdapter(private val selectionListener: SelectionListener) :
                             if (thumbnail != null) {
                                 return MediaItemViewHolder(
                                     this,
-                                    BottomNavBinding(root, iconLayout, videoIcon, root, checkBox, thumbnail, 16)
+                                    BottomNavBinding(root, iconLayout, videoIcon, checkBox, thumbnail)
                                 )
                             }
                         }
@@ -201,6 +201,9 @@ class MediaGridAdapter(private val selectionListener: SelectionListener) :
         notifyDataSetChanged()
 
     }
+
+    /** [attachGridLayoutManager] under the name the images/videos grid calls. */
+    fun attachRecyclerView(recyclerView: RecyclerView) = attachGridLayoutManager(recyclerView)
 
     /** RecyclerView attach */
     fun attachGridLayoutManager(recyclerView: RecyclerView) {

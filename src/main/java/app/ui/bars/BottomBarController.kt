@@ -114,8 +114,8 @@ class BottomBarController(
                 }
                 else -> {
                     val fragment = action.fragment as StorageDocsFragment
-                    fragment.viewModel.clearSelection()
-                    fragment.viewModel
+                    fragment.getViewModel().clearSelection()
+                    fragment.getViewModel()
                     SelectionEvents.notifyChanged()
                 }
             }

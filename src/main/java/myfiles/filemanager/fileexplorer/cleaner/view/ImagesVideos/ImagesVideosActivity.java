@@ -73,7 +73,7 @@ public final class ImagesVideosActivity extends BaseActivity implements Fragment
     public String mediaType;
     public boolean resumeNeeded;
 
-    public final ImagesVideosBindingLazy binding;
+    private final ImagesVideosBindingLazy binding;
     public final ViewModelLazy viewModel;
 
     /**
@@ -145,6 +145,11 @@ public final class ImagesVideosActivity extends BaseActivity implements Fragment
     }
 
     public final void setDeleteMode(boolean deleting) {
+        setDeletionVisibility(deleting);
+    }
+
+    /** The images/videos grid's name for setDeletionVisibility. */
+    public final void setDeleting(boolean deleting) {
         setDeletionVisibility(deleting);
     }
 

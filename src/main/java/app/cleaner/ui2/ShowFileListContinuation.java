@@ -46,15 +46,15 @@ public final class ShowFileListContinuation extends SuspendLambda implements Fun
         System.out.println((Object) message);
         // The adapter also receives whether search is active and whether the fragment came from
         // search. Both are read at the time this runs.
-        this.fragment.getAdapter().submitFiles((List) this.fileRef.value, this.fragment.getViewModel().getSearchState().isActive, null, this.fragment.isFromSearch);
-        FileListBinding binding = this.fragment.binding;
+        this.fragment.getAdapter().submitFiles((List) this.fileRef.value, this.fragment.getViewModel().getState().active, null, this.fragment.isFromSearch);
+        FileListBinding3 binding = this.fragment.binding;
         if (binding == null) {
             AppUtils.throwUninitializedProperty("binding");
             throw null;
         }
         // The spinner is hidden only after the list has been submitted.
         binding.progressBar.setVisibility(View.GONE);
-        FileListBinding binding2 = this.fragment.binding;
+        FileListBinding3 binding2 = this.fragment.binding;
         if (binding2 == null) {
             AppUtils.throwUninitializedProperty("binding");
             throw null;

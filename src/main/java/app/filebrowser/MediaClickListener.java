@@ -37,7 +37,7 @@ public final class MediaClickListener implements View.OnClickListener {
                     SelectionListener selectionListener = adapter.selectionListener;
                     // With no listener set, a click outside selection mode does nothing.
                     if (selectionListener != null) {
-                        adapter.differ.currentList.indexOf(media.path);
+                        adapter.differ.getCurrentList().indexOf(media.path);
                         selectionListener.onMediaClick(media);
                     }
                 }

@@ -32,7 +32,7 @@ import viewutil.ViewFinder
  * Grid of FileItem rows with FileDate date headers between them. The selection is kept here and
  * reported to selectionListener.
  */
-class MediaGridAdapter(val selectionListener: SelectionListener) :
+class MediaGridAdapter(@JvmField val selectionListener: SelectionListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -42,10 +42,10 @@ class MediaGridAdapter(val selectionListener: SelectionListener) :
     val selectedItems = LinkedHashSet<FileItem>()
     private val handler = Handler(Looper.getMainLooper())
 
-    var selectionMode: Boolean? = false
+    @JvmField var selectionMode: Boolean? = false
 
     /** DiffUtil */
-    val differ =
+    @JvmField val differ =
         AsyncListDiffer(this, DiffCallback(7))
 
     override fun getItemCount(): Int = differ.currentList.size

@@ -11,6 +11,8 @@ import app.ext.q0_2;
 
 public final class MediaItemViewHolder extends z1_2 {
     public static final int TYPE_VIDEO = 0;
+    /** The value the grid's long-click listener reads from this class before it toggles a cell; 0. */
+    public static final int DEFAULT_VALUE = 0;
     public final MediaGridAdapter adapter;
     public final BottomNavBinding binding;
     public final ShapeableImageView thumbnail;

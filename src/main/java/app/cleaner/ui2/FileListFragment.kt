@@ -122,9 +122,9 @@ class FileListFragment : Fragment(), ToolbarCallbacks, FileActionListener2,
 
     val viewModel: StorageDocsViewModel by viewModels(factoryProducer = ViewModelFactoryProducer)
 
-    var startPath = ""
+    @JvmField var startPath = ""
     val rootPath = ""
-    var isInternal: Boolean = true
+    @JvmField var isInternal: Boolean = true
 
     /**
      * Its extras are read only on the view model's first setup in onActivityCreated.
@@ -134,16 +134,16 @@ class FileListFragment : Fragment(), ToolbarCallbacks, FileActionListener2,
     val lazyPath: String? by lazy { androidx.lifecycle.x0_2(22, this).invoke() as String? }
 
     val pendingFiles = mutableListOf<Int>()
-    var hasPendingUpdate = false
-    var isNew = false
-    var isFromSearch: Boolean = false
+    @JvmField var hasPendingUpdate = false
+    @JvmField var isNew = false
+    @JvmField var isFromSearch: Boolean = false
     /**
      * Set true when delete progress shows or a paste is launched; set false when a delete succeeds
      * or fails.
      */
     var isDeleting: Boolean = false
 
-    var currentPath: String? = null
+    @JvmField var currentPath: String? = null
 
     lateinit var binding: FileListBinding3
     lateinit var adapter: SelectableFileAdapter

@@ -85,6 +85,6 @@ public final class FileTransferJob extends SuspendLambda implements Function2<Ob
         LoggerHolder.logger.log(new Object[0]);
         // Each run gets a new empty LinkedHashMap, and completion is reported through the
         // fragment's transferCallback.
-        return new CopyMoveTask(this.activity, this.isCopy, this.keepSource, new LinkedHashMap<>(), fragment4.transferCallback).execute(new TaskParams[]{params});
+        return new CopyMoveTask(this.activity, this.isCopy, this.keepSource, new LinkedHashMap<>(), fragment4.getSharedListener()).execute(new TaskParams[]{params});
     }
 }

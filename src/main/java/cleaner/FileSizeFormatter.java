@@ -546,6 +546,22 @@ public final class FileSizeFormatter {
         askStoragePermission(activity);
     }
 
+    /**
+     * Asks whether the selected items should go for good; Delete runs onConfirm, Cancel only closes.
+     * The dialog is returned so its screen can dismiss it when it is destroyed.
+     */
+    public static android.app.Dialog showPermanentDeleteDialog(Activity activity, kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm) {
+        return new androidx.appcompat.app.AlertDialog.Builder(activity)
+                .setTitle(myfiles.filemanager.fileexplorer.cleaner.R.string.delete)
+                .setMessage(myfiles.filemanager.fileexplorer.cleaner.R.string.delete_selected_message)
+                .setPositiveButton(myfiles.filemanager.fileexplorer.cleaner.R.string.delete, (dialog, which) -> {
+                    dialog.dismiss();
+                    onConfirm.invoke();
+                })
+                .setNegativeButton(myfiles.filemanager.fileexplorer.cleaner.R.string.cancel, (dialog, which) -> dialog.dismiss())
+                .show();
+    }
+
     // ---------------------------------------------------------------- toasts and errors
 
     public static void toast(Context context, int duration, String message) {

@@ -27,12 +27,13 @@ import myfiles.filemanager.fileexplorer.cleaner.view.customViews.DisabledAlphaIm
 import app.files2.FileItem
 import app.files2.FileItemList
 import cleaner.FileSizeFormatter
-import w6.ConstraintItemBinding
+import app.bindings.ConstraintItemBinding
+import app.cleanable.MediaClickListener as ItemClickListener
 import app.listitems.DateHeaderItem
 
 class DuplicateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val handler = Handler(Looper.getMainLooper())
-    val selectedItems = mutableSetOf<FileItem>()
+    val selectedItems = LinkedHashSet<FileItem>()
     var allSelected: Boolean = false
 
     var listener: SelectionListener? = null
@@ -77,7 +78,7 @@ class DuplicateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 val thumbnail = f_2.t(R.id.thumbnailImage, view) as ShapeableImageView?
                                 if (thumbnail != null) {
                                     val binding = m3_2(
-                                        root, iconLayout, videoIcon, sizeText, root, checkBox, thumbnail, 12
+                                        root, iconLayout, sizeText, videoIcon, root, checkBox, thumbnail, 12
                                     )
                                     return ThumbnailViewHolder(this, binding)
                                 }
@@ -156,7 +157,7 @@ class DuplicateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         allSelected = true
         notifyDataSetChanged()
         // selectedItems is a set, so items that are already selected are not counted twice.
-        selectedItems.addAll(list)
+        selectedItems.addAll(list.filterIsInstance<FileItem>())
         listener?.onSelectionChanged(selectedItems.size, selectedItems)
     }
 
@@ -194,4 +195,25 @@ class DuplicateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             notifyItemChanged(position)
         }
     }
+
+    /** Shows [list] (files and group headers); the diff runs off the main thread. */
+    fun submitList(list: List<Any>?) {
+        differ.submitList(list)
+    }
+
+    /** The checked files, in the order they were checked. */
+    @JvmName("checkedItems")
+    fun getSelectedItems(): Set<FileItem> = selectedItems
+
+    /** Checks every file of the shown list (the group headers are not selectable). */
+    @SuppressLint("NotifyDataSetChanged")
+    fun selectAll() {
+        allSelected = true
+        selectedItems.addAll(differ.currentList.filterIsInstance<FileItem>())
+        notifyDataSetChanged()
+        listener?.onSelectionChanged(selectedItems.size, selectedItems)
+    }
+
+    /** Unchecks every file: the select-all box's name for [clearSelection]. */
+    fun deselectAll() = clearSelection()
 }

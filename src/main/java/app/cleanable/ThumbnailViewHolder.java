@@ -30,6 +30,9 @@ public final class ThumbnailViewHolder extends RecyclerView.ViewHolder {
     public final ShapeableImageView thumbnailImage;
     public final ClearRunnable clickHandler;
     public final DuplicateAdapter owner;
+    /** The adapter's bind code's names for {@link #owner} and {@link #selectCheckBox}. */
+    public final DuplicateAdapter adapter;
+    public final AppCompatCheckBox checkBox;
     public static final int DEFAULT_FLAG = 0;
 
     public ThumbnailViewHolder(final DuplicateAdapter owner, final m3_2 binding) {
@@ -61,6 +64,8 @@ public final class ThumbnailViewHolder extends RecyclerView.ViewHolder {
         final AppCompatCheckBox selectedUnSelectCheck = (AppCompatCheckBox) binding.g;
         AppUtils.checkNotNullNamed((Object) selectedUnSelectCheck, "binding.selectedUnSelectCheck");
         this.selectCheckBox = selectedUnSelectCheck;
+        this.checkBox = selectedUnSelectCheck;
+        this.adapter = owner;
         this.clickHandler = new ClearRunnable(2);
     }
 }

@@ -109,6 +109,17 @@ public final class FileItem implements Parcelable {
     this.imageHeightOriginal = imageHeightOriginal;
   }
 
+  /**
+   * A file's own fields only: the app, image and selection details take their defaults (null, and
+   * false for imageQualityChanged and isSelectedItem).
+   */
+  public FileItem(String path, String name, boolean isHidden, boolean isDirectory,
+      int childCount, long size, long modifyDate, String dirImage, String mimeType) {
+    this(path, name, isHidden, isDirectory, childCount, size, modifyDate, dirImage, mimeType,
+        null, null, null, null, null, null, null, null, null, Boolean.FALSE, null, null,
+        Boolean.FALSE, null, null);
+  }
+
   // Each bit set in defaultsMask replaces the matching argument with its default value.
   public FileItem(String path, String name, boolean isHidden, boolean isDirectory,
       int childCount, long size, long modifyDate, String dirImage, String mimeType,

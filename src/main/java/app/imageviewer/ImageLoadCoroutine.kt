@@ -17,7 +17,7 @@ internal suspend fun imageLoadCoroutine(
     // Image info is read on the IO dispatcher. Any failure shows the error and returns, so neither
     // view gets an image.
     val useSlow =  try {
-        withContext(Dispatchers.IO){ ReadImageInfoCoroutine(host, path) }
+        withContext(Dispatchers.IO, ReadImageInfoCoroutine(host, path, null) as suspend kotlinx.coroutines.CoroutineScope.() -> ImageInfo)
     } catch (e : Exception){
         e.printStackTrace()
         host.showError(binding, e)

@@ -3,10 +3,10 @@ package app.imageviewer;
 import android.graphics.BitmapFactory;
 import android.os.Parcelable;
 
-import app.continuations.Resumer;
+import kotlin.coroutines.Continuation;
 import app.continuations.impl.SuspendBody;
 
-import app.coroutines.JobScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ext.AppUtils;
 
@@ -31,7 +31,7 @@ public final class ReadImageInfoCoroutine extends SuspendBody
     public final ImageViewerAdapter adapter;
     public final String path;
 
-    public ReadImageInfoCoroutine(ImageViewerAdapter adapter, String path, Resumer continuation) {
+    public ReadImageInfoCoroutine(ImageViewerAdapter adapter, String path, Continuation continuation) {
         // The arity of 2 matches the two arguments invoke receives, a scope and a continuation.
         super(2, continuation);
         this.adapter = adapter;
@@ -42,11 +42,11 @@ public final class ReadImageInfoCoroutine extends SuspendBody
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Each call builds a fresh instance bound to the given continuation before running the
         // body.
-        return ((ReadImageInfoCoroutine) create((JobScope) coroutineScope, (Resumer) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ReadImageInfoCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final Resumer create(Object obj, Resumer continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReadImageInfoCoroutine(adapter, path, continuation);
     }
 

@@ -62,6 +62,10 @@ public final class DuplicatedDataBinding {
     @NonNull public final ProgressBar progressView;
     @NonNull public final TextView progressLabel;
     @NonNull public final MaterialToolbar topAppBar;
+    /** DuplicatedImagesActivity's names: the toolbar, the loading animation and the selection bar's cancel arrow. */
+    @NonNull public final MaterialToolbar imagesToolbar;
+    @NonNull public final ConstraintLayout shimmerLayout;
+    @NonNull public final ImageView topArrow;
 
     /**
      * The arguments are positional and several share a type: two RecyclerViews, six TextViews, and
@@ -122,6 +126,9 @@ public final class DuplicatedDataBinding {
         this.progressView = loadingBar;
         this.progressLabel = loadingText;
         this.topAppBar = toolbar;
+        this.imagesToolbar = toolbar;
+        this.shimmerLayout = loadAnimationLayout;
+        this.topArrow = cancelSelectionIcon;
     }
 
     // Every required child is looked up by id; the first missing one aborts with its resource name.

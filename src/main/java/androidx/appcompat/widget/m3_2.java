@@ -4,8 +4,8 @@ package androidx.appcompat.widget;
  * The app's view bindings that the build merged into one class: seven views or nested bindings
  * in fields b to h, which callers cast to the type they expect, and the class id in a.
  * <ul>
- * <li>12: a duplicate_grid_lay cell: b LinearLayout root, c iconLayout, d video icon, e size
- * text, f the root again, g selectedUnSelectCheck (AppCompatCheckBox), h thumbnailImage
+ * <li>12: a duplicate_grid_lay cell: b LinearLayout root, c iconLayout, d size text, e video
+ * icon, f the root again, g selectedUnSelectCheck (AppCompatCheckBox), h thumbnailImage
  * (ShapeableImageView).</li>
  * <li>16: the task list's tutorial overlay: b ConstraintLayout root, c and d ImageViews, e a
  * TextView, f the root again, g the TutorialItemsBinding, h a TextView.</li>

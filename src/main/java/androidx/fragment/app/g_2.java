@@ -33,6 +33,8 @@ public final class g_2 {
     public final View idConstraintParent;
     public final View progressText;
     public final View progressBar;
+    /** The deletion panel's percent text (progressText) under the name DuplicatedImagesActivity reads. */
+    public final TextView idTextProgress;
     /** The deletion panel's root once more, under the name the delete step reads. */
     public final View constraintRoot;
 
@@ -53,6 +55,7 @@ public final class g_2 {
         this.idConstraintParent = deletionPanel ? c : null;
         this.progressText = deletionPanel ? e : null;
         this.progressBar = deletionPanel ? f : null;
+        this.idTextProgress = deletionPanel ? (TextView) e : null;
         this.constraintRoot = deletionPanel ? root : null;
     }
 

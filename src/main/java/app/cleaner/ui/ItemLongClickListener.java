@@ -2,7 +2,7 @@ package app.cleaner.ui;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.u0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.files2.FileItem;
 
@@ -21,10 +21,10 @@ import wc.q_2;
  */
 public final class ItemLongClickListener implements View.OnLongClickListener {
     public final int action;
-    public final u0_2 owner;
+    public final RecyclerView.Adapter owner;
     public final Object item;
 
-    public ItemLongClickListener(u0_2 owner, Object item, int action) {
+    public ItemLongClickListener(RecyclerView.Adapter owner, Object item, int action) {
         this.action = action;
         this.owner = owner;
         this.item = item;

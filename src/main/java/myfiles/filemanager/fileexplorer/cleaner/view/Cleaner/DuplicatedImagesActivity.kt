@@ -1,7 +1,7 @@
 package myfiles.filemanager.fileexplorer.cleaner.view.Cleaner
 
 import app.cleanable.DuplicateAdapter
-import adapters.SelectionListener
+import app.cleanable.SelectionListener
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -10,10 +10,10 @@ import androidx.appcompat.app.AppCompatActivity
 import app.dispatch.FragmentHost
 import ui.binding.DuplicatedDataBinding
 import app.actions.ActionHandler
-import extensions.setSystemBarColors
+import app.util2.setSystemBarColors
 import app.files2.FileActionListener
 import app.files2.FileItem
-import files.FileMimeTypes
+import files.MimeTypeUtils as FileMimeTypes
 import app.files2.FileTypeChecker
 import cleaner.FileSizeFormatter
 import helpers.ContextUtils
@@ -35,14 +35,17 @@ import java.io.File
 class DuplicatedImagesActivity : AppCompatActivity(), SelectionListener, FileActionListener, FragmentHost {
 
     private val bindingLazy = lazy { DuplicatedDataBinding.inflate(layoutInflater) }
-    private val binding: DuplicatedDataBinding by bindingLazy
+    val binding: DuplicatedDataBinding by bindingLazy
 
     private val adapterLazy = lazy { DuplicateAdapter() }
     private val adapter: DuplicateAdapter by adapterLazy
 
-    private var subscription: ActionHandler? = null
-    private var repository: CleanerViewModel? = null
-    private var isDeleting = false
+    /** The list's adapter, for the update tasks that refresh this screen. */
+    fun getAdapter(): DuplicateAdapter = adapter
+
+    private var subscription: android.app.Dialog? = null
+    var repository: CleanerViewModel? = null
+    @JvmField var isDeleting = false
     private var isSelectionMode = false
 
     /**
@@ -53,7 +56,7 @@ class DuplicatedImagesActivity : AppCompatActivity(), SelectionListener, FileAct
     fun openImageViewer(intent: Intent, filePath: String, mimeType: String) {
         if (!FileTypeChecker.isSupportedImage(mimeType)) return
 
-        val images = mutableListOf<String>()
+        val images = ArrayList<String>()
         // filterIsInstance skips list entries that are not FileItem, so only real files enter the
         // playlist.
         for (item in adapter.differ.currentList.filterIsInstance<FileItem>()) {
@@ -85,7 +88,7 @@ class DuplicatedImagesActivity : AppCompatActivity(), SelectionListener, FileAct
     }
 
     override fun onDeletionCancelled() {}
-    override fun onFilesDeleted(deletedFiles: List<Any>) {
+    override fun onFilesDeleted(deletedFiles: List<FileItem>) {
         isDeleting = false
         runOnUiThread {
             binding.idConstraintDeletions.root.visibility = View.GONE
@@ -126,7 +129,7 @@ class DuplicatedImagesActivity : AppCompatActivity(), SelectionListener, FileAct
 
             mimeType.startsWith("audio") -> {
                 if (FileTypeChecker.isSupportedAudio(mimeType)) {
-                    val videos = mutableListOf<String>()
+                    val videos = ArrayList<String>()
                     for (fileItem in adapter.differ.currentList.filterIsInstance<FileItem>()) {
                         val filePathTemp = fileItem.path
                         val fileMimeType = fileItem.mimeType
@@ -145,7 +148,7 @@ class DuplicatedImagesActivity : AppCompatActivity(), SelectionListener, FileAct
             }
             mimeType.startsWith("video") -> {
                 if (!FileTypeChecker.isSupportedVideo(mimeType)) return
-                val videos = mutableListOf<String>()
+                val videos = ArrayList<String>()
                 for (fileItem in adapter.differ.currentList.filterIsInstance<FileItem>()) {
                     val filePathTemp = fileItem.path
                     val fileMimeType = fileItem.mimeType
@@ -175,7 +178,7 @@ class DuplicatedImagesActivity : AppCompatActivity(), SelectionListener, FileAct
      * Every selected item is cast to FileItem, so any other type in the set throws. An empty set
      * gives a size of 0.
      */
-    override fun onSelectionChanged(selectedCount: Int, selectedItems: LinkedHashSet<*>) {
+    override fun onSelectionChanged(selectedCount: Int, selectedItems: LinkedHashSet<FileItem>) {
         var selectedSize = 0L
         for (item in selectedItems) {
             selectedSize += (item as FileItem).size

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Parcelable;
 import android.util.AttributeSet;
 
+import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.ImageViewState;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
@@ -53,6 +54,13 @@ public class SaveStateSubsamplingScaleImageView extends SubsamplingScaleImageVie
     protected void onReady() {
         super.onReady();
         applyPendingState();
+    }
+
+    /** Shows source, opened at the restored scale and centre when a saved state is waiting. */
+    public final void setImageRestoringSavedState(ImageSource source) {
+        ImageViewState state = pendingState;
+        pendingState = null;
+        setImage(source, state);
     }
 
     private void applyPendingState() {

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.m3_2
 import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.h_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cd.j_2
@@ -33,13 +34,13 @@ import app.listitems.DateHeaderItem
 
 class DuplicateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val handler = Handler(Looper.getMainLooper())
-    val selectedItems = LinkedHashSet<FileItem>()
-    var allSelected: Boolean = false
+    @JvmField val selectedItems = LinkedHashSet<FileItem>()
+    @JvmField var allSelected: Boolean = false
 
-    var listener: SelectionListener? = null
+    @JvmField var listener: SelectionListener? = null
 
-    val differ =
-        AsyncListDiffer(this, DiffCallback(5))
+    @JvmField val differ =
+        h_2(this, DiffCallback(5))
 
     /**
      * Only DateHeaderItem maps to type 1. Every other entry gets type 0 and is cast to FileItem in
@@ -213,6 +214,18 @@ class DuplicateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         notifyDataSetChanged()
         listener?.onSelectionChanged(selectedItems.size, selectedItems)
     }
+
+    /** Checks [item] (a long press starts selection with it); an item already checked stays checked. */
+    fun selectItem(item: FileItem) {
+        val position = differ.currentList.indexOf(item)
+        if (position != -1 && selectedItems.add(item)) {
+            listener?.onSelectionChanged(selectedItems.size, selectedItems)
+            notifyItemChanged(position)
+        }
+    }
+
+    /** Checks the files of [list] (the select-all of one type and size): [selectAll] for a given list. */
+    fun selectItems(list: FileItemList) = selectAll(list)
 
     /** Unchecks every file: the select-all box's name for [clearSelection]. */
     fun deselectAll() = clearSelection()

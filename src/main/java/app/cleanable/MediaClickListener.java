@@ -33,7 +33,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 } else {
                     SelectionListener selectionListener = listener.owner.listener;
                     if (selectionListener != null) {
-                        listener.owner.differ.paths.indexOf(listener.media.path);
+                        listener.owner.differ.currentList.indexOf(listener.media);
                         selectionListener.onItemClicked(listener.media);
                     }
                 }

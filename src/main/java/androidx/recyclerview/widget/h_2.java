@@ -13,7 +13,7 @@ public final class h_2 extends AsyncListDiffer<Object> {
     /** The current list, under the name other callers read. */
     public List<Object> currentList;
 
-    public h_2(u0_2 adapter, DiffUtil.ItemCallback<Object> diffCallback) {
+    public h_2(RecyclerView.Adapter adapter, DiffUtil.ItemCallback<Object> diffCallback) {
         super(adapter, diffCallback);
         this.f = getCurrentList();
         this.currentList = this.f;

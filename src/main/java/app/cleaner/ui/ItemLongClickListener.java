@@ -73,7 +73,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 int flag = ThumbnailViewHolder.DEFAULT_FLAG;
                 // Sets allSelected and refreshes all rows before selecting this item.
                 this$05.allSelected = true;
-                this$05.d();
+                this$05.notifyDataSetChanged();
                 this$05.selectItem(item3);
                 returnValue = true;
             }

@@ -35,6 +35,8 @@ public final class g_2 {
     public final View progressBar;
     /** The deletion panel's percent text (progressText) under the name DuplicatedImagesActivity reads. */
     public final TextView idTextProgress;
+    /** The deletion panel's root under the name the delete progress step hides it by. */
+    public final View deletionLayout;
     /** The deletion panel's root once more, under the name the delete step reads. */
     public final View constraintRoot;
 
@@ -56,6 +58,7 @@ public final class g_2 {
         this.progressText = deletionPanel ? e : null;
         this.progressBar = deletionPanel ? f : null;
         this.idTextProgress = deletionPanel ? (TextView) e : null;
+        this.deletionLayout = deletionPanel ? root : null;
         this.constraintRoot = deletionPanel ? root : null;
     }
 

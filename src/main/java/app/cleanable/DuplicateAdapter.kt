@@ -28,7 +28,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.customViews.DisabledAlphaIm
 import app.files2.FileItem
 import app.files2.FileItemList
 import cleaner.FileSizeFormatter
-import app.bindings.ConstraintItemBinding
+import w6.ConstraintItemBinding
 import app.cleanable.MediaClickListener as ItemClickListener
 import app.listitems.DateHeaderItem
 

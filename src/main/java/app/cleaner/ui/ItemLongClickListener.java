@@ -21,10 +21,10 @@ import wc.q_2;
  */
 public final class ItemLongClickListener implements View.OnLongClickListener {
     public final int action;
-    public final RecyclerView.Adapter owner;
+    public final RecyclerView.Adapter<?> owner;
     public final Object item;
 
-    public ItemLongClickListener(RecyclerView.Adapter owner, Object item, int action) {
+    public ItemLongClickListener(RecyclerView.Adapter<?> owner, Object item, int action) {
         this.action = action;
         this.owner = owner;
         this.item = item;

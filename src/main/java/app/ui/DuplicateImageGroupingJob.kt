@@ -45,7 +45,7 @@ class DuplicateImageGroupingJob {
         }
         // The finished list is handed on only on the main thread.
         withContext(Dispatchers.Main) {
-            app.ui.DuplicatedImagesUpdate(list)
+            app.ui.DuplicatedImagesUpdate(activity, list, null).n(Unit)
         }
     }
 }

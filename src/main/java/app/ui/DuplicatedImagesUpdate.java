@@ -46,7 +46,7 @@ public final class DuplicatedImagesUpdate extends pc.g_2 implements vc.p_2 {
         header.setVisibility(list.size() > 0 ? 0 : 8);
         View loadingData = duplicatedImagesActivity.getBinding().loadingData;
         loadingData.setVisibility(8);
-        duplicatedImagesActivity.getAdapter().g.b(list);
+        duplicatedImagesActivity.getAdapter().submitList(list);
         return kc.l_2.a;
     }
 }

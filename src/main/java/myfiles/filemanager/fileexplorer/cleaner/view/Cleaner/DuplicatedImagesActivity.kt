@@ -38,10 +38,7 @@ class DuplicatedImagesActivity : AppCompatActivity(), SelectionListener, FileAct
     val binding: DuplicatedDataBinding by bindingLazy
 
     private val adapterLazy = lazy { DuplicateAdapter() }
-    private val adapter: DuplicateAdapter by adapterLazy
-
-    /** The list's adapter, for the update tasks that refresh this screen. */
-    fun getAdapter(): DuplicateAdapter = adapter
+    val adapter: DuplicateAdapter by adapterLazy
 
     private var subscription: android.app.Dialog? = null
     var repository: CleanerViewModel? = null

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.m3_2
 import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.h_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cd.j_2
@@ -28,17 +29,18 @@ import app.files2.FileItem
 import app.files2.FileItemList
 import cleaner.FileSizeFormatter
 import w6.ConstraintItemBinding
+import app.cleanable.MediaClickListener as ItemClickListener
 import app.listitems.DateHeaderItem
 
 class DuplicateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val handler = Handler(Looper.getMainLooper())
-    val selectedItems = mutableSetOf<FileItem>()
-    var allSelected: Boolean = false
+    @JvmField val selectedItems = LinkedHashSet<FileItem>()
+    @JvmField var allSelected: Boolean = false
 
-    var listener: SelectionListener? = null
+    @JvmField var listener: SelectionListener? = null
 
-    val differ =
-        AsyncListDiffer(this, DiffCallback(5))
+    @JvmField val differ =
+        h_2(this, DiffCallback(5))
 
     /**
      * Only DateHeaderItem maps to type 1. Every other entry gets type 0 and is cast to FileItem in
@@ -77,7 +79,7 @@ class DuplicateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 val thumbnail = f_2.t(R.id.thumbnailImage, view) as ShapeableImageView?
                                 if (thumbnail != null) {
                                     val binding = m3_2(
-                                        root, iconLayout, videoIcon, sizeText, root, checkBox, thumbnail, 12
+                                        root, iconLayout, sizeText, videoIcon, root, checkBox, thumbnail, 12
                                     )
                                     return ThumbnailViewHolder(this, binding)
                                 }
@@ -156,7 +158,7 @@ class DuplicateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         allSelected = true
         notifyDataSetChanged()
         // selectedItems is a set, so items that are already selected are not counted twice.
-        selectedItems.addAll(list)
+        selectedItems.addAll(list.filterIsInstance<FileItem>())
         listener?.onSelectionChanged(selectedItems.size, selectedItems)
     }
 
@@ -194,4 +196,37 @@ class DuplicateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             notifyItemChanged(position)
         }
     }
+
+    /** Shows [list] (files and group headers); the diff runs off the main thread. */
+    fun submitList(list: List<Any>?) {
+        differ.submitList(list)
+    }
+
+    /** The checked files, in the order they were checked. */
+    @JvmName("checkedItems")
+    fun getSelectedItems(): Set<FileItem> = selectedItems
+
+    /** Checks every file of the shown list (the group headers are not selectable). */
+    @SuppressLint("NotifyDataSetChanged")
+    fun selectAll() {
+        allSelected = true
+        selectedItems.addAll(differ.currentList.filterIsInstance<FileItem>())
+        notifyDataSetChanged()
+        listener?.onSelectionChanged(selectedItems.size, selectedItems)
+    }
+
+    /** Checks [item] (a long press starts selection with it); an item already checked stays checked. */
+    fun selectItem(item: FileItem) {
+        val position = differ.currentList.indexOf(item)
+        if (position != -1 && selectedItems.add(item)) {
+            listener?.onSelectionChanged(selectedItems.size, selectedItems)
+            notifyItemChanged(position)
+        }
+    }
+
+    /** Checks the files of [list] (the select-all of one type and size): [selectAll] for a given list. */
+    fun selectItems(list: FileItemList) = selectAll(list)
+
+    /** Unchecks every file: the select-all box's name for [clearSelection]. */
+    fun deselectAll() = clearSelection()
 }

@@ -234,6 +234,9 @@ open class StorageDocsViewModel : AdsManager() {
 
     fun selection(): FileItemList = selectedFiles()
 
+    /** The items that a copy or move from a row's sheet hands to the storage picker (the selection). */
+    fun currentStorage(): FileItemList = selectedFiles()
+
     fun submitSelection(files: FileItemList, replace: Boolean) = selectFiles(files, replace)
 
     fun setFilesChecked(files: FileItemList, checked: Boolean) = markSelected(files, checked)

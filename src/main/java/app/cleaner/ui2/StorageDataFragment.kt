@@ -321,6 +321,11 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener {
         }
     }
 
+    /** Offers [file] to the apps that can receive it (a row sheet's Share). */
+    fun shareFile(file: FileItem) {
+        shareFiles(listOf(file.path), mutableListOf(models.getMimeType(java.io.File(file.path))))
+    }
+
     fun shareFiles(
         sourceFilesPaths: List<String>,
         mimeTypes: MutableList<String?>

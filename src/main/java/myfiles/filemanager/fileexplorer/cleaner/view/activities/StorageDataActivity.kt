@@ -81,6 +81,9 @@ class StorageDataActivity : BaseActivity(), FragmentHost {
         }
     }
 
+    /** The options sheet, under the name the documents page's More item opens it by. */
+    fun showMoreOptions(context: AppCompatActivity) = showMenuBottomSheet(context)
+
     fun showMenuBottomSheet(context: AppCompatActivity) {
         val bottomSheetDialog =
             BottomSheetDialog(context)

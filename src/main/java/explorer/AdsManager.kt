@@ -11,7 +11,7 @@ import app.files2.FileItemList
  * It owns what every file list screen shares: the folder being shown and the files the user has
  * selected there. Screens that browse folders use [StorageDocsViewModel], which extends it.
  */
-open class AdsManager : ViewModel() {
+open class AdsManager : MediaAlbumsModel() {
 
     private val selection = FileItemList()
 

@@ -22,7 +22,7 @@ class AlbumListAdapter  constructor(
     private val bitmaps = mutableSetOf<Bitmap>();
     private val updateDatHandler = Handler(Looper.getMainLooper());
     // differ
-    val differ = AsyncListDiffer(this, DiffCallback());
+    val differ = AsyncListDiffer(this, DiffCallback(6));
     override fun getItemCount() = differ.currentList.size
     /**
      * Every position reports type 0, so every row gets an album holder and the list must hold only
@@ -43,9 +43,9 @@ class AlbumListAdapter  constructor(
                         Glide.with(thumbnail)
                             .load(albumItem.cover)
                             .thumbnail(0.3f)
-                            .k(placeholder)
+                            .placeholder(placeholder)
                             .override(200, 200)
-                            .d(p_2.a)
+                            .diskCacheStrategy(p_2.a)
                             .into(thumbnail)
                         // The listener is set on every bind, so a recycled holder reports its
                         // current album.

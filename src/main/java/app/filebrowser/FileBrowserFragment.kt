@@ -22,8 +22,8 @@ import app.files2.FileActionListener
 import app.files2.FileItem
 import app.files2.FileRecord
 import app.files2.FileTypeChecker
-import app.files2.getNormalizedPath
-import app.imageviewer.SelectionHolder
+import app.files2.FileItemKt.getNormalizedPath
+import app.player.PlaylistHolder
 import app.ext.AppUtils.createViewIntent
 import app.player.MediaPlayerLauncher
 import app.rename.RenameListener
@@ -52,7 +52,7 @@ class FileBrowserFragment :  Fragment(), SelectionListener, FileActionListener, 
 
     lateinit var adapter: MediaGridAdapter
 
-    private var actionMode: ActionHandler? = null
+    var actionMode: ActionHandler? = null
 
     var isDeleting: Boolean = false
 
@@ -157,7 +157,7 @@ class FileBrowserFragment :  Fragment(), SelectionListener, FileActionListener, 
         if (startIndex == -1) return // If current file not found, don't start
 
         // Store the ordered list for the viewer
-        AppState.selectedItems = mediaList
+        AppState.selectedItems = ArrayList(mediaList)
 
         // Add the index to intent
         intent.addPositionExtra(startIndex)
@@ -259,7 +259,7 @@ class FileBrowserFragment :  Fragment(), SelectionListener, FileActionListener, 
                 if (index != -1) {
                     // The playlist is published before launching, since MediaPlayerLauncher
                     // receives only the index and context.
-                    SelectionHolder.playlist = list
+                    PlaylistHolder.paths = list
                     context?.let {
                         MediaPlayerLauncher.open(index, it)
                     }
@@ -283,7 +283,7 @@ class FileBrowserFragment :  Fragment(), SelectionListener, FileActionListener, 
                 }
                 val index = list.indexOf(file)
                 if (index != -1) {
-                    SelectionHolder.playlist = list
+                    PlaylistHolder.paths = list
                     context?.let {
                         MediaPlayerLauncher.open(index, it)
                     }

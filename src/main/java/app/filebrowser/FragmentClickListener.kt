@@ -140,7 +140,7 @@ class FragmentClickListener(val fragment: FileBrowserFragment, val action: Int) 
                 val activity4 = fragment.activity
                 if (activity4 != null) {
                     val folderPath = fragment.folderPath
-                    val sortOrder = fragment.preferences.sortOrder()
+                    val sortOrder = app.ext.AppUtils.newDocumentList(*fragment.adapter.selectedItems.toTypedArray())
                     // Actions 7 and 8 open the same options dialog and differ only in the mode
                     // passed to FileActionListenerImpl (0 or 1).
                     val listener = FileActionListenerImpl(fragment, 0)
@@ -158,7 +158,7 @@ class FragmentClickListener(val fragment: FileBrowserFragment, val action: Int) 
                 val activity4 = fragment.activity
                 if (activity4 != null) {
                     val folderPath = fragment.folderPath
-                    val sortOrder = fragment.preferences.sortOrder()
+                    val sortOrder = app.ext.AppUtils.newDocumentList(*fragment.adapter.selectedItems.toTypedArray())
                     val listener = FileActionListenerImpl(fragment, 1)
                     AppExtensions.showOptionsDialog(
                         activity4,
@@ -174,8 +174,8 @@ class FragmentClickListener(val fragment: FileBrowserFragment, val action: Int) 
                 // first() throws on an empty selection. With several items selected, only the
                 // first is renamed.
                 val file = fragment.adapter.selectedItems.first() as FileItem
-                val dialog = NameDialogFragment()
-                AppExtensions.putArgs(dialog, RenameListener(file), RenameListener::class)
+                val dialog = app.rename.RenameDialogFragment()
+                AppExtensions.putArgs(dialog, app.rename.FileArgs(file), app.rename.FileArgs::class)
                 dialog.show(fragment.childFragmentManager, null)
             }
 

@@ -82,7 +82,7 @@ class ImagesVideosClickListener(
             8 -> {
                 // Actions 8, 9 and all other codes act only while the first page is shown.
                 if (activity.getBinding().viewPager.currentItem == 0)
-                    activity.getCurrentFragment<FileListFragment>()?.getAdapter()?.clearSelection()
+                    activity.getCurrentFragment<FileListFragment>()?.adapter?.clearSelection()
             }
 
             9 -> {
@@ -95,7 +95,7 @@ class ImagesVideosClickListener(
                     activity.getCurrentFragment<FileListFragment>()?.let {
                         // Any unlisted action code runs ShareFilesCoroutine for the current
                         // fragment.
-                        c_2.t(it).launch(b0_2.b, block = ShareFilesCoroutine(it, null))
+                        c_2.t(it).launch(b0_2.b) { ShareFilesCoroutine(it).run() }
                     }
             }
         }

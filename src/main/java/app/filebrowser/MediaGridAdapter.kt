@@ -39,13 +39,13 @@ class MediaGridAdapter(private val selectionListener: SelectionListener) :
      * Selection set. Each FileItem is held at most once, and contains() on it decides each row's
      * check box state.
      */
-    private val selectedItems = mutableSetOf<FileItem>()
+    val selectedItems = mutableSetOf<FileItem>()
     private val handler = Handler(Looper.getMainLooper())
 
-    private var selectionMode: Boolean? = false
+    var selectionMode: Boolean? = false
 
     /** DiffUtil */
-    private val differ =
+    val differ =
         AsyncListDiffer(this, DiffCallback(7))
 
     override fun getItemCount(): Int = differ.currentList.size

@@ -8,7 +8,7 @@ import app.files2.FileItem;
  * onMediaClick fires only when the adapter is not in selection mode.
  */
 public interface SelectionListener {
-    void onSelectionChanged(int count, LinkedHashSet items);
+    void onSelectionChanged(int count, LinkedHashSet<FileItem> items);
 
     void onMediaClick(FileItem item);
 }

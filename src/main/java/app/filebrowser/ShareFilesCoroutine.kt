@@ -6,7 +6,7 @@ import app.ext.application
 import app.ext.AppUtils.startActivitySafely
 import app.files2.FileItem
 import app.files2.MimeType
-import app.files2.getNormalizedPath
+import app.files2.FileItemKt.getNormalizedPath
 import app.ext.AppUtils.createShareIntent
 import app.storage.getFileUri
 import java.io.File
@@ -15,7 +15,7 @@ import java.util.Locale
 internal class ShareFilesCoroutine(private val context: FileListFragment) {
     fun run() {
         // A null selection fails the cast instead of sharing nothing.
-        val selectedItems = context.getAdapter().selectedItems?.run {
+        val selectedItems = context.adapter.selectedItems?.run {
 
             toMutableList()
         } as ArrayList<FileItem>

@@ -61,4 +61,9 @@ public final class AppPreferences {
         new ObjectPreference(0);
         new BooleanPreference(R.string.pref_key_black_night_mode, R.bool.pref_default_value_black_night_mode);
     }
+
+    /** The default directory's current value (the external storage root unless the user chose another). */
+    public static String getDefaultDirectory() {
+        return (String) AppUtils.unwrapValue(defaultDirectory);
+    }
 }

@@ -35,6 +35,8 @@ public final class g_2 {
     public final View progressBar;
     /** The deletion panel's root once more, under the name the delete step reads. */
     public final View constraintRoot;
+    /** The panel's in-progress indicator (the progress bar), shown while a deletion runs. */
+    public final View idProgressLayout;
 
     /**
      * kind says which binding this is. The last argument is the merge's own class id, always 0 for
@@ -54,6 +56,7 @@ public final class g_2 {
         this.progressText = deletionPanel ? e : null;
         this.progressBar = deletionPanel ? f : null;
         this.constraintRoot = deletionPanel ? root : null;
+        this.idProgressLayout = deletionPanel ? f : null;
     }
 
     /**

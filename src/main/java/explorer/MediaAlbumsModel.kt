@@ -1,0 +1,121 @@
+package explorer
+
+import android.content.Context
+import android.media.MediaScannerConnection
+import android.provider.MediaStore
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.filebrowser.Album
+import app.files2.FileItem
+import app.settings.AppPreferences
+import app.util2.getApplication
+import app.util2.toFileItem
+import java.io.File
+import java.util.concurrent.Executors
+
+/**
+ * The gallery part of the explorer view model ([AdsManager] extends it): the albums of the
+ * device's images and videos (one album per folder holding media) for AlbumsFragment, and the
+ * media of one album with hide/unhide and rename results for FileBrowserFragment.
+ */
+open class MediaAlbumsModel : ViewModel() {
+
+    /** Root under which albums are looked for; the default directory until a screen sets one. */
+    private var directory: String = ""
+
+    /** Files of the album last loaded by [loadMedia]; observed by the media grid. */
+    val mediaFiles = MutableLiveData<ArrayList<FileItem>>()
+
+    /** Result of the last rename (the grid resets it before observing). */
+    val renameEvent = MutableLiveData<Any?>()
+
+    /**
+     * The albums, newest first by their newest file; loaded on a background thread the first time
+     * a screen observes them.
+     */
+    val albumsState: LiveData<ArrayList<Album>> = object : MutableLiveData<ArrayList<Album>>() {
+        override fun onActive() {
+            if (value == null) {
+                Executors.newSingleThreadExecutor().execute { postValue(loadAlbums(getApplication())) }
+            }
+        }
+    }
+
+    /** Sets the root under which [loadMedia] and the album list look for media. */
+    fun setDirectory(path: String) {
+        directory = path
+    }
+
+    /** Lists the images and videos of the album (folder) named [albumName] into [mediaFiles]. */
+    fun loadMedia(context: Context, albumName: String) {
+        val items = queryMedia(context).filter { File(it).parentFile?.name == albumName }
+            .map { toFileItem(File(it)) }
+            .sortedByDescending { it.modifyDate }
+        mediaFiles.postValue(ArrayList(items))
+    }
+
+    /**
+     * Hides [file] (its name gets a leading dot, so galleries and the media scanner skip it) or,
+     * with [hidden] false, shows it again under its name without the dots. [FileItem.path]
+     * follows the rename; a failed rename leaves it unchanged.
+     */
+    fun setHidden(file: FileItem, hidden: Boolean) {
+        val source = File(file.path)
+        val name = source.name.trimStart('.')
+        if (name.isEmpty()) return
+        val target = File(source.parentFile, if (hidden) ".$name" else name)
+        if (target.path != source.path && !target.exists() && source.renameTo(target)) {
+            file.path = target.path
+        }
+    }
+
+    /**
+     * Puts [file] in [mediaFiles] as it is on disk now (the entry that is this same object is
+     * replaced) and lets the media scanner see its path. A hidden file leaves the list unless
+     * [keepHidden].
+     */
+    fun updateFile(file: FileItem, keepHidden: Boolean) {
+        val disk = File(file.path)
+        val items = ArrayList(mediaFiles.value.orEmpty())
+        val index = items.indexOfFirst { it === file }
+        if (index >= 0) {
+            if (disk.isHidden && !keepHidden) items.removeAt(index) else items[index] = toFileItem(disk)
+            mediaFiles.postValue(items)
+        }
+        MediaScannerConnection.scanFile(getApplication(), arrayOf(disk.path), null, null)
+    }
+
+    /** One album per folder that holds images or videos, with its newest file as the cover. */
+    private fun loadAlbums(context: Context): ArrayList<Album> {
+        val byFolder = queryMedia(context).map { File(it) }.groupBy { it.parentFile?.name.orEmpty() }
+        val albums = byFolder.map { (folder, files) ->
+            val newest = files.maxByOrNull { it.lastModified() }!!
+            Triple(Album(folder, files.size, newest.path), newest.lastModified(), folder)
+        }
+        return ArrayList(albums.sortedByDescending { it.second }.map { it.first })
+    }
+
+    /** Paths of the device's images and videos under [directory] that still exist. */
+    private fun queryMedia(context: Context): List<String> {
+        val root = directory.ifEmpty { AppPreferences.getDefaultDirectory() }
+        val paths = ArrayList<String>()
+        context.contentResolver.query(
+            MediaStore.Files.getContentUri("external"),
+            arrayOf(MediaStore.Files.FileColumns.DATA),
+            "${MediaStore.Files.FileColumns.MEDIA_TYPE}=? OR ${MediaStore.Files.FileColumns.MEDIA_TYPE}=?",
+            arrayOf(
+                MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE.toString(),
+                MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO.toString()
+            ),
+            null
+        )?.use { cursor ->
+            val column = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA)
+            while (cursor.moveToNext()) {
+                val path = cursor.getString(column) ?: continue
+                if (path.startsWith(root) && File(path).exists()) paths.add(path)
+            }
+        }
+        return paths
+    }
+}

@@ -1,4 +1,4 @@
 package dataclasses
 
-/** A date header row of the media lists: [date] is the text it shows (null shows nothing). */
-data class FileDate(val date: String?)
+/** A date header row of the media lists under the name the album grid uses (its date is read as date). */
+typealias FileDate = app.listitems.DateHeaderItem

@@ -60,7 +60,7 @@ class FileListFragment : Fragment(), SelectionListener, FileActionListener, Rena
     lateinit var adapter: MediaGridAdapter
     protected var currentPath = ""
 
-    var isDeleting = false
+    private var isDeleting = false
     val viewModel: AdsManager by viewModels()
 
     private val cachedViews: MutableMap<Int, View> = mutableMapOf()

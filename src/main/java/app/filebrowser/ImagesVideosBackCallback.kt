@@ -16,7 +16,7 @@ class ImagesVideosBackCallback(val activity: ImagesVideosActivity) : OnBackPress
 
     override fun handleOnBackPressed() {
         val d = activity
-        val currentItem = d.getBinding().viewPager.currentItem
+        val currentItem = d.binding.viewPager.currentItem
         // Only pages 0 and 1 can consume the press. Any other page falls through to finish().
         if (currentItem != 0) {
             if (currentItem == 1) {

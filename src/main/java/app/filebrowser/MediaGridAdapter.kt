@@ -39,13 +39,13 @@ class MediaGridAdapter(private val selectionListener: SelectionListener) :
      * Selection set. Each FileItem is held at most once, and contains() on it decides each row's
      * check box state.
      */
-    val selectedItems = mutableSetOf<FileItem>()
+    private val selectedItems = mutableSetOf<FileItem>()
     private val handler = Handler(Looper.getMainLooper())
 
-    var selectionMode: Boolean? = false
+    private var selectionMode: Boolean? = false
 
     /** DiffUtil */
-    val differ =
+    private val differ =
         AsyncListDiffer(this, DiffCallback(7))
 
     override fun getItemCount(): Int = differ.currentList.size

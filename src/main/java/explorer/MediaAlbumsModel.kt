@@ -6,13 +6,15 @@ import android.provider.MediaStore
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.filebrowser.Album
 import app.files2.FileItem
 import app.settings.AppPreferences
 import app.util2.getApplication
 import app.util2.toFileItem
 import java.io.File
-import java.util.concurrent.Executors
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * The gallery part of the explorer view model ([AdsManager] extends it): the albums of the
@@ -37,7 +39,7 @@ open class MediaAlbumsModel : ViewModel() {
     val albumsState: LiveData<ArrayList<Album>> = object : MutableLiveData<ArrayList<Album>>() {
         override fun onActive() {
             if (value == null) {
-                Executors.newSingleThreadExecutor().execute { postValue(loadAlbums(getApplication())) }
+                viewModelScope.launch(Dispatchers.IO) { postValue(loadAlbums(getApplication())) }
             }
         }
     }
@@ -58,7 +60,7 @@ open class MediaAlbumsModel : ViewModel() {
     /**
      * Hides [file] (its name gets a leading dot, so galleries and the media scanner skip it) or,
      * with [hidden] false, shows it again under its name without the dots. [FileItem.path]
-     * follows the rename; a failed rename leaves it unchanged.
+     * follows the rename and both paths are scanned; a failed rename leaves it unchanged.
      */
     fun setHidden(file: FileItem, hidden: Boolean) {
         val source = File(file.path)
@@ -67,13 +69,13 @@ open class MediaAlbumsModel : ViewModel() {
         val target = File(source.parentFile, if (hidden) ".$name" else name)
         if (target.path != source.path && !target.exists() && source.renameTo(target)) {
             file.path = target.path
+            MediaScannerConnection.scanFile(getApplication(), arrayOf(source.path, target.path), null, null)
         }
     }
 
     /**
      * Puts [file] in [mediaFiles] as it is on disk now (the entry that is this same object is
-     * replaced) and lets the media scanner see its path. A hidden file leaves the list unless
-     * [keepHidden].
+     * replaced). A hidden file leaves the list unless [keepHidden].
      */
     fun updateFile(file: FileItem, keepHidden: Boolean) {
         val disk = File(file.path)
@@ -83,7 +85,6 @@ open class MediaAlbumsModel : ViewModel() {
             if (disk.isHidden && !keepHidden) items.removeAt(index) else items[index] = toFileItem(disk)
             mediaFiles.postValue(items)
         }
-        MediaScannerConnection.scanFile(getApplication(), arrayOf(disk.path), null, null)
     }
 
     /** One album per folder that holds images or videos, with its newest file as the cover. */
@@ -91,29 +92,22 @@ open class MediaAlbumsModel : ViewModel() {
         val byFolder = queryMedia(context).map { File(it) }.groupBy { it.parentFile?.name.orEmpty() }
         val albums = byFolder.map { (folder, files) ->
             val newest = files.maxByOrNull { it.lastModified() }!!
-            Triple(Album(folder, files.size, newest.path), newest.lastModified(), folder)
+            Album(folder, files.size, newest.path) to newest.lastModified()
         }
         return ArrayList(albums.sortedByDescending { it.second }.map { it.first })
     }
 
-    /** Paths of the device's images and videos under [directory] that still exist. */
+    /** Paths of the device's images and videos (MediaStore) under [directory] that still exist. */
     private fun queryMedia(context: Context): List<String> {
         val root = directory.ifEmpty { AppPreferences.getDefaultDirectory() }
         val paths = ArrayList<String>()
-        context.contentResolver.query(
-            MediaStore.Files.getContentUri("external"),
-            arrayOf(MediaStore.Files.FileColumns.DATA),
-            "${MediaStore.Files.FileColumns.MEDIA_TYPE}=? OR ${MediaStore.Files.FileColumns.MEDIA_TYPE}=?",
-            arrayOf(
-                MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE.toString(),
-                MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO.toString()
-            ),
-            null
-        )?.use { cursor ->
-            val column = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA)
-            while (cursor.moveToNext()) {
-                val path = cursor.getString(column) ?: continue
-                if (path.startsWith(root) && File(path).exists()) paths.add(path)
+        for (collection in listOf(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.Video.Media.EXTERNAL_CONTENT_URI)) {
+            context.contentResolver.query(collection, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)?.use { cursor ->
+                val column = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA)
+                while (cursor.moveToNext()) {
+                    val path = cursor.getString(column) ?: continue
+                    if (path.startsWith(root) && File(path).exists()) paths.add(path)
+                }
             }
         }
         return paths

@@ -52,6 +52,8 @@ public final class FragmentMediaListBinding {
     @NonNull public final View idSort;
     @NonNull public final View idGrid;
     @NonNull public final View idMore;
+    /** The "more" menu button again, under the name the grid's list update hides it by when empty. */
+    @NonNull public final View idTBImagesVideosMoreMenu;
     @NonNull public final View selectionTBAllApps;
     @NonNull public final TextView idSelectedCount;
     @NonNull public final View idSelectAll;
@@ -71,6 +73,7 @@ public final class FragmentMediaListBinding {
         this.idSort = require(root, R.id.idSort);
         this.idGrid = require(root, R.id.idGrid);
         this.idMore = require(root, R.id.idMore);
+        this.idTBImagesVideosMoreMenu = this.idMore;
         this.selectionTBAllApps = require(root, R.id.selectionTBAllApps);
         this.idSelectedCount = require(root, R.id.idSelectedCount);
         this.idSelectAll = require(root, R.id.idSelectAll);

@@ -52,9 +52,9 @@ class FileBrowserFragment :  Fragment(), SelectionListener, FileActionListener, 
 
     lateinit var adapter: MediaGridAdapter
 
-    var actionMode: ActionHandler? = null
+    @JvmField var actionMode: ActionHandler? = null
 
-    var isDeleting: Boolean = false
+    @JvmField var isDeleting: Boolean = false
 
 
     var filterText = ""
@@ -127,7 +127,7 @@ class FileBrowserFragment :  Fragment(), SelectionListener, FileActionListener, 
     }
 
 
-    private val fileItems: ArrayList<FileItem> = ArrayList()
+    @JvmField val fileItems: ArrayList<FileItem> = ArrayList()
     /**
      * Builds the ordered image path list for the viewer and puts the start index into intent.
      * Nothing is stored when mimeType is not an image type or currentPath is absent.
@@ -457,4 +457,8 @@ class FileBrowserFragment :  Fragment(), SelectionListener, FileActionListener, 
         }
     }
 
+    companion object {
+        /** The value the screen's Java steps read as the fragment's class marker; always 0. */
+        const val INITIAL_VALUE: Int = 0
+    }
 }

@@ -73,4 +73,12 @@ open class AdsManager : MediaAlbumsModel() {
         selectionData.value = selectedFiles()
         selectedCount.value = selection.size
     }
+
+    companion object {
+        /** Keeps [files], the documents screen's freshly loaded list, as the stored items it reads back. */
+        @JvmStatic
+        fun updateAds(files: List<*>) {
+            StorageDocsViewModel.stored.value = storage.StoredItems(ArrayList(files))
+        }
+    }
 }

@@ -364,6 +364,9 @@ open class StorageDocsViewModel : AdsManager() {
     /** Fires after rows were checked or unchecked, so the documents screen redraws its bars and rows. */
     val filesData: LiveData<Unit> get() = listUpdated
 
+    /** The documents screen's loaded files, kept across the storage screens (see [stored]). */
+    val filesState: LiveData<StoredItems> get() = stored
+
     /** The selection, published on every change. */
     val stateData: LiveData<FileItemList> get() = selectionLiveData
 

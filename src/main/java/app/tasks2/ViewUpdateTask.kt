@@ -3,6 +3,7 @@ package app.tasks2
 import android.os.Bundle
 import androidx.browser.customtabs.EngagementSignalsCallback
 import app.ext.AppUtils
+import app.files2.FileItem
 import app.cleaner.ui.AdapterFilesHolder2
 import app.cleaner.ui2.StorageDataDocumentsFragment
 import explorer.AdsManager
@@ -51,11 +52,11 @@ class ViewUpdateTask : Runnable {
                     fragment.viewModel
                     AdsManager.updateAds(files)
                     fragment.displayFiles(0,
-                         ArrayList(fragment.viewModel.filesState.value?.items)
+                         ArrayList(fragment.viewModel.filesState.value?.items.orEmpty().filterIsInstance<FileItem>())
                     )
                 } else {
                     val items = fragment.viewModel.filesState.value?.items
-                    items?.getCount()
+                    items?.size
                     LoggerHolder.logger.debug()
                     // If the view model has null or empty items, the list falls back to allFiles.
                     // The recycler's adapter must then be an AdapterFilesHolder2, or the cast
@@ -63,7 +64,7 @@ class ViewUpdateTask : Runnable {
                     if (items != null && !items.isEmpty()) {
 
                         fragment.displayFiles(0,
-                             ArrayList(items)
+                             ArrayList(items.filterIsInstance<FileItem>())
                         )
                     } else {
                         fragment.displayFiles(0, fragment.allFiles)

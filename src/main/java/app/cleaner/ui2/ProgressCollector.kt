@@ -11,14 +11,15 @@ import kotlinx.coroutines.CoroutineScope
 class ProgressCollector(
     @JvmField val fragment: StorageDataFragment,
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
-) : suspend (CoroutineScope) -> Unit {
+) : Function2<CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
 
-    override suspend fun invoke(scope: CoroutineScope) {
+    override fun invoke(scope: CoroutineScope, continuation: kotlin.coroutines.Continuation<Unit>): Any? {
         runCatching {
             val activity = fragment.requireActivity()
             val used = FileSizeFormatter.formatSize(FileSizeFormatter.getStorageStat(activity, "UR"))
             val total = FileSizeFormatter.formatSize(FileSizeFormatter.getStorageStat(activity, "TR"))
             fragment.searchQuery = "$used  / $total"
         }
+        return Unit
     }
 }

@@ -1,14 +1,14 @@
 package playback;
 
-import androidx.media3.common.ForwardingPlayer;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
 /**
  * The video page's player: media3's ExoPlayer seen through a ForwardingPlayer, so PlayerView and
- * the page drive it through the Player interface, plus the analytics hook the page uses.
+ * the page drive it through the Player interface, plus the analytics hook the page uses. It is the
+ * engine.EditSession the page's control panel drives.
  */
-public final class EditSession extends ForwardingPlayer {
+public final class EditSession extends engine.EditSession {
 
     private final ExoPlayer exoPlayer;
 

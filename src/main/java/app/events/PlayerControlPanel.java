@@ -45,11 +45,11 @@ import gesture.ControlCallbacks;
 import app.gesture.ExtendedTouchListener;
 import app.gesture.TouchCallback;
 
-import h9.e_2;
+import com.google.android.material.slider.BaseOnChangeListener;
 
 import ui.insets.InsetPaddingListener;
 
-import l1.n_2;
+import androidx.media3.common.PlaybackException;
 
 import lang.ImagesVideosBindingLazy;
 import lang.Outcome;
@@ -129,15 +129,15 @@ public final class PlayerControlPanel extends ExtendedTouchListener implements C
         this.context = context;
         this.playerView = playerView2;
         this.player = builder.player;
-        this.debugLogging = builder.debugLogging;
+        this.debugLogging = builder.optionEnabled;
         this.timeoutMs = builder.timeoutMs;
         this.showPositionText = builder.showPositionText;
         this.swipeEnabled = builder.swipeEnabled;
-        this.controlListener = builder.controlListener;
+        this.controlListener = builder.callback;
         this.compactMode = builder.compactMode;
-        this.isLocked = builder.isLocked;
-        this.showFastForward = builder.showFastForward;
-        this.showRewind = builder.showRewind;
+        this.isLocked = builder.locked;
+        this.showFastForward = builder.nextEnabled;
+        this.showRewind = builder.previousEnabled;
         Looper mainLooper = Looper.getMainLooper();
         this.handler = new Handler(mainLooper);
         Integer zero = 0;
@@ -244,16 +244,16 @@ public final class PlayerControlPanel extends ExtendedTouchListener implements C
         }
         // Falls back to 75% when the system brightness cannot be read
         float floatValue = ((Number) (Outcome.exceptionOrNull(brightness) != null ? Float.valueOf(75.0f) : brightness)).floatValue();
-        e_2 baseSlider = getVolumePanel().slider;
+        Slider baseSlider = getVolumePanel().slider;
         if (baseSlider != null) {
             SliderListener sliderListener = new SliderListener(this, 0);
-            baseSlider.m.add(sliderListener);
+            baseSlider.addOnChangeListener(sliderListener);
         }
         if (!builder.isAudio) {
-            e_2 baseSlider2 = getBrightnessPanel().slider;
+            Slider baseSlider2 = getBrightnessPanel().slider;
             if (baseSlider2 != null) {
                 SliderListener sliderListener2 = new SliderListener(this, 1);
-                baseSlider2.m.add(sliderListener2);
+                baseSlider2.addOnChangeListener(sliderListener2);
             }
             Slider slider = getBrightnessPanel().slider;
             if (slider != null) {
@@ -329,7 +329,7 @@ public final class PlayerControlPanel extends ExtendedTouchListener implements C
         } else {
             this.context.registerReceiver(volumeChangeReceiver, new IntentFilter("android.media.VOLUME_CHANGED_ACTION"));
         }
-        this.context.getLifecycle().a(new VideoControlPanelObserver(this, volumeChangeReceiver));
+        this.context.getLifecycle().addObserver(new VideoControlPanelObserver(this, volumeChangeReceiver));
     }
 
     /**
@@ -472,7 +472,7 @@ public final class PlayerControlPanel extends ExtendedTouchListener implements C
                         }
                     }
                     ((Slider) inflate.speedSlider).setValue(f2);
-                    ((MaterialButton) inflate.applyButton).setOnClickListener(new SpeedDialogClickListener(0, inflate, this, create));
+                    ((MaterialButton) inflate.applyButton).setOnClickListener(new ActionClickListener(0, inflate, this, create));
                     create.show();
                     result = kc.l_2.a;
                 } catch (Throwable th) {
@@ -509,7 +509,7 @@ public final class PlayerControlPanel extends ExtendedTouchListener implements C
     }
 
     @Override
-    public final void onPlayerError(n_2 playbackException) {
+    public final void onPlayerError(PlaybackException playbackException) {
         RuntimeChecks.checkParameterNotNull(playbackException, "error");
         System.out.println(playbackException.getMessage());
         boolean audio = this.isAudio;
@@ -600,5 +600,20 @@ public final class PlayerControlPanel extends ExtendedTouchListener implements C
         if (this.debugLogging) {
             Log.d("ExtendedTouchEvents", message);
         }
+    }
+
+    /** The speed button's label, as the speed dialog's apply listener writes the chosen speed into it. */
+    public final kotlin.Lazy<TextView> getSpeedLabel() {
+        return kotlin.LazyKt.lazy(() -> (TextView) this.speedButton.getValue());
+    }
+
+    /** The player whose playback parameters the speed dialog sets; null when the panel has none. */
+    public final MediaPlayer getPlayerBinding() {
+        return this.player;
+    }
+
+    /** The view the double-tap overlays are looked up in. */
+    public final PlayerView getTouchHelper() {
+        return this.playerView;
     }
 }

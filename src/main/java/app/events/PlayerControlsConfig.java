@@ -7,8 +7,9 @@ import playback.EditSession;
 
 /**
  * Settings a video page hands to its PlayerControlPanel: the player, who hears the panel's
- * gestures, and which controls are on (next/previous page, options, the lock state kept across a
- * player rebuild, audio mode).
+ * gestures, and which controls are on. The panel reads optionEnabled as its debug logging and
+ * nextEnabled/previousEnabled as showing the fast-forward/rewind buttons; locked is the lock state
+ * kept across a player rebuild.
  */
 public final class PlayerControlsConfig {
 
@@ -20,6 +21,14 @@ public final class PlayerControlsConfig {
     public boolean previousEnabled;
     public boolean locked;
     public boolean isAudio;
+    /** The panel's timeoutMs setting. */
+    public long timeoutMs = 30L;
+    /** Shows the seek position label while a seek drag runs. */
+    public boolean showPositionText = true;
+    /** The panel's swipeEnabled setting. */
+    public boolean swipeEnabled = true;
+    /** Leaves out the lock button and hides the resize and rotation buttons. */
+    public boolean compactMode;
 
     public PlayerControlsConfig(FragmentActivity activity) {
         this.activity = activity;

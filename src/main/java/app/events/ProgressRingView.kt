@@ -9,14 +9,14 @@ import android.util.AttributeSet
 import android.view.View
 
 /**
- * A ring drawn clockwise from the top over [sweep] degrees. The double-tap seek animation sets
- * [sweep] and invalidates only [ringBounds].
+ * A ring drawn clockwise from the top over [sweep] degrees: the player's double-tap overlay. The
+ * double-tap seek animation sets [sweep] and invalidates only [ringBounds].
  */
 class ProgressRingView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyleAttr: Int = 0,
-) : View(context, attrs, defStyleAttr) {
+) : OverlayHolder(context, attrs, defStyleAttr) {
   /** Degrees of the ring drawn, 0 to 360. */
   var sweep: Float = 0f
 

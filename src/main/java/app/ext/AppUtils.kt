@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.c0_2
+import androidx.media3.ui.PlayerView
 import app.files2.FileItem
 import app.files2.FileItemList
 import app.files2.MimeType
@@ -29,6 +30,7 @@ import java.text.Normalizer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import lang.ImagesVideosBindingLazy
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.TaskListActivity
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.HomeActivity
@@ -147,6 +149,15 @@ object AppUtils {
 
     @JvmStatic
     fun coerceInLong(value: Long, minimum: Long, maximum: Long): Long = value.coerceIn(minimum, maximum)
+
+    /** A lazy lookup of the view with this id inside [parent]: found on first use, null when absent. */
+    @JvmStatic
+    fun viewFlow(id: Int, parent: View): ImagesVideosBindingLazy =
+        ImagesVideosBindingLazy { parent.findViewById<View>(id) }
+
+    /** [viewFlow] for a view of the player's controller, inside its PlayerView. */
+    @JvmStatic
+    fun playerViewFlow(id: Int, playerView: PlayerView): ImagesVideosBindingLazy = viewFlow(id, playerView)
 
     @JvmStatic
     fun getOrNull(list: List<*>, index: Int): Any? = list.getOrNull(index)

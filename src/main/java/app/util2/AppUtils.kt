@@ -143,8 +143,8 @@ fun isValidMimeType(mimeType: String?): Boolean = !mimeType.isNullOrBlank()
 fun roundFloat(value: Float): Int = value.roundToInt()
 
 /** Playback speed as shown on the speed button, e.g. "1.5x". */
-fun formatSpeed(speed: Float): String =
-    (if (speed == speed.toInt().toFloat()) speed.toInt().toString() else speed.toString()) + "x"
+fun Float.formatSpeed(): String =
+    (if (this == toInt().toFloat()) toInt().toString() else toString()) + "x"
 
 fun getFileName(file: File): String = file.name
 

@@ -6,8 +6,12 @@ import android.util.TypedValue;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.slider.Slider;
 import com.norvanex.billing.model.SubscriptionProduct;
 
 import java.io.File;
@@ -25,8 +29,9 @@ import purchase.ProductInfo;
  * R8-merged static holder filed under a Play services package; it holds no measurement code. The library
  * members the code calls: androidx.core's ContextCompat.checkSelfPermission, Material's
  * MaterialAttributes.resolve, kotlin's lazy, Char.isWhitespace and mapCapacity, androidx.core's View.isVisible
- * setter; and the app functions: the billing code's ProductInfo to SubscriptionProduct mapping (a), the path
- * normal form (M) and the media-scan request (G).
+ * setter and its isInvisible/isGone setters (h, w), Material's Slider value (L); and the app functions:
+ * the billing code's ProductInfo to SubscriptionProduct mapping (a), the path normal form (M), the
+ * media-scan request (G) and the system-bar padding (D).
  */
 public final class m3_2 {
     private m3_2() {
@@ -97,5 +102,36 @@ public final class m3_2 {
                         callback.invoke();
                     }
                 });
+    }
+
+    /** androidx.core's View.isInvisible setter, inverted: VISIBLE when true, INVISIBLE (space kept) when false. */
+    public static void h(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    /** androidx.core's View.isGone setter with true: hides the view and frees its space (GONE). */
+    public static void w(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    /** Sets a Material slider's value clamped into its range, so an out-of-range value cannot fail its draw. */
+    public static void L(Slider slider, float value) {
+        slider.setValue(Math.max(slider.getValueFrom(), Math.min(value, slider.getValueTo())));
+    }
+
+    /**
+     * The app's View.applyInsetsPadding(...) default-argument entry: from then on each window-insets
+     * pass sets the view's padding to the system bars' insets, except that a side the call gave a
+     * value (its bit clear in mask: 4 bottom, 8 right) keeps that value. mask 15 follows the insets
+     * on every side; mask 11 pins the bottom to the given value.
+     */
+    public static void D(View view, Integer right, Integer bottom, int mask) {
+        ViewCompat.setOnApplyWindowInsetsListener(view, (v, windowInsets) -> {
+            Insets bars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
+            v.setPadding(bars.left, bars.top,
+                    (mask & 8) == 0 && right != null ? right : bars.right,
+                    (mask & 4) == 0 && bottom != null ? bottom : bars.bottom);
+            return windowInsets;
+        });
     }
 }

@@ -21,13 +21,13 @@ public final class PlayerControlsConfig {
     public boolean previousEnabled;
     public boolean locked;
     public boolean isAudio;
-    /** The panel's timeoutMs setting. */
+    /** Milliseconds of seek per pixel of a horizontal drag (the panel's timeoutMs). */
     public long timeoutMs = 30L;
     /** Shows the seek position label while a seek drag runs. */
     public boolean showPositionText = true;
-    /** The panel's swipeEnabled setting. */
+    /** Shows the double-tap seek overlay (the panel's swipeEnabled). */
     public boolean swipeEnabled = true;
-    /** Leaves out the lock button and hides the resize and rotation buttons. */
+    /** Leaves out the lock button, hides the resize and rotation buttons and turns off seek gestures. */
     public boolean compactMode;
 
     public PlayerControlsConfig(FragmentActivity activity) {

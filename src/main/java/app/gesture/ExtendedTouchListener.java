@@ -41,13 +41,13 @@ public abstract class ExtendedTouchListener implements View.OnTouchListener {
                 // cast with ClassCastException.
                 PlayerControlPanel playerControlPanel = (PlayerControlPanel) touchEvents;
                 ConstraintChainHelper.checkEventLabel(lastTouchEvent, "lastEvent");
-                if (!playerControlPanel.locked) {
+                if (!playerControlPanel.isLocked) {
                     // Only a horizontal drag (1) commits the current position when the gesture
                     // ends.
                     if (lastTouchEvent == 1) {
-                        playerControlPanel.updatePosition(playerControlPanel.currentPosition, 0);
+                        playerControlPanel.updatePosition(playerControlPanel.seekPosition, 0);
                     }
-                    String string = lastTouchEvent == 0 ? "onCancel" : "onCancel: eventType: " + CommonUtils.directionName(lastTouchEvent);
+                    String string = lastTouchEvent == 0 ? "onCancel" : "onCancel: eventType: " + GestureAdapter.directionName(lastTouchEvent);
                     if (playerControlPanel.debugLogging) {
                         Log.d("ExtendedTouchEvents", string);
                     }

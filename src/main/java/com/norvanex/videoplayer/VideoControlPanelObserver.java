@@ -8,8 +8,8 @@ import app.events.PlayerControlPanel;
 import app.events.VolumeChangeReceiver;
 
 /**
- * Ends a player control panel's work with its activity: when the activity is destroyed, the
- * volume receiver the panel registered is unregistered and the panel's pending tasks are dropped.
+ * Ends a player control panel's volume updates with its activity: when the activity is destroyed,
+ * the volume receiver the panel registered is unregistered, and this observer removes itself.
  */
 public final class VideoControlPanelObserver implements DefaultLifecycleObserver {
 
@@ -24,7 +24,6 @@ public final class VideoControlPanelObserver implements DefaultLifecycleObserver
     @Override
     public void onDestroy(@NonNull LifecycleOwner owner) {
         panel.context.unregisterReceiver(receiver);
-        panel.handler.removeCallbacksAndMessages(null);
         owner.getLifecycle().removeObserver(this);
     }
 }

@@ -10,5 +10,6 @@ suspend fun <T> withContextScope(context: CoroutineContext, block: suspend Corou
 
 /** The same for a coroutine block compiled as a Java suspend lambda (a Function2 of scope and continuation). */
 @Suppress("UNCHECKED_CAST")
+@JvmName("withContextScopeFunction")
 suspend fun withContextScope(context: CoroutineContext, block: Function2<Any?, Any?, Any?>): Any? =
     withContext(context, block as suspend CoroutineScope.() -> Any?)

@@ -168,6 +168,7 @@ class StorageDocsFragment : Fragment(), FileAdapterListener, DeleteListener, Fil
     }
 
 
+    @JvmName("allFilesAdapterOf")
     fun getAllFilesAdapter(): AdapterFilesHolder2 {
         return allFilesAdapter
     }

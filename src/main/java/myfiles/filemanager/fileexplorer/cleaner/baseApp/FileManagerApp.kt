@@ -78,8 +78,8 @@ class FileManagerApp : Application(), ViewModelStoreOwner {
     val appScopeLazy: Lazy<CleanerViewModel> = lazy { AppViewModelProvider(this, 0).get() as CleanerViewModel }
     val adManagerLazy: Lazy<AppOpenController> = lazy { AppViewModelProvider(this, 1).get() as AppOpenController }
 
-    val appViewModel: CleanerViewModel get() = appScopeLazy.value
-    val cleanerViewModel: CleanerViewModel get() = appScopeLazy.value
+    val appViewModel: CleanerViewModel @JvmName("appViewModelValue") get() = appScopeLazy.value
+    val cleanerViewModel: CleanerViewModel @JvmName("cleanerViewModelValue") get() = appScopeLazy.value
 
     /** The file screens' view model that the image viewer shares with them. */
     val filesViewModel: FilesViewModel get() = ViewModelProvider(this)[FilesViewModel::class.java]

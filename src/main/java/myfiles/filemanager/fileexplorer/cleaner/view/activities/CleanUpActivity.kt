@@ -82,7 +82,7 @@ import java.util.Objects
 class CleanUpActivity : BaseActivity(), View.OnClickListener, FragmentHost {
 
     // region State Fields
-    private val binding: TwoConstraintBinding by lazy { TwoConstraintBinding.inflate(layoutInflater) }
+    @get:JvmName("bindingLazy") private val binding: TwoConstraintBinding by lazy { TwoConstraintBinding.inflate(layoutInflater) }
 
     lateinit var residualsAdapter: CleanableFilesAdapter
     lateinit var obsoleteAdapter: CleanableFilesAdapter
@@ -94,7 +94,7 @@ class CleanUpActivity : BaseActivity(), View.OnClickListener, FragmentHost {
      * stop sheet nor the no-permission leave sheet.
      */
     var isCleaning: Boolean = false
-    var isResumed: Boolean = false
+    @get:JvmName("isScreenResumed") @set:JvmName("setScreenResumed") var isResumed: Boolean = false
     var stopRequested: Boolean = false
     var leaveRequested: Boolean = false
     var isScanComplete: Boolean = false

@@ -28,13 +28,13 @@ import app.ext.AppUtils;
 import app.files2.FileItem;
 import app.files2.FileIconMapper;
 
-import diskcache.DiskCachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import transport.TransportEvent;
 import transport.TransportContext;
 
-import refs.MemoryValue;
-import refs.LongRef;
+import app.refs.MemoryValue;
+import app.refs.LongRef;
 
 import app.cleaner.CleanerViewModel;
 
@@ -137,9 +137,9 @@ public final class DeferredAction implements Runnable
                 // not rethrown.
                 try {
                     RequestBuilder w = Glide.with(it.getApplicationContext()).load(file.path);
-                    w = (RequestBuilder) w.j(FileIconMapper.forMimeType(AppUtilsKt.sanitizeMimeType(file.mimeType)).iconRes);
+                    w = (RequestBuilder) w.error(FileIconMapper.forMimeType(AppUtilsKt.sanitizeMimeType(file.mimeType)).iconRes);
                     // The image is always decoded at 60x60, whatever the view's size.
-                    w = (RequestBuilder) ((RequestBuilder) w.override(60, 60)).H(0.2F).d(DiskCachePolicy.DEFAULT_POLICY);
+                    w = (RequestBuilder) ((RequestBuilder) w.override(60, 60)).thumbnail(0.2F).diskCacheStrategy(DiskCacheStrategy.ALL);
                     w.into(imageView);
                 } catch (Throwable th) {
                     AppUtils.wrapInFailure(th);

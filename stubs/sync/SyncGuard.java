@@ -1,0 +1,9 @@
+package sync;
+
+/**
+ * Stand-in for Google's datatransport runtime (com.google.android.datatransport:transport-runtime, not on the
+ * build's class path), under the invented name the decompiled scheduler code in ads.events uses.
+ * Real interface: SynchronizationGuard, which runs a critical section under the event store's lock.
+ */
+public interface SyncGuard {
+}

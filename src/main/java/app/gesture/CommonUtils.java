@@ -143,7 +143,7 @@ public abstract class CommonUtils {
      * Appends to sb and returns its whole contents, not just the appended label.
      */
     public static String appendExceptionLabel(RecyclerView instace, StringBuilder sb) {
-        sb.append(instace.exceptionLabel());
+        sb.append(" " + instace + ", adapter:" + instace.getAdapter() + ", layout:" + instace.getLayoutManager() + ", context:" + instace.getContext());
         return sb.toString();
     }
 

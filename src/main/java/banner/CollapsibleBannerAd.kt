@@ -8,6 +8,7 @@ import com.google.android.gms.ads.AdView
  */
 class CollapsibleBannerAd(val bannerId: Int) {
 
+    @JvmField
     var adView: AdView? = null
 
     val tag: String = "CollapsibleBanner$bannerId"

@@ -22,6 +22,7 @@ import android.text.Spanned;
 import android.text.format.DateFormat;
 import android.text.style.RelativeSizeSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
@@ -729,5 +730,24 @@ public final class FileSizeFormatter {
 
     public static void applyRootStyle(View root, View bottomTarget) {
         applyInsets(root, bottomTarget);
+    }
+
+    /**
+     * The rate dialog's bottom bar: enables or disables the layout and every view inside it, so its
+     * buttons take no taps while the opening star animation runs.
+     */
+    public static void updateLayout(Context context, ViewGroup layout, boolean enabled) {
+        if (layout == null) {
+            return;
+        }
+        layout.setEnabled(enabled);
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            View child = layout.getChildAt(i);
+            if (child instanceof ViewGroup) {
+                updateLayout(context, (ViewGroup) child, enabled);
+            } else {
+                child.setEnabled(enabled);
+            }
+        }
     }
 }

@@ -58,7 +58,7 @@ public final class ExtendedTimestampParser extends wc.g_2 implements vc.p_2 {
                         if (dataSize < 1L) {
                             throw new IOException("bad zip: extended timestamp extra too short");
                         }
-                        mf.h_2 source = (mf.h_2) owner;
+                        okio.BufferedSource source = (okio.BufferedSource) owner;
                         int flags = source.readByte() & 0xff;
                         boolean hasModified = (flags & 1) == 1;
                         boolean hasAccessed = (flags & 2) == 2;

@@ -73,8 +73,8 @@ public final class StorageStatsLoader extends SuspendingTask implements BinaryFu
         // untouched. Icons and URIs are still shared references.
         for (FileItem it : $this$map$iv) {
             String str = it.path;
-            boolean z = it.hidden;
-            boolean z2 = it.directory;
+            boolean z = it.isHidden;
+            boolean z2 = it.isDirectory;
             int i = it.childCount;
             long j = it.size;
             long j2 = it.modifyDate;

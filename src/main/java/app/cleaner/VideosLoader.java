@@ -38,7 +38,7 @@ public final class VideosLoader extends pc.g_2 implements vc.p_2 {
         BaseActivity activity = this.activity;
         CleanerViewModel viewModel = this.viewModel;
         // No sort order, selection, hidden-files flag or error handling is applied at this level.
-        FileUtils.queryFilesByMimeType(activity, "videos", new UiListDispatcher(activity, viewModel, 1));
+        FileUtils.queryFilesByMimeType(activity, "videos", (kotlin.jvm.functions.Function1) new UiListDispatcher(activity, viewModel, 1));
         return kc.l_2.a;
     }
 }

@@ -145,7 +145,7 @@ public final class PermissionDialogFragment extends r_2 implements View.OnClickL
         // Activity result registration must happen before the fragment reaches STARTED, which is
         // true at this point.
         registerForActivityResult(
-                new result.ResultContract(),
+                new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
                 new TrackSelectionDialog(6)
         );
 

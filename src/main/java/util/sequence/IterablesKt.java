@@ -9,7 +9,7 @@ import app.util2.AppUtilsKt;
 
 import collections.CollectionUtils;
 
-public abstract class IterablesKt extends AppUtilsKt {
+public abstract class IterablesKt {
 
     /**
      * Returns the size of this iterable if it is a [Collection], or 10 otherwise.

@@ -2,6 +2,8 @@ package com.google.android.gms.internal.measurement;
 
 import android.content.Context;
 import android.media.MediaScannerConnection;
+import android.os.Build;
+import android.os.storage.StorageVolume;
 import android.util.TypedValue;
 import android.view.View;
 
@@ -30,7 +32,7 @@ import purchase.ProductInfo;
  * members the code calls: androidx.core's ContextCompat.checkSelfPermission, Material's
  * MaterialAttributes.resolve, kotlin's lazy, Char.isWhitespace and mapCapacity, androidx.core's View.isVisible
  * setter and its isInvisible/isGone setters (h, w), Material's Slider value (L); and the app functions:
- * the billing code's ProductInfo to SubscriptionProduct mapping (a), the path normal form (M), the
+ * the billing code's ProductInfo to SubscriptionProduct mapping (a), the path normal form (M), a storage volume's path (t), the
  * media-scan request (G) and the system-bar padding (D).
  */
 public final class m3_2 {
@@ -133,5 +135,17 @@ public final class m3_2 {
                     (mask & 4) == 0 && bottom != null ? bottom : bars.bottom);
             return windowInsets;
         });
+    }
+
+    /**
+     * The app's StorageVolume.path: the volume's mount directory (getDirectory from API 30, the
+     * platform's getPath before it); null when the volume is not mounted.
+     */
+    public static String t(StorageVolume volume) {
+        if (Build.VERSION.SDK_INT >= 30) {
+            File directory = volume.getDirectory();
+            return directory != null ? directory.getPath() : null;
+        }
+        return volume.getPath();
     }
 }

@@ -45,6 +45,11 @@ public abstract class KeyedItemSet extends AbstractSet implements Set {
     return this.items.size();
   }
 
+  /** The number of items ({@link #count()}), under the name the file list's page listener reads. */
+  public final int getCount() {
+    return count();
+  }
+
   @Override
   public final boolean isEmpty() {
     return this.items.isEmpty();

@@ -7,6 +7,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.appcompat.widget.m3_2
+import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.appbar.MaterialToolbar
 import myfiles.filemanager.fileexplorer.cleaner.R
 
@@ -21,8 +23,31 @@ class ActivityTaskListBinding private constructor(
     val idTextTaskList: TextView,
     val idTextHooreyTaskList: TextView,
     val idIncludeCleanerItems: Items,
-    val idTutorialLayout: Tutorial
+    @JvmField val idTutorialLayout: Tutorial
 ) {
+    /**
+     * The form the task list's hand-made binding factory (app.ui.TaskListBindingFactory) builds from the views
+     * it has looked up; the task items and the tutorial overlay are bound again from [root].
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(
+        root: ConstraintLayout,
+        afterCleaningAnimation: LottieAnimationView,
+        cleanerItems: CleanerItemsBinding,
+        idTextHooreyTaskList: TextView,
+        idTextTaskList: TextView,
+        tutorial: m3_2,
+        topAppBarTask: MaterialToolbar
+    ) : this(
+        root,
+        topAppBarTask,
+        root.findViewById(R.id.static1),
+        idTextTaskList,
+        idTextHooreyTaskList,
+        Items(root.findViewById(R.id.idIncludeCleanerItems)),
+        Tutorial(root.findViewById(R.id.idTutorialLayout))
+    )
+
     /** The task items with their action buttons and the native/banner ad slots. */
     class Items(root: View) {
         val adNativePlaceHolder: FrameLayout = root.findViewById(R.id.ad_nativePlaceHolder)
@@ -49,7 +74,7 @@ class ActivityTaskListBinding private constructor(
     class Tutorial(val root: FrameLayout) {
         val tutTaskListHeading: TextView = root.findViewById(R.id.tutTaskListHeading)
         /** The tutorial bot's speech line, typed in one character at a time (app.ui.CharAppender). */
-        val idBotJunksFilesText: TextView = root.findViewById(R.id.idBotJunksFilesText)
+        @JvmField val idBotJunksFilesText: TextView = root.findViewById(R.id.idBotJunksFilesText)
         val ltHightline: View = root.findViewById(R.id.ltHightline)
         val txtGotIt: TextView = root.findViewById(R.id.txtGotIt)
         val tutorialTaskItems: TutorialItemsBinding = TutorialItemsBinding.bind(root.findViewById(R.id.tutorialTaskItems))

@@ -35,6 +35,10 @@ public final class FileListBinding {
     public final TabLayout tabLayout;
     public final Toolbar toolbar;
     public final SmartViewPager viewPager;
+    /** The first page's list ({@link #recyclerView}) under the page listener's name. */
+    public final EmptyRecyclerView mainList;
+    /** The second page's list ({@link #drawerRecyclerView}) under the page listener's name. */
+    public final EmptyRecyclerView sentList;
 
     /**
      * Arguments come in a different order from the fields. drawerRecyclerView comes eleventh,
@@ -57,6 +61,8 @@ public final class FileListBinding {
         this.deleteButton = appCompatButton;
         this.progressBarView = progressBarView;
         this.drawerRecyclerView = drawerRecyclerView;
+        this.mainList = emptyRecyclerView;
+        this.sentList = drawerRecyclerView;
     }
 
     // The WhatsApp cleaner list's names for the same views.

@@ -1,7 +1,7 @@
 package app.filelist.ui;
 
 import app.core.UnitValue;
-import app.events.PageSelectedEvent;
+import com.google.android.material.tabs.TabLayout;
 import app.functions.AbstractLambda;
 import app.logging.Logger;
 import app.runtime.NullChecks;
@@ -41,13 +41,13 @@ public final class FileListLambda extends AbstractLambda implements ValueTransfo
                 }
                 return unit;
             default:
-                PageSelectedEvent pageSelectedEvent = (PageSelectedEvent) obj;
+                TabLayout.Tab pageSelectedEvent = (TabLayout.Tab) obj;
                 NullChecks.checkParameterIsNotNull(pageSelectedEvent, "it");
                 FileListBinding fileListBinding = this.this$0.binding;
                 if (fileListBinding != null) {
                     // binding must be set, otherwise the page event throws instead of being
                     // ignored.
-                    fileListBinding.viewPager.setCurrentItem(pageSelectedEvent.position);
+                    fileListBinding.viewPager.setCurrentItem(pageSelectedEvent.getPosition());
                     return unit;
                 }
                 NullChecks.throwUninitializedPropertyAccessException("binding");

@@ -52,10 +52,10 @@ public final class FileListObserver implements Observer {
                 this$0.refreshViews();
                 RecentFilesAdapter adapter = this$0.getAdapter();
                 int itemCount = adapter.getItemCount();
-                Object payload = RecentFilesAdapter.PAYLOAD;
+                Object payload = RecentFilesAdapter.lock;
                 // This notifies every row from 0 up to itemCount with PAYLOAD, so rows rebind with
                 // a payload instead of a plain full rebind. With zero items the range is empty.
-                adapter.observable.notifyRangeChanged(0, itemCount, payload);
+                adapter.notifyItemRangeChanged(0, itemCount, payload);
                 return;
             }
             case 1: {
@@ -70,9 +70,9 @@ public final class FileListObserver implements Observer {
                 // Tab 0 feeds the main adapter, and every other tab index feeds the sent-items
                 // adapter.
                 if (this$0.tabIndex == 0) {
-                    this$0.getAdapter().setItems(items);
+                    this$0.getAdapter().syncFiles(items);
                 } else {
-                    this$0.getAdapterSentItems().setItems(items);
+                    this$0.getAdapterSentItems().syncFiles(items);
                 }
                 Iterator iterator = this$0.getViewModel().getSelectedItems().iterator();
                 // The sum is kept in a long so large selections do not overflow. For example,

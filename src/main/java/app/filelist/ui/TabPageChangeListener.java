@@ -16,7 +16,7 @@ import logging.LoggerHolder;
 
 import app.cleaner.CleanerViewModel;
 
-import tabs.PageSelectedEvent;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Keeps the fragment's tab strip, app-bar lift target and select-all menu item in step with the
@@ -54,7 +54,7 @@ public final class TabPageChangeListener implements ViewPager.OnPageChangeListen
             AppUtils.throwUninitializedProperty("binding");
             throw null;
         }
-        PageSelectedEvent pageEvent = binding.tabLayout.getTab(i);
+        TabLayout.Tab pageEvent = binding.tabLayout.getTabAt(i);
         // When no tab comes back for i, the tab strip is left as it is.
         if (pageEvent != null) {
             pageEvent.select();
@@ -73,7 +73,7 @@ public final class TabPageChangeListener implements ViewPager.OnPageChangeListen
             // menu exists.
             try {
                 if (fragment.tabIndex == 0) {
-                    MenuBinding menuBinding = fragment.menuBinding;
+                    MenuBinding menuBinding = fragment.selectAllItem;
                     if (menuBinding == null) {
                         AppUtils.throwUninitializedProperty("menuBinding");
                         throw null;
@@ -82,7 +82,7 @@ public final class TabPageChangeListener implements ViewPager.OnPageChangeListen
                     // empty list hides it.
                     menuBinding.selectAllMenuItem.setVisible(!(fragment.getAdapter().getItemCount() <= 0));
                 } else {
-                    MenuBinding menuBinding = fragment.menuBinding;
+                    MenuBinding menuBinding = fragment.selectAllItem;
                     if (menuBinding == null) {
                         AppUtils.throwUninitializedProperty("menuBinding");
                         throw null;
@@ -154,14 +154,14 @@ public final class TabPageChangeListener implements ViewPager.OnPageChangeListen
             // Same select-all rule and error handling as for page 0.
             try {
                 if (fragment.tabIndex == 0) {
-                    MenuBinding menuBinding = fragment.menuBinding;
+                    MenuBinding menuBinding = fragment.selectAllItem;
                     if (menuBinding == null) {
                         AppUtils.throwUninitializedProperty("menuBinding");
                         throw null;
                     }
                     menuBinding.selectAllMenuItem.setVisible(!(fragment.getAdapter().getItemCount() <= 0));
                 } else {
-                    MenuBinding menuBinding = fragment.menuBinding;
+                    MenuBinding menuBinding = fragment.selectAllItem;
                     if (menuBinding == null) {
                         AppUtils.throwUninitializedProperty("menuBinding");
                         throw null;

@@ -73,33 +73,25 @@ import myfiles.filemanager.fileexplorer.cleaner.view.customViews.OverlayToolbar
 import java.io.File
 import scan.ClassPathEntry
 
-class WhatsAppCleanerFragment : Fragment(), FileSelectionListener,
+class WhatsAppCleanerFragment : FileListFragment(), FileSelectionListener,
     FileActionListener {
-    /**
-     * 0 selects adapter; any other value selects adapterSentItems.
-     */
-    var tabIndex = 0
     private val viewCache = mutableMapOf<Int, View>()
 
     private val dataTypeArgs: IntentArgs by ArgsLazy(IntentArgs::class) { arguments }
     private val fileViewModel by viewModels<WhatsAppCleanerViewModel>()
-    val viewModel: WhatsAppCleanerViewModel
+    override val viewModel: WhatsAppCleanerViewModel
         get() = fileViewModel
     var isLeaving = false
-    var mediaViewModel: CleanerViewModel? = null
+    @JvmField var mediaViewModel: CleanerViewModel? = null
 
     fun clearSelection() {
         viewModel.clearSelection()
     }
 
-    lateinit var adapter: RecentFilesAdapter
-    lateinit var adapterSentItems: RecentFilesAdapter
-    var selectAllItem: MenuBinding? = null
     lateinit var overlayActionMode: ToolbarController
     var factory: ActionHandler? = null
     private var gridLayoutManager: GridLayoutManager? = null
-    var dataType = ""
-    lateinit var binding : FileListBinding
+    @JvmField var dataType = ""
 
 
     private fun setupLayoutManager(
@@ -278,7 +270,7 @@ class WhatsAppCleanerFragment : Fragment(), FileSelectionListener,
      * This feeds the second tab from viewModel.files. Only images and videos use a grid here,
      * unlike the first tab.
      */
-    private fun updateAdapterItems(
+    override fun updateAdapterItems(
         list: List<Any?>
     ) {
         // For empty input the sent list is cleared, and both the empty view and the progress view
@@ -317,7 +309,7 @@ class WhatsAppCleanerFragment : Fragment(), FileSelectionListener,
      * This removes the current tab's selected items from the matching media list. The sent tab
      * handles only images, videos, audio and documents; other types change nothing there.
      */
-    private fun removeSelectedFromLiveData(list: ArrayList<String>) {
+    override fun removeSelectedFromLiveData(list: ArrayList<String>) {
         list.sortDescending()
 
         if (tabIndex == 0) {
@@ -446,7 +438,7 @@ class WhatsAppCleanerFragment : Fragment(), FileSelectionListener,
      * This feeds the first tab. The scroll state is restored only after the data is set, so the
      * layout manager has items to position.
      */
-    private fun onFilesLoaded(
+    override fun onFilesLoaded(
         list: List<Any?>
     ) {
         LoggerHolder.logger.debug(list.size)
@@ -498,6 +490,9 @@ class WhatsAppCleanerFragment : Fragment(), FileSelectionListener,
             }
         }
     }
+
+    /** The Java observers' name for [updateSelectionMenu]. */
+    override fun refreshViews() = updateSelectionMenu()
 
     /**
      * With an empty selection, running the pending action closes the overlay toolbar. Otherwise

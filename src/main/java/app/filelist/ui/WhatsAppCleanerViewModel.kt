@@ -64,6 +64,12 @@ class WhatsAppCleanerViewModel : AdsManager() {
         selectFiles(entry, replace)
     }
 
+    /** The selected files, as the Java observers read them ([selectedFiles]). */
+    fun getSelectedItems(): FileItemList = selectedFiles()
+
+    /** The same, under the page listener's name. */
+    fun getSelection(): FileItemList = selectedFiles()
+
     /** Selects or unselects one file. */
     fun setFileSelected(file: FileItem, selected: Boolean) = selectFile(file, selected)
 }

@@ -42,7 +42,7 @@ class TaskListActivity : AppCompatActivity(), FragmentHost {
     private var progressAnimator: ValueAnimator? = null
 
     // -1 until the number of completed tasks has been evaluated
-    private var taskState: Int = -1
+    @JvmField var taskState: Int = -1
     private var isFromSplash = true
 
     var descriptionText: String = ""
@@ -55,11 +55,17 @@ class TaskListActivity : AppCompatActivity(), FragmentHost {
     val binding: ActivityTaskListBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityTaskListBinding.inflate(layoutInflater)
     }
-    private val coroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    @JvmField val coroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     companion object {
         const val INITIAL_STATE = 0
     }
+
+    /** The view with [id] in this screen, as the task list's Java steps look it up. */
+    fun findCachedViewById(id: Int): View? = findViewById(id)
+
+    /** The same lookup under the Kotlin synthetic-view name the binding factory calls. */
+    fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

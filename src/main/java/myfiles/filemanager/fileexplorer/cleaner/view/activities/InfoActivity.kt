@@ -24,13 +24,13 @@ import ui.applyEdgeToEdgeInsets
  */
 class InfoActivity : AppCompatActivity(), FragmentHost {
     private val binding by lazy { ActivityInfoCenterBinding.inflate(layoutInflater) }
-    var questionIndex = 0
-    var answerShown = false
-    var menuOpen = false
-    var headerShown = false
-    var animating = false
-    val handler = Handler()
-    val delayMillis = 500L
+    @JvmField var questionIndex = 0
+    @JvmField var answerShown = false
+    @JvmField var menuOpen = false
+    @JvmField var headerShown = false
+    @JvmField var animating = false
+    @JvmField val handler = Handler()
+    @JvmField val delayMillis = 500L
 
     override fun onBackPressed() {
         super.onBackPressed()
@@ -119,6 +119,9 @@ class InfoActivity : AppCompatActivity(), FragmentHost {
         findViewById<TextView>(R.id.idTextAnswer).setText("")
         handler.postDelayed(TypeTextTask(this, text, textView, 0), 100L)
     }
+
+    /** The view with [id] in this screen, as the question listener and typing task look it up. */
+    fun findCachedView(id: Int): View? = findViewById(id)
 
     companion object {
         /** The default state the question listener reads before each action. */

@@ -102,8 +102,8 @@ class WhatsappCleanerLandingScreen : BaseActivity(), FragmentHost {
     /**
      * Starts false, so back never shows an ad unless something sets this first.
      */
-    var interAdPending = false
-    var isLoaded = false
+    @JvmField var interAdPending = false
+    @JvmField var isLoaded = false
 
     fun findCachedViewById(id: Int): View? = findViewById(id)
 

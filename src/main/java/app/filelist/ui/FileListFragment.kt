@@ -1,0 +1,55 @@
+package app.filelist.ui
+
+import androidx.fragment.app.Fragment
+import app.cleanable.RecentFilesAdapter
+import app.cleaner.items.MenuBinding
+
+/**
+ * The WhatsApp cleaner's two-page file list ([WhatsAppCleanerFragment]) under the name its Java
+ * observers (FileListObserver, FileListLambda) use: the state they read as fields (the current
+ * page, the two lists' adapters, the binding, the select-all item) and the list updates they call.
+ */
+abstract class FileListFragment : Fragment() {
+    /**
+     * 0 selects adapter; any other value selects adapterSentItems.
+     */
+    @JvmField
+    var tabIndex = 0
+
+    lateinit var adapter: RecentFilesAdapter
+    lateinit var adapterSentItems: RecentFilesAdapter
+
+    /** The options menu's select-all item, once the menu is created. */
+    @JvmField
+    var selectAllItem: MenuBinding? = null
+
+    lateinit var binding: FileListBinding
+
+    abstract val viewModel: WhatsAppCleanerViewModel
+
+    /** Shows [list] on the second page (sent files). */
+    abstract fun updateAdapterItems(list: List<Any?>)
+
+    /** Shows [list] on the first page. */
+    abstract fun onFilesLoaded(list: List<Any?>)
+
+    /** Removes the current page's selected files from the media lists they came from. */
+    abstract fun removeSelectedFromLiveData(list: ArrayList<String>)
+
+    /** Brings the selection bar (title, select-all icon) up to date with the selection. */
+    abstract fun refreshViews()
+
+    companion object {
+        const val INITIAL_VALUE = 0
+
+        /**
+         * Removes the selected files of [fragment]'s current page once the removal is confirmed;
+         * the screen takes them from the page's adapter itself, so [positions] serve only the caller.
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun removeSelectedFromLiveData(fragment: FileListFragment, positions: ArrayList<Int>) {
+            fragment.removeSelectedFromLiveData(ArrayList())
+        }
+    }
+}

@@ -193,6 +193,10 @@ public abstract class CommonUtils {
         return new StringBuilder(reset);
     }
 
+    /** Takes an observed value that the observer does not use (the emission alone is the event). */
+    public static void consume(Object value) {
+    }
+
     /**
      * The requireNull helpers accept only null and throw ClassCastException for any other value.
      */

@@ -3,6 +3,7 @@ package explorer
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.c0_2
 import app.files2.FileItem
 import app.files2.FileItemList
 
@@ -25,6 +26,15 @@ open class AdsManager : MediaAlbumsModel() {
 
     /** The folder whose files are listed. */
     open fun getCurrentPath(): String = ""
+
+    /**
+     * The images/videos screen's result event: the screen resets it to null and observes it when
+     * it is first created.
+     */
+    @JvmField val resultState = c0_2<Any?>()
+
+    /** The images/videos screen's name for setDirectory: the folder the media lists start from. */
+    fun updatePath(path: String) = setDirectory(path)
 
     /** A copy of the selected files. */
     fun selectedFiles(): FileItemList = FileItemList().apply { addAll(selection) }

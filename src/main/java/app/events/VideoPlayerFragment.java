@@ -251,7 +251,7 @@ public final class VideoPlayerFragment extends Fragment implements TouchCallback
     }
 
     @Override
-    public void onDismiss() {
+    public void onDimissReady() {
     }
 
     /**

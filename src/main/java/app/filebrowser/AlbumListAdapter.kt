@@ -22,7 +22,7 @@ class AlbumListAdapter  constructor(
     private val bitmaps = mutableSetOf<Bitmap>();
     private val updateDatHandler = Handler(Looper.getMainLooper());
     // differ
-    val differ = AsyncListDiffer(this, DiffCallback(6));
+    @JvmField val differ = AsyncListDiffer(this, DiffCallback(6));
     override fun getItemCount() = differ.currentList.size
     /**
      * Every position reports type 0, so every row gets an album holder and the list must hold only

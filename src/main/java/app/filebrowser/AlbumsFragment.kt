@@ -1,5 +1,6 @@
 package app.filebrowser
 
+import java.io.File
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -68,6 +69,8 @@ class AlbumsFragment : Fragment(), AlbumsContract {
     override fun onAlbumClicked(album: Album) {
         val fragment = FileBrowserFragment()
         fragment.arguments = Bundle().apply { putString("extra_string", album.albumName) }
+        // The grid lists the files of the album's folder: the folder of its cover file.
+        fragment.requireArguments().putString("extra_path", File(album.cover).parent)
         requireActivity().supportFragmentManager.beginTransaction()
             .add(R.id.fragment_container, fragment)
             .addToBackStack(album.albumName)

@@ -89,7 +89,7 @@ public final class DeleteFilesTask implements Runnable {
                 if (activity2 != null) {
                     FileUtils.scanMediaFiles(activity2, arrayList2);
                 }
-                List currentList = fileBrowserFragment.getAdapter().differ.f;
+                List currentList = fileBrowserFragment.getAdapter().differ.getCurrentList();
                 q0_2.i(currentList, "adapter.differ.currentList");
                 // Edits a copy of the differ's current list and submits it. removeAll matches by
                 // FileItem.equals, so rows not equal to a deleted item stay. Selection is cleared
@@ -97,7 +97,7 @@ public final class DeleteFilesTask implements Runnable {
                 ArrayList copyList = lc.l_2.m2((Collection) currentList);
                 fileBrowserFragment.getAdapter().clearSelection();
                 copyList.removeAll((Collection) list);
-                fileBrowserFragment.getAdapter().differ.b(copyList);
+                fileBrowserFragment.getAdapter().differ.submitList(copyList);
                 // Compares only counts: when the deleted list is as long as fileItems, the empty
                 // view is shown even if the contents differ.
                 if (list.size() == fileBrowserFragment.fileItems.size()) {

@@ -128,6 +128,15 @@ class FileBrowserFragment :  Fragment(), SelectionListener, FileActionListener, 
 
 
     @JvmField val fileItems: ArrayList<FileItem> = ArrayList()
+
+    /** The files shown in the grid, under the name the media observer fills them by (fileItems). */
+    @JvmField val displayedItems: ArrayList<FileItem> = fileItems
+
+    /**
+     * The album's folder (the "extra_path" argument): the grid shows the loaded files that sit
+     * directly in it.
+     */
+    @JvmField var currentPath: String = ""
     /**
      * Builds the ordered image path list for the viewer and puts the start index into intent.
      * Nothing is stored when mimeType is not an image type or currentPath is absent.
@@ -394,6 +403,7 @@ class FileBrowserFragment :  Fragment(), SelectionListener, FileActionListener, 
         }
         // toString on a missing argument yields the text "null" as the title.
         title = arguments?.getString("extra_string").toString()
+        currentPath = arguments?.getString("extra_path").orEmpty()
 
         // Loading runs on IO; the results arrive through mediaFiles, observed below.
         lifecycleScope.launch(Dispatchers.IO) {

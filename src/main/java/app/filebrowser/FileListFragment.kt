@@ -55,6 +55,9 @@ class FileListFragment : Fragment(), SelectionListener, FileActionListener, Rena
 
     companion object {
         const val DEFAULT_MODE = 0
+
+        /** DEFAULT_MODE under the name the screen's Java observers read it by. */
+        const val selectedTab = DEFAULT_MODE
     }
 
     lateinit var adapter: MediaGridAdapter
@@ -65,7 +68,7 @@ class FileListFragment : Fragment(), SelectionListener, FileActionListener, Rena
 
     private val cachedViews: MutableMap<Int, View> = mutableMapOf()
 
-    private val fileItems = ArrayList<FileItem>()
+    @JvmField val fileItems = ArrayList<FileItem>()
     val binding by lazy {
         FileManagerBinding.inflate(layoutInflater)
     }

@@ -34,9 +34,9 @@ public final class MediaTypeLoader extends pc.g_2 implements vc.p_2 {
         if (q0_2.b(str, "images")) {
             // Handler type 0 groups images. Type 1 below does the same for videos, without
             // logging.
-            FileUtils.queryFilesByMimeType(imagesVideosActivity, "images", new TabSelectionHandler(imagesVideosActivity, 0));
+            FileUtils.queryFilesByMimeType(imagesVideosActivity, "images", (kotlin.jvm.functions.Function1) new TabSelectionHandler(imagesVideosActivity, 0));
         } else if (q0_2.b(str, "videos")) {
-            FileUtils.queryFilesByMimeType(imagesVideosActivity, "videos", new TabSelectionHandler(imagesVideosActivity, 1));
+            FileUtils.queryFilesByMimeType(imagesVideosActivity, "videos", (kotlin.jvm.functions.Function1) new TabSelectionHandler(imagesVideosActivity, 1));
         }
         return kc.l_2.a;
     }

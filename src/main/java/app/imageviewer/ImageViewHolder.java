@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ImageViewHolder extends RecyclerView.ViewHolder {
+public final class ImageViewHolder extends androidx.recyclerview.widget.z1_2 {
 
     public final androidx.fragment.app.g_2 binding;
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.z1_2;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
@@ -99,13 +100,13 @@ public final class ImageViewerAdapter extends ListBaseAdapter {
 	}
 
 	@Override
-	public final long getItemId(int i) {
+	public final long b(int i) {
 		// Ids come from the path's hashCode, so equal paths always get equal ids.
 		return ((String) getItem(i)).hashCode();
 	}
 
 	@Override
-	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+	public final void f(z1_2 holder, int i) {
 		ImageViewHolder holder2 = (ImageViewHolder) holder;
 		String item = (String) getItem(i);
 		androidx.fragment.app.g_2 binding = holder2.binding;
@@ -131,7 +132,7 @@ public final class ImageViewerAdapter extends ListBaseAdapter {
 	}
 
 	@Override
-	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+	public final z1_2 h(RecyclerView recyclerView, int i) {
 		AppUtils.checkParameterNotNull(recyclerView, "parent");
 		Context context = recyclerView.getContext();
 		AppUtils.checkNotNullNamed(context, "parent.context");
@@ -160,7 +161,7 @@ public final class ImageViewerAdapter extends ListBaseAdapter {
 	}
 
 	@Override
-	public final void onViewRecycled(RecyclerView.ViewHolder holder) {
+	public final void onViewRecycled(z1_2 holder) {
 		ImageViewHolder holder2 = (ImageViewHolder) holder;
 		AppUtils.checkParameterNotNull(holder2, "holder");
 		((SaveStateSubsamplingScaleImageView) holder2.binding.e).recycle();

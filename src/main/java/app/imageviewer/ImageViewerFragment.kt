@@ -52,7 +52,7 @@ class ImageViewerFragment : Fragment() {
     var flag: Boolean = false
 
     /** Set once a file was deleted here, so the opening list reloads (the isDeleted result). */
-    var shouldRefresh: Boolean = false
+    @JvmField var shouldRefresh: Boolean = false
 
     val viewModel: SummaryFragment by ArgsLazy(SummaryFragment::class, x1_2(2, this))
     private val defaultPaths by lazy(ImageViewerLazyValue(this, 1))

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import adapters.MediaPagerAdapter;
+import app.imageviewer.ImageViewerAdapter;
 import app.cleaner.CleanerViewModel;
 import app.ext.AppUtils;
 import app.files2.FileItem;
@@ -160,7 +160,7 @@ public final class MediaActionCallback extends Lambda implements ValueTransforme
               AppUtilsKt.finishHostActivity(fragment);
             }
           } else {
-            MediaPagerAdapter adapter = fragment.adapter;
+            ImageViewerAdapter adapter = fragment.adapter;
             if (adapter == null)
               AppUtils.throwUninitializedProperty("adapter");
             ArrayList<String> paths1 = fragment.paths;
@@ -189,7 +189,7 @@ public final class MediaActionCallback extends Lambda implements ValueTransforme
                 ArrayList<String> pathList = fragment.paths;
                 if (pathList == null)
                   AppUtils.throwUninitializedProperty("paths");
-                pager.c(AppUtilsKt.getLastIndex(pathList), false);
+                pager.setCurrentItem(AppUtilsKt.getLastIndex(pathList), false);
               }
             } catch (Throwable th) {
               AppUtils.wrapInFailure(th);
@@ -275,7 +275,7 @@ public final class MediaActionCallback extends Lambda implements ValueTransforme
               AppUtilsKt.finishHostActivity(fragment);
             }
           } else {
-            MediaPagerAdapter adapter = fragment.adapter;
+            ImageViewerAdapter adapter = fragment.adapter;
             if (adapter == null)
               AppUtils.throwUninitializedProperty("adapter");
             ArrayList<String> pathList = fragment.paths;

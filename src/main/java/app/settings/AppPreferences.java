@@ -30,6 +30,8 @@ public final class AppPreferences {
     public static final ObjectPreference defaultDirectory;
     public static final ObjectPreference sortOptions;
     public static final ObjectPreference standardDirectorySettings;
+    /** The file browser's name for sortOptions, the order its lists are sorted in. */
+    public static final ObjectPreference preference;
 
     static {
         // The default directory is the external storage root path.
@@ -43,6 +45,7 @@ public final class AppPreferences {
         new BooleanPreference(R.string.pref_key_show_temperature_unit, R.bool.pref_default_value_show_temperature_unit);
         SortOptions sortOptionsDefaultValue = new SortOptions(1, 1, true);
         sortOptions = new ObjectPreference(R.string.pref_key_file_list_sort_options, sortOptionsDefaultValue);
+        preference = sortOptions;
         // By default the list holds the file system root and the primary volume.
         List storagesDefaultValue = AppUtilsKt.listOfArgs(new storage.location.StorageLocation[]{new FileSystemRoot(null, true), new PrimaryStorageVolume(null, true)});
         storages = new ObjectPreference(R.string.pref_key_storages, storagesDefaultValue);

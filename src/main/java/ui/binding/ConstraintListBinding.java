@@ -20,6 +20,10 @@ public final class ConstraintListBinding {
     @NonNull public final LinearLayout headerLayout;
     @NonNull public final RecyclerView recyclerList;
     @NonNull public final ProgressBar progressBar;
+    /** The empty-list view (headerLayout), under its layout name (fragment_albums). */
+    @NonNull public final LinearLayout emptyView;
+    /** The loading spinner (progressBar), under its layout name (fragment_albums). */
+    @NonNull public final ProgressBar loadingData;
 
     public ConstraintListBinding(
             @NonNull ConstraintLayout root,
@@ -30,6 +34,8 @@ public final class ConstraintListBinding {
         this.headerLayout = headerLayout;
         this.recyclerList = recyclerList;
         this.progressBar = progressBar;
+        this.emptyView = headerLayout;
+        this.loadingData = progressBar;
     }
 
     /** The album grid, under its layout name (fragment_albums). */

@@ -11,11 +11,11 @@ package androidx.appcompat.widget;
  * TextView, f the root again, g the TutorialItemsBinding, h a TextView.</li>
  * <li>the onboarding screen: c next button, d btnSkip, e btnStart (AppCompatButtons), g the
  * ViewPager2.</li>
- * <li>the image viewer screen: c appBarLayout (FrameLayout), d the idBottomNavInc
- * BottomNavBinding.</li>
+ * <li>the image viewer screen (ImageViewerFragmentBinding, which extends this class): c
+ * appBarLayout (FrameLayout), d the idBottomNavInc BottomNavBinding, h the ViewPager2.</li>
  * </ul>
  */
-public final class m3_2 {
+public class m3_2 {
     public final int a;
     public final Object b;
     public final Object c;

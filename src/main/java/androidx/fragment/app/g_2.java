@@ -41,6 +41,8 @@ public final class g_2 {
     public final View constraintRoot;
     /** The panel's in-progress indicator (the progress bar), shown while a deletion runs. */
     public final View idProgressLayout;
+    /** The panel's root under the name the media grids' delete steps hide it by. */
+    public final View idConstraintProgress;
 
     /**
      * kind says which binding this is. The last argument is the merge's own class id, always 0 for
@@ -63,6 +65,7 @@ public final class g_2 {
         this.deletionLayout = deletionPanel ? root : null;
         this.constraintRoot = deletionPanel ? root : null;
         this.idProgressLayout = deletionPanel ? f : null;
+        this.idConstraintProgress = deletionPanel ? root : null;
     }
 
     /**

@@ -4,33 +4,27 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.m3_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.material.appbar.AppBarLayout;
+import bindings.BottomNavBinding;
 
 import myfiles.filemanager.fileexplorer.cleaner.R;
 
 /**
  * View binding of layout image_viewer_fragment: the viewer pager, its app bar and toolbar, the file
- * action bar (idBottomNavInc) and the cleaner bar (idBottomNavInc1).
+ * action bar (idBottomNavInc) and the cleaner bar (idBottomNavInc1). The build merged this binding
+ * into m3_2, and the viewer's Java steps read it there: c the app bar, d the action bar, e the
+ * cleaner bar, f the root, g the toolbar, h the pager.
  */
-public final class ImageViewerFragmentBinding {
-
-    /** The file action bar: open with, use as, info, delete. */
-    public static final class BottomNav {
-        @NonNull public final LinearLayout idImageViewerBottomNav;
-
-        BottomNav(@NonNull LinearLayout idImageViewerBottomNav) {
-            this.idImageViewerBottomNav = idImageViewerBottomNav;
-        }
-    }
+public final class ImageViewerFragmentBinding extends m3_2 {
 
     /** The cleaner bar with its clean button. */
     public static final class CleanerNav {
@@ -42,15 +36,17 @@ public final class ImageViewerFragmentBinding {
     }
 
     @NonNull private final CoordinatorLayout root;
-    @NonNull public final AppBarLayout appBarLayout;
+    @NonNull public final FrameLayout appBarLayout;
     @NonNull public final Toolbar toolbar;
     @NonNull public final ViewPager2 viewPager;
-    @NonNull public final BottomNav idBottomNavInc;
+    @NonNull public final BottomNavBinding idBottomNavInc;
     @NonNull public final CleanerNav idBottomNavInc1;
 
-    private ImageViewerFragmentBinding(@NonNull CoordinatorLayout root, @NonNull AppBarLayout appBarLayout,
-            @NonNull Toolbar toolbar, @NonNull ViewPager2 viewPager, @NonNull BottomNav idBottomNavInc,
+    private ImageViewerFragmentBinding(@NonNull CoordinatorLayout root, @NonNull FrameLayout appBarLayout,
+            @NonNull Toolbar toolbar, @NonNull ViewPager2 viewPager, @NonNull BottomNavBinding idBottomNavInc,
             @NonNull CleanerNav idBottomNavInc1) {
+        // No reader asks this binding for its merged class id.
+        super(root, appBarLayout, idBottomNavInc, idBottomNavInc1, root, toolbar, viewPager, 0);
         this.root = root;
         this.appBarLayout = appBarLayout;
         this.toolbar = toolbar;
@@ -77,7 +73,7 @@ public final class ImageViewerFragmentBinding {
     @NonNull
     public static ImageViewerFragmentBinding bind(@NonNull View rootView) {
         int id = R.id.appBarLayout;
-        AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
+        FrameLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
         if (appBarLayout != null) {
             id = R.id.toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -86,13 +82,13 @@ public final class ImageViewerFragmentBinding {
                 ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
                 if (viewPager != null) {
                     id = R.id.idImageViewerBottomNav;
-                    LinearLayout bottomNav = ViewBindings.findChildViewById(rootView, id);
+                    ConstraintLayout bottomNav = ViewBindings.findChildViewById(rootView, id);
                     if (bottomNav != null) {
                         id = R.id.idImageViewerBottomNav1;
                         FrameLayout cleanerNav = ViewBindings.findChildViewById(rootView, id);
                         if (cleanerNav != null) {
                             return new ImageViewerFragmentBinding((CoordinatorLayout) rootView, appBarLayout, toolbar,
-                                    viewPager, new BottomNav(bottomNav), new CleanerNav(cleanerNav));
+                                    viewPager, new BottomNavBinding(bottomNav), new CleanerNav(cleanerNav));
                         }
                     }
                 }

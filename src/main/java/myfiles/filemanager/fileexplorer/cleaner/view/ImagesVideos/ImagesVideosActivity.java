@@ -69,6 +69,9 @@ public final class ImagesVideosActivity extends BaseActivity implements Fragment
     /** The gallery helpers' name for the "no request" code, the same value as INITIAL_VALUE. */
     public static final int REQUEST_NONE = 0;
 
+    /** The screen's result observer's name for INITIAL_VALUE (the same value). */
+    public static final int currentTab = 0;
+
     public FilePagerAdapter adapter;
     public String mediaType;
     public boolean resumeNeeded;
@@ -252,7 +255,7 @@ public final class ImagesVideosActivity extends BaseActivity implements Fragment
             binding().viewPager.registerOnPageChangeCallback(new androidx.viewpager2.adapter.c_2(2, this));
             TabLayout tabLayout = binding().tabLayout;
             AppUtils.checkNotNullNamed(tabLayout, "binding.idImagesVideosTabs");
-            BindingHelper.addTabSelectionListener(tabLayout, new TabSelectionHandler(this, 2));
+            BindingHelper.addTabSelectionListener(tabLayout, (kotlin.jvm.functions.Function1) new TabSelectionHandler(this, 2));
             ((ConstraintLayout) binding().headerContainer.root).setOnClickListener(new NavigationClickListener(5));
             binding().firstIcon.setOnClickListener(new ImagesVideosClickListener(this, 5));
             binding().thirdIcon.setOnClickListener(new ImagesVideosClickListener(this, 6));

@@ -61,6 +61,12 @@ class ImageViewerFragment : Fragment() {
     private val extraArgument by lazy(ImageViewerLazyValue(this, 4))
 
     /**
+     * The source list code (isFromImageStatus) as the viewer's Java steps read it: in mode 2 it
+     * names the WhatsApp list that a delete refreshes.
+     */
+    @JvmField val layoutMode = runtime.ImagesVideosBindingLazy { extraArgument }
+
+    /**
      * Throws if the lazy value is not a Number; isShareMode likewise needs a Boolean.
      */
     val viewerMode: Int

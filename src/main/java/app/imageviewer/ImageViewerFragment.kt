@@ -52,13 +52,19 @@ class ImageViewerFragment : Fragment() {
     var flag: Boolean = false
 
     /** Set once a file was deleted here, so the opening list reloads (the isDeleted result). */
-    var shouldRefresh: Boolean = false
+    @JvmField var shouldRefresh: Boolean = false
 
     val viewModel: SummaryFragment by ArgsLazy(SummaryFragment::class, x1_2(2, this))
     private val defaultPaths by lazy(ImageViewerLazyValue(this, 1))
     private val shareModeFlag by lazy(ImageViewerLazyValue(this, 2))
     private val viewerModeValue by lazy(ImageViewerLazyValue(this, 3))
     private val extraArgument by lazy(ImageViewerLazyValue(this, 4))
+
+    /**
+     * The source list code (isFromImageStatus) as the viewer's Java steps read it: in mode 2 it
+     * names the WhatsApp list that a delete refreshes.
+     */
+    @JvmField val layoutMode = runtime.ImagesVideosBindingLazy { extraArgument }
 
     /**
      * Throws if the lazy value is not a Number; isShareMode likewise needs a Boolean.

@@ -7,6 +7,8 @@ import androidx.lifecycle.c0_2
 import androidx.lifecycle.e0_2
 import androidx.lifecycle.viewModelScope
 import app.dispatch.BaseActivity
+import app.media.LoadImagesTask
+import host.HostComponent
 import app.files2.FileItem
 import cleaner.FileSizeFormatter
 import kotlinx.coroutines.CoroutineScope
@@ -228,6 +230,29 @@ class CleanerViewModel : ViewModel() {
     fun loadAllProfilePhotos(activity: BaseActivity) = scanWhatsAppFolder(profilePhotosData, "WhatsApp Profile Photos")
 
     fun loadAllGifFiles(activity: BaseActivity) = scanWhatsAppFolder(gifData, "WhatsApp Animated Gifs")
+
+    // The lists the image viewer reloads after a delete, by its mode: the duplicates (modes 1 and 3)
+    // and, in the WhatsApp mode, the category it was opened from (0 received images .. 6 statuses).
+
+    fun refreshPrimaryList(host: HostComponent) = scanDuplicateFiles(host as BaseActivity)
+
+    fun refreshSecondaryList(host: HostComponent) = scanDuplicateFiles(host as BaseActivity)
+
+    fun refreshFirstList(host: HostComponent) {
+        app.util2.AppUtilsKt.launchIn(viewModelScope, app.coroutines.DispatcherProvider.io, 0, LoadImagesTask(this, ArrayList(), host as BaseActivity, null), 2)
+    }
+
+    fun refreshSecondList(host: HostComponent) = scanWhatsAppFolder(stickersData, "WhatsApp Stickers")
+
+    fun refreshThirdList(host: HostComponent) = loadAllWallpapers(host as BaseActivity)
+
+    fun refreshFourthList(host: HostComponent) = loadAllProfilePhotos(host as BaseActivity)
+
+    fun refreshFifthList(host: HostComponent) = loadAllGifFiles(host as BaseActivity)
+
+    fun refreshSixthList(host: HostComponent) = scanWhatsAppFolder(sentImages, "WhatsApp Images/Sent")
+
+    fun refreshSeventhList(host: HostComponent) = scanWhatsAppFolder(statusData, ".Statuses")
 
     /** Adds up every file under the WhatsApp media folders into [totalSizeData]. */
     fun calculateSizes(activity: BaseActivity) {

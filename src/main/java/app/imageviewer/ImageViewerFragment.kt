@@ -49,6 +49,13 @@ class ImageViewerFragment : Fragment() {
 
     var cleanerViewModel: CleanerViewModel? = null
 
+    /**
+     * The app's cleaner view model under the names the viewer's delete callback reads: sharedConfig
+     * for the duplicate modes (1 and 3), appSettings for the WhatsApp mode (2).
+     */
+    @JvmField var sharedConfig: CleanerViewModel? = FileManagerApp.instance.cleanerViewModel
+    @JvmField var appSettings: CleanerViewModel? = sharedConfig
+
     var flag: Boolean = false
 
     /** Set once a file was deleted here, so the opening list reloads (the isDeleted result). */

@@ -108,38 +108,38 @@ public final class MediaActionCallback extends Lambda implements ValueTransforme
                   // Each layout mode has its own list to refresh
                   switch (((Number) layoutModeLazy.getValue()).intValue()) {
                     case 0: {
-                      app.media.CleanerViewModel app1 = fragment.appSettings;
+                      CleanerViewModel app1 = fragment.appSettings;
                       if(app1 != null){
                         app1.refreshFirstList(item);
                       }
                       break;}
                     case 1: {
-                      app.media.CleanerViewModel app1 = fragment.appSettings;
+                      CleanerViewModel app1 = fragment.appSettings;
                       if(app1 != null) app1.refreshSecondList(item);
                       break;
                     }
                     case 2: {
-                      app.media.CleanerViewModel app1 = fragment.appSettings;
+                      CleanerViewModel app1 = fragment.appSettings;
                       if(app1 != null) app1.refreshThirdList(item);
                       break;
                     }
                     case 3: {
-                      app.media.CleanerViewModel app1 = fragment.appSettings;
+                      CleanerViewModel app1 = fragment.appSettings;
                       if(app1 != null) app1.refreshFourthList(item);
                       break;
                     }
                     case 4: {
-                      app.media.CleanerViewModel app1 = fragment.appSettings;
+                      CleanerViewModel app1 = fragment.appSettings;
                       if(app1 != null) app1.refreshFifthList(item);
                       break;
                     }
                     case 5: {
-                      app.media.CleanerViewModel app1 = fragment.appSettings;
+                      CleanerViewModel app1 = fragment.appSettings;
                       if(app1 != null) app1.refreshSixthList(item);
                       break;
                     }
                     case 6: {
-                      app.media.CleanerViewModel app1 = fragment.appSettings;
+                      CleanerViewModel app1 = fragment.appSettings;
                       if(app1 != null) app1.refreshSeventhList(item);
                       break;
                     }
@@ -203,38 +203,38 @@ public final class MediaActionCallback extends Lambda implements ValueTransforme
 
               switch (((Number) layoutModeLazy.getValue()).intValue()) {
                   case 0: {
-                    app.media.CleanerViewModel app1 = fragment.appSettings;
+                    CleanerViewModel app1 = fragment.appSettings;
                     if(app1 != null){
                       app1.refreshFirstList(item);
                     }
                     break;}
                   case 1: {
-                    app.media.CleanerViewModel app1 = fragment.appSettings;
+                    CleanerViewModel app1 = fragment.appSettings;
                     if(app1 != null) app1.refreshSecondList(item);
                     break;
                   }
                   case 2: {
-                    app.media.CleanerViewModel app1 = fragment.appSettings;
+                    CleanerViewModel app1 = fragment.appSettings;
                     if(app1 != null) app1.refreshThirdList(item);
                     break;
                   }
                   case 3: {
-                    app.media.CleanerViewModel app1 = fragment.appSettings;
+                    CleanerViewModel app1 = fragment.appSettings;
                     if(app1 != null) app1.refreshFourthList(item);
                     break;
                   }
                   case 4: {
-                    app.media.CleanerViewModel app1 = fragment.appSettings;
+                    CleanerViewModel app1 = fragment.appSettings;
                     if(app1 != null) app1.refreshFifthList(item);
                     break;
                   }
                   case 5: {
-                    app.media.CleanerViewModel app1 = fragment.appSettings;
+                    CleanerViewModel app1 = fragment.appSettings;
                     if(app1 != null) app1.refreshSixthList(item);
                     break;
                   }
                   case 6: {
-                    app.media.CleanerViewModel app1 = fragment.appSettings;
+                    CleanerViewModel app1 = fragment.appSettings;
                     if(app1 != null) app1.refreshSeventhList(item);
                     break;
                   }

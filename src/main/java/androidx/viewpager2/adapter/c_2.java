@@ -124,7 +124,7 @@ public final class c_2 extends PageChangeCallback {
                 }
                 // A position with no page entry yields null and is skipped, so nothing is
                 // refreshed.
-                MediaPage page = imagesVideosActivity.getPagerAdapter().pages.get(position);
+                MediaPage page = imagesVideosActivity.adapter.pages.get(position);
                 if (page != null) {
                     page.refresh();
                 }

@@ -5,11 +5,11 @@ import android.view.ViewParent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.n_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import collection.LongSparseMap;
+import androidx.collection.LongSparseArray;
 
 import app.gesture.CommonUtils;
 
@@ -24,7 +24,7 @@ public final class e_2 {
     public ViewPager2 d;
     public c_2 a;
     public d_2 b;
-    public t_2 c;
+    public LifecycleEventObserver c;
     public long e;
     public final f_2 f;
 
@@ -53,7 +53,7 @@ public final class e_2 {
         if (this.f.e.isStateSaved() || this.d.getScrollState() != 0) {
             return;
         }
-        LongSparseMap fragments = this.f.f;
+        LongSparseArray fragments = this.f.f;
         if ((fragments.size() == 0) || this.f.a() == 0) {
             return;
         }

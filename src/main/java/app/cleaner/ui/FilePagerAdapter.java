@@ -10,6 +10,7 @@ import app.filebrowser.FileListFragment;
 import app.cleaner.ui2.CleanerFragment;
 import app.cleaner.ui2.StorageFragment;
 import app.ext.AppUtils;
+import media.MediaPage;
 
 /**
  * Two-page adapter. Type 1 gives FileListFragment and AlbumsFragment. Any other type gives
@@ -18,6 +19,17 @@ import app.ext.AppUtils;
 public final class FilePagerAdapter extends androidx.viewpager2.adapter.f_2 {
     public final int tabType;
     public final ArrayList fragmentList;
+    /** The created pages by position, as the page-change callback c_2 looks up the selected one. */
+    public final Pages pages = new Pages();
+
+    /** Lookup of the created page fragments that can refresh themselves. */
+    public final class Pages {
+        /** The page created at position if it is a MediaPage, else null (not created yet, or not one). */
+        public MediaPage get(int position) {
+            Fragment fragment = f.get((long) position);
+            return fragment instanceof MediaPage ? (MediaPage) fragment : null;
+        }
+    }
 
     @Override
     public final int a() {

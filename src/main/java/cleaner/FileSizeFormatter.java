@@ -78,6 +78,16 @@ public final class FileSizeFormatter {
         }
     }
 
+    /** execute under the name the recent-files list runs its selection steps with. */
+    public static void runTask(providers.ValueProvider block) {
+        execute(block);
+    }
+
+    /** runTask for a step written as a kotlin () -> Unit. */
+    public static void runTask(kotlin.jvm.functions.Function0<?> block) {
+        execute(block::invoke);
+    }
+
     /** MIME types of installable packages. */
     public static final Set<String> apkTypes = new HashSet<>(Arrays.asList(
             "application/vnd.android.package-archive"));

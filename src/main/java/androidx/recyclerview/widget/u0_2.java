@@ -48,6 +48,14 @@ public abstract class u0_2 extends RecyclerView.Adapter<z1_2> {
     public void i(RecyclerView recyclerView) {
     }
 
+    /** onViewAttachedToWindow: nothing unless the adapter overrides it. */
+    public void k(RecyclerView.ViewHolder holder) {
+    }
+
+    /** onViewDetachedFromWindow: nothing unless the adapter overrides it. */
+    public void l(RecyclerView.ViewHolder holder) {
+    }
+
     /** notifyDataSetChanged. */
     public final void d() {
         notifyDataSetChanged();
@@ -86,6 +94,16 @@ public abstract class u0_2 extends RecyclerView.Adapter<z1_2> {
     @Override
     public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         i(recyclerView);
+    }
+
+    @Override
+    public final void onViewAttachedToWindow(z1_2 holder) {
+        k(holder);
+    }
+
+    @Override
+    public final void onViewDetachedFromWindow(z1_2 holder) {
+        l(holder);
     }
 
     @Override

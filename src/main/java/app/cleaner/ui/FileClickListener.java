@@ -23,6 +23,15 @@ public final class FileClickListener implements View.OnClickListener {
 		this.file = mediaFile;
 	}
 
+    /**
+     * The same, for the row's file in the adapter's own ObjectRef cell (wc.q_2): the row sets the
+     * cell before it makes its listeners and never changes it after, so its file is taken as is.
+     */
+    public FileClickListener(final RecentFilesAdapter owner, final wc.q_2 fileRef, final int value) {
+        this(owner, new MediaItemRef(), value);
+        this.file.value = fileRef.a;
+    }
+
     @Override
     public final void onClick(final View view) {
 

@@ -56,14 +56,14 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 RecentFilesAdapter this$03 = (RecentFilesAdapter) this.owner;
                 // Here the item wraps the file, and its a field is cast to FileItem.
                 q_2 fileRef = (q_2) this.item;
-                Object obj2 = RecentFilesAdapter.PAYLOAD_TOKEN;
+                Object obj2 = RecentFilesAdapter.lock;
                 this$03.toggleItem((FileItem) fileRef.a);
                 returnValue = true;
             }
             case 3 -> {
                 RecentFilesAdapter this$04 = (RecentFilesAdapter) this.owner;
                 FileItem file = (FileItem) this.item;
-                Object obj3 = RecentFilesAdapter.PAYLOAD_TOKEN;
+                Object obj3 = RecentFilesAdapter.lock;
                 this$04.toggleItem(file);
                 returnValue = true;
             }

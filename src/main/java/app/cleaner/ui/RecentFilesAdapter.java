@@ -17,7 +17,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.cleaner.ui2.FileListBinding2;
+import app.cleaner.ui2.ListBinding;
 import app.cleaner.ui2.FileSelectAction;
 import app.cleaner.ui2.StorageDataFragment;
 import app.dispatch.BaseActivity;
@@ -53,6 +53,12 @@ public final class RecentFilesAdapter extends BaseListAdapter {
 
     public final FileItemList selectedFiles;
 
+    /** selectedFiles under the name the row click listeners read. */
+    public final FileItemList selectedItems;
+
+    /** Set by a long press on a row as it starts selecting; the rows follow selectedFiles. */
+    public Boolean selectionMode;
+
     public ArrayList items2;
 
     public boolean isLinearGrid;
@@ -82,6 +88,7 @@ public final class RecentFilesAdapter extends BaseListAdapter {
         this.listener = listener;
         this.activity = activity2;
         this.selectedFiles = AppUtils.newDocumentList();
+        this.selectedItems = this.selectedFiles;
         this.nameToPosition = new LinkedHashMap();
         this.items2 = new ArrayList();
         new ArrayList();
@@ -101,14 +108,14 @@ public final class RecentFilesAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void f(androidx.recyclerview.widget.z1_2 holder, int position) {
         // All binding goes through the payload overload below, which RecyclerView calls instead of
         // this one.
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void g(androidx.recyclerview.widget.z1_2 holder, int position, List payloads) {
         Object result;
         View itemView = holder.itemView;
 
@@ -346,7 +353,7 @@ public final class RecentFilesAdapter extends BaseListAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public androidx.recyclerview.widget.z1_2 h(RecyclerView parent, int viewType) {
         View view;
         // When isLinearGrid is set, the grid layout is inflated for file rows; the flag is read
         // only here, at creation time.
@@ -692,7 +699,7 @@ public final class RecentFilesAdapter extends BaseListAdapter {
         // The target state is computed before the selection changes anywhere.
         boolean newState = !selectedFiles.contains(file);
         StorageDataFragment fragment = (StorageDataFragment) this.listener;
-        FileListBinding2 binding = fragment.binding;
+        ListBinding binding = fragment.binding;
 
         // A missing fragment binding ends the call by throwing.
         if (binding == null) {

@@ -1,7 +1,7 @@
 package app.cleaner.ui2;
 
 import app.util2.AppUtilsKt;
-import files.FileHelper;
+import app.files2.FileItemKt;
 import app.files2.FileItem;
 import app.files2.MimeType;
 import java.io.File;
@@ -72,9 +72,9 @@ public final class FileSelectAction extends Lambda implements Function0 {
             default: {
                 // The normalized path is used only to build the MimeType; the share call gets the
                 // raw item.path.
-                String normalizedPath = FileHelper.getNormalizedPath(new File(item.path));
+                String normalizedPath = FileItemKt.getNormalizedPath(new File(item.path));
 
-                host.shareFiles(AppUtilsKt.singletonListOf(item.path), AppUtilsKt.singletonListOf(new MimeType(normalizedPath)));
+                host.shareFiles(AppUtilsKt.singletonListOf(item.path), AppUtilsKt.singletonListOf(new MimeType(normalizedPath).value));
                 return;
             }
         }

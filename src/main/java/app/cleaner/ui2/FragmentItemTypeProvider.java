@@ -27,23 +27,23 @@ public final class FragmentItemTypeProvider extends GridLayoutManager.SpanSizeLo
                 // Mode 0 reads the main adapter and mode 1 reads getAdapterOthers. Any other mode
                 // needs fragment to be a CleanerItemsFragment, or the cast throws.
                 StorageDataFragment storage = (StorageDataFragment) fragment;
-                int size = storage.getAdapter().items.size();
+                int size = storage.getAdapter().items2.size();
                 boolean z = false;
                 if (position >= 0 && position < size) {
                     z = true;
                 }
                 // Example: with 5 items, position 2 holding a DateHeaderItem gives 4 spans, and
                 // position 7 gives 1.
-                return (((((z) ? 1 : 0)) == 0 || !(storage.getAdapter().items.get(position) instanceof DateHeaderItem)) ? 1 : 4);
+                return (((((z) ? 1 : 0)) == 0 || !(storage.getAdapter().items2.get(position) instanceof DateHeaderItem)) ? 1 : 4);
             }
             case 1: {
                 StorageDataFragment storage = (StorageDataFragment) fragment;
-                int size = storage.getAdapterOthers().items.size();
+                int size = storage.getAdapterOthers().items2.size();
                 boolean z = false;
                 if (position >= 0 && position < size) {
                     z = true;
                 }
-                return (((((z) ? 1 : 0)) == 0 || !(storage.getAdapterOthers().items.get(position) instanceof DateHeaderItem)) ? 1 : 4);
+                return (((((z) ? 1 : 0)) == 0 || !(storage.getAdapterOthers().items2.get(position) instanceof DateHeaderItem)) ? 1 : 4);
             }
             default:
                 CleanerItemsFragment itemsFragment = (CleanerItemsFragment) fragment;

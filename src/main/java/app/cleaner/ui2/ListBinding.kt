@@ -46,6 +46,9 @@ class ListBinding(
     /** The deletion progress panel (an include), under the name the delete step posts on. */
     @JvmField val includedLayout: g_2 = progressBarView
 
+    /** The bottom action bar, which the recent-files list shows on the first selected file. */
+    @JvmField val selectionPanel: BottomBarLayout = bottomBarLayout
+
     /** The tab strip over the two pages (tabsHolder). */
     val tabLayout: TabLayout get() = tabsHolder
 

@@ -105,7 +105,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener {
     var dataType: String = ""
     var currentFiles: ArrayList<FileItem> = ArrayList()
     val allFiles: ArrayList<FileItem> = ArrayList()
-    val pendingItems: ArrayList<Any?> = ArrayList()
+    @JvmField val pendingItems: ArrayList<Any?> = ArrayList()
     var searchQuery: String = ""
     val subtitle: String = ""
 
@@ -986,7 +986,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener {
     }
 
     companion object {
-        private const val INITIAL_TAB_INDEX = 0
+        const val INITIAL_TAB_INDEX = 0
 
         @JvmStatic
         fun markFileSelected(

@@ -25,6 +25,10 @@ public final class ItemFileBinding {
     public final View actionButton;
     /** The row's options button under the name the options sheet reads it by ({@link #actionButton}). */
     public final View menuButton;
+    /** The row itself (the root LinearLayout), under the name the documents list reads it by. */
+    public final View itemLayout;
+    /** The check box ({@link #selectCheckBox}), under the name the documents list reads it by. */
+    public final View checkBox;
 
     private ItemFileBinding(LinearLayout root) {
         this.root = root;
@@ -38,6 +42,8 @@ public final class ItemFileBinding {
         this.descriptionText = root.findViewById(R.id.descriptionText);
         this.actionButton = root.findViewById(R.id.idItemMenu);
         this.menuButton = this.actionButton;
+        this.itemLayout = root;
+        this.checkBox = this.selectCheckBox;
     }
 
     /** Inflates a row for parent (not attached; the RecyclerView adds it). */

@@ -25,19 +25,19 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.StorageDataActiv
 import myfiles.filemanager.fileexplorer.cleaner.view.customViews.AutoGoneTextView;
 import myfiles.filemanager.fileexplorer.cleaner.view.customViews.DisabledAlphaImageView;
 
-import app.cleaner.ui2.ActivityFileBinding;
+import app.cleaner.ui2.StorageDocsBinding;
 import app.cleaner.ui2.StorageDocsFragment;
 import app.cleaner.ui2.ToggleItemContinuation;
 import app.cleaner.ui2.ToggleItemsContinuation;
 import app.collections.CollectionUtils;
-import app.compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.coroutines.DispatcherProvider;
-import app.databinding.ItemFileBinding;
+import databinding.ItemFileBinding;
 import app.drawable.ContainerState;
 import app.drawable.SelectableStateDrawable;
 import app.drawable.StateSetContainer;
 import app.ext.AppUtils;
-import app.filelists.FileLists;
+import app.ext.AppUtils;
 import app.files2.FileIconMapper;
 import app.files2.FileItem;
 import app.files2.FileItemList;
@@ -72,7 +72,7 @@ public final class FileListAdapter extends u0_2 {
         AppUtils.checkParameterNotNull(listener, "listener");
         this.listener = listener;
         this.itemsList = CollectionUtils.ensureMutable(new ArrayList<>());
-        this.selectedFiles = FileLists.newDocumentList();
+        this.selectedFiles = AppUtils.newDocumentList();
         this.positionMap = new LinkedHashMap<>();
         new h_2(this, diffCallback);
     }
@@ -108,12 +108,12 @@ public final class FileListAdapter extends u0_2 {
                 ((ImageButton) binding.menuButton).setVisibility(8);
                 ((CheckBox) binding.checkBox).setVisibility(0);
                 final LinearLayout itemLayout = (LinearLayout) binding.itemLayout;
-                itemLayout.setBackgroundColor(ColorResolver.getColor(itemLayout.getContext(), R.color.m3_appbar_overlay_color));
+                itemLayout.setBackgroundColor(ContextCompat.getColor(itemLayout.getContext(), R.color.m3_appbar_overlay_color));
             } else {
                 ((CheckBox) binding.checkBox).setVisibility(8);
                 ((ImageButton) binding.menuButton).setVisibility(0);
                 final LinearLayout itemLayout2 = (LinearLayout) binding.itemLayout;
-                itemLayout2.setBackgroundColor(ColorResolver.getColor(itemLayout2.getContext(), R.color.white));
+                itemLayout2.setBackgroundColor(ContextCompat.getColor(itemLayout2.getContext(), R.color.white));
             }
             // This overrides the visibility set just above. While any file is selected, every row
             // shows its checkbox, whether or not that row is checked. The menu button shows only
@@ -274,7 +274,7 @@ public final class FileListAdapter extends u0_2 {
      * model update runs either way.
      */
     public final void selectAll() {
-        final FileItemList list = FileLists.newDocumentList();
+        final FileItemList list = AppUtils.newDocumentList();
         list.addAll(this.itemsList);
         final StorageDocsFragment fragment = (StorageDocsFragment) this.listener;
         fragment.getClass();
@@ -300,13 +300,13 @@ public final class FileListAdapter extends u0_2 {
         final boolean selected = !this.selectedFiles.contains(fileItem);
         final StorageDocsFragment fragment = (StorageDocsFragment) this.listener;
         fragment.getClass();
-        final ActivityFileBinding binding = fragment.binding;
+        final StorageDocsBinding binding = fragment.binding;
         if (binding == null) {
             AppUtils.throwUninitializedProperty("binding");
             throw null;
         }
         if (binding.selectionBar.getVisibility() == 8) {
-            final ActivityFileBinding binding2 = fragment.binding;
+            final StorageDocsBinding binding2 = fragment.binding;
             if (binding2 == null) {
                 AppUtils.throwUninitializedProperty("binding");
                 throw null;

@@ -51,6 +51,9 @@ class StorageDocsBinding(
     /** The tab strip, under the name the pager listener selects tabs through. */
     @JvmField val tabLayout: TabLayout = tabs
 
+    /** The bottom action bar, which the file list shows on the first selected file. */
+    @JvmField val selectionBar: BottomBarLayout = bottomBarLayout
+
     /** The loading spinner, under the name the list update task hides it by. */
     @JvmField val loadingView: ProgressBar = progress
 }

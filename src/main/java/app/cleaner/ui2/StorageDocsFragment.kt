@@ -141,7 +141,7 @@ class StorageDocsFragment : Fragment(), FileAdapterListener, DeleteListener, Fil
     var dataType: String = ""
 
     private val fileCandidates = ArrayList<FileItem>()
-    private val selectedFiles = ArrayList<FileItem>()
+    @JvmField val selectedFiles = ArrayList<FileItem>()
 
     var currentQuery: String = ""
     val rootPath: String = ""

@@ -43,7 +43,7 @@ public final class ToggleItemsContinuation extends SuspendLambda implements Func
             } else {
                 // Otherwise each item is toggled on its own. An item listed twice is therefore
                 // flipped twice and ends where it started.
-                for (FileItem item : this.items) {
+                for (FileItem item : (Iterable<FileItem>) this.items) {
                     if (this.fragment.selectedFiles.contains(item)) {
                         this.fragment.selectedFiles.remove(item);
                     } else {

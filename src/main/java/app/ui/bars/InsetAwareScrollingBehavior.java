@@ -18,24 +18,24 @@ public final class InsetAwareScrollingBehavior extends AppBarLayout.ScrollingVie
      * original spec mode.
      */
     @Override
-    public final boolean m(CoordinatorLayout parent,
+    public final boolean onMeasureChild(CoordinatorLayout parent,
                            View child,
                            int parentWidthMeasureSpec,
                            int widthUsed,
-                           int hierarchyHeightMeasureSpec) {
+                           int hierarchyHeightMeasureSpec, int heightUsed) {
         AppUtils.checkParameterNotNull(parent, "parent");
         WindowInsetsCompat insets = parent.getLastWindowInsets();
         int newHeightSpec;
         if (insets != null) {
             // E.g. 2000 - 80 - 120 gives 1880. With no insets yet, the original spec passes
             // through unchanged.
-            int heightSize = View.MeasureSpec.getSize(hierarchyHeightMeasureSpec) - insets.e() - insets.b();
+            int heightSize = View.MeasureSpec.getSize(hierarchyHeightMeasureSpec) - insets.getSystemWindowInsetTop() - insets.getSystemWindowInsetBottom();
             int heightSpecMode = View.MeasureSpec.getMode(hierarchyHeightMeasureSpec);
             newHeightSpec = View.MeasureSpec.makeMeasureSpec(heightSize, heightSpecMode);
         } else {
             newHeightSpec = hierarchyHeightMeasureSpec;
         }
 
-        return super.m(parent, child, parentWidthMeasureSpec, widthUsed, newHeightSpec);
+        return super.onMeasureChild(parent, child, parentWidthMeasureSpec, widthUsed, newHeightSpec, heightUsed);
     }
 }

@@ -65,7 +65,7 @@ public final class ToolbarController {
                     CleanerItemsFragment itemsFragment = (CleanerItemsFragment) fragment;
                     // Only these two data types also uncheck the select-all box. A null binding
                     // throws.
-                    if (AppUtils.areEqual(itemsFragment.dataType, ("Duplicate photos")) || AppUtils.areEqual(itemsFragment.dataType, ("Delete Duplicates"))) {
+                    if (AppUtils.areEqual(itemsFragment.getDataType(), ("Duplicate photos")) || AppUtils.areEqual(itemsFragment.getDataType(), ("Delete Duplicates"))) {
                         CleanerListBinding binding = itemsFragment.binding;
                         if (binding != null) {
                             CheckBox selectAll = (CheckBox) binding.selectAllRow.checkBox;

@@ -1,8 +1,8 @@
 package media;
 
 /**
- * What the adapter observer d_2 tells, in its kind 1, that the adapter's data changed (in the
- * library code d_2 merges, a tab mediator that then rebuilds its tabs from the pager's adapter).
+ * What the adapter observer d_2 tells, in its kind 1, that the observed adapter's data changed.
+ * Nothing in the app builds a d_2 of that kind; the kind comes from library code merged into d_2.
  */
 public interface DataChangeHandler {
     void onDataChanged();

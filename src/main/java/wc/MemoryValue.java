@@ -1,6 +1,6 @@
 package wc;
 
 /** kotlin.jvm.internal.Ref.FloatRef under the invented name package wc uses: a mutable float cell shared with a lambda (value = element). */
-public final class MemoryValue implements java.io.Serializable {
+public class MemoryValue implements java.io.Serializable {
     public float value;
 }

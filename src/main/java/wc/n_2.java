@@ -1,9 +1,8 @@
 package wc;
 
 /**
- * kotlin.jvm.internal.Ref.FloatRef under its obfuscated name: a mutable cell that a decompiled lambda shares with the code
- * that created it.
+ * kotlin.jvm.internal.Ref.FloatRef under its obfuscated name: the same mutable float cell as
+ * {@link MemoryValue}, which the count-up runnables take.
  */
-public final class n_2 {
-    public float a;
+public final class n_2 extends MemoryValue {
 }

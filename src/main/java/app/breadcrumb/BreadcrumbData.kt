@@ -9,7 +9,7 @@ import android.content.Context
 data class BreadcrumbData(
     val paths: List<String>,
     val nameProducers: List<NameProducer>,
-    val selectedIndex: Int
+    @JvmField val selectedIndex: Int
 ) {
     /** Gives the label of one breadcrumb item (a storage's title, or a folder's name). */
     fun interface NameProducer {

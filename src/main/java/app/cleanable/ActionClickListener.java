@@ -9,7 +9,7 @@ import app.ext.AppUtils;
 
 import app.ui.bars.ToolbarCallbacks;
 
-import breadcrumbs.BreadcrumbData;
+import app.breadcrumb.BreadcrumbData;
 
 import cleaner.FileSizeFormatter;
 

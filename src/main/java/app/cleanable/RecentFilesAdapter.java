@@ -216,10 +216,10 @@ public final class RecentFilesAdapter extends RecyclerView.Adapter<DateHeaderHol
                 if (!payloads.isEmpty()) {
                     return;
                 }
-                ((CheckBox) view.findViewById(R.id.selectedUnSelectCheck)).setOnClickListener(new FileItemClickListener(this, item3, 0));
-                ((LinearLayout) view.findViewById(R.id.itemLayout)).setOnClickListener(new FileItemClickListener(this, item3, 1));
+                ((CheckBox) view.findViewById(R.id.selectedUnSelectCheck)).setOnClickListener(new MediaRefClickListener(this, item3, 0));
+                ((LinearLayout) view.findViewById(R.id.itemLayout)).setOnClickListener(new MediaRefClickListener(this, item3, 1));
                 ((LinearLayout) view.findViewById(R.id.itemLayout)).setOnLongClickListener(new ItemLongClickListener(this, item3, 3));
-                ((FrameLayout) view.findViewById(R.id.iconLayout)).setOnClickListener(new FileItemClickListener(this, item3, 2));
+                ((FrameLayout) view.findViewById(R.id.iconLayout)).setOnClickListener(new MediaRefClickListener(this, item3, 2));
                 ((DisabledAlphaImageView) view.findViewById(R.id.iconImage)).setImageResource(FileIconMapper.forMimeType(AppUtilsKt.sanitizeMimeType(item3.mimeType)).iconRes);
                 DisabledAlphaImageView iconImage = (DisabledAlphaImageView) view.findViewById(R.id.iconImage);
                 iconImage.setVisibility(0);
@@ -237,7 +237,7 @@ public final class RecentFilesAdapter extends RecyclerView.Adapter<DateHeaderHol
                 // A failed image request is wrapped and dropped, so the rest of the row still
                 // binds.
                 try {
-                    Glide.with(((DisabledAlphaImageView) view.findViewById(R.id.thumbnailImage)).getContext()).load(icon).transition(GlideOptions.defaultTransition()).E(new IconLoadSucceededListener(view)).into((DisabledAlphaImageView) view.findViewById(R.id.thumbnailImage));
+                    Glide.with(((DisabledAlphaImageView) view.findViewById(R.id.thumbnailImage)).getContext()).load(icon).transition(GlideOptions.defaultTransition()).listener(new IconLoadSucceededListener(view)).into((DisabledAlphaImageView) view.findViewById(R.id.thumbnailImage));
                 } catch (Throwable th) {
                     AppUtils.wrapInFailure(th);
                 }
@@ -251,7 +251,7 @@ public final class RecentFilesAdapter extends RecyclerView.Adapter<DateHeaderHol
                 if (item3.isDirectory) {
                     if (this.isLinearGrid) {
                         ((TextView) view.findViewById(R.id.idGridItemName)).setText(item3.name);
-                        ((TextView) view.findViewById(R.id.idGridItemCount)).setText(String.valueOf(item3.itemCount));
+                        ((TextView) view.findViewById(R.id.idGridItemCount)).setText(String.valueOf(item3.childCount));
                         View gridItemName = view.findViewById(R.id.idGridItemName);
                         gridItemName.setVisibility(0);
                         View gridItemCount = view.findViewById(R.id.idGridItemCount);
@@ -322,11 +322,11 @@ public final class RecentFilesAdapter extends RecyclerView.Adapter<DateHeaderHol
                         String separator = descriptionContext.getString(R.string.file_item_description_separator);
                         // The list holds one element, so no separator is placed and the text is
                         // just the count.
-                        description = CollectionUtils.joinToString(AppUtilsKt.singletonListOf(item3.itemCount), separator, null, null, null, 62);
+                        description = CollectionUtils.joinToString(AppUtilsKt.singletonListOf(item3.childCount), separator, null, null, null, 62);
                     }
                 } else if (!this.isLinearGrid && AppUtils.areEqual(flag, true)) {
                     Context sizeContext = ((AutoGoneTextView) view.findViewById(R.id.descriptionText)).getContext();
-                    FileSizeFormatter.formatDate(item3.modifiedAt);
+                    FileSizeFormatter.formatDate(item3.modifyDate);
                     String size = FileSizeFormatter.formatSize(item3.size);
                     String separator = sizeContext.getString(R.string.file_item_description_separator);
                     description = CollectionUtils.joinToString(AppUtilsKt.singletonListOf(size), separator, null, null, null, 62);
@@ -374,7 +374,7 @@ public final class RecentFilesAdapter extends RecyclerView.Adapter<DateHeaderHol
                 try {
                     // Glide decodes at 100x100, and the icon for the sanitized MIME type is passed
                     // in as well.
-                    Glide.with(((DisabledAlphaImageView) view.findViewById(R.id.thumbnailImage)).getContext()).load(thumbnail).override(100, 100).H(0.3F).j(FileIconMapper.forMimeType(AppUtilsKt.sanitizeMimeType(((FileItem) itemRef.value).mimeType)).iconRes).E(new ThumbnailLoadListener(view)).into((DisabledAlphaImageView) view.findViewById(R.id.thumbnailImage));
+                    Glide.with(((DisabledAlphaImageView) view.findViewById(R.id.thumbnailImage)).getContext()).load(thumbnail).override(100, 100).thumbnail(0.3F).error(FileIconMapper.forMimeType(AppUtilsKt.sanitizeMimeType(((FileItem) itemRef.value).mimeType)).iconRes).listener(new IconLoadFailedListener(view)).into((DisabledAlphaImageView) view.findViewById(R.id.thumbnailImage));
                 } catch (Throwable th) {
                     AppUtils.wrapInFailure(th);
                 }
@@ -385,7 +385,7 @@ public final class RecentFilesAdapter extends RecyclerView.Adapter<DateHeaderHol
                 if (isDirectory) {
                     if (this.isLinearGrid) {
                         ((TextView) view.findViewById(R.id.idGridItemName)).setText(((FileItem) itemRef.value).name);
-                        ((TextView) view.findViewById(R.id.idGridItemCount)).setText(String.valueOf(((FileItem) itemRef.value).itemCount));
+                        ((TextView) view.findViewById(R.id.idGridItemCount)).setText(String.valueOf(((FileItem) itemRef.value).childCount));
                         View gridItemName = view.findViewById(R.id.idGridItemName);
                         gridItemName.setVisibility(0);
                         View gridItemCount = view.findViewById(R.id.idGridItemCount);
@@ -402,13 +402,13 @@ public final class RecentFilesAdapter extends RecyclerView.Adapter<DateHeaderHol
                 if (isDirectory) {
                     if (!this.isLinearGrid) {
                         String separator = ((AutoGoneTextView) view.findViewById(R.id.descriptionText)).getContext().getString(R.string.file_item_description_separator);
-                        description = CollectionUtils.joinToString(AppUtilsKt.singletonListOf(((FileItem) itemRef.value).itemCount), separator, null, null, null, 62);
+                        description = CollectionUtils.joinToString(AppUtilsKt.singletonListOf(((FileItem) itemRef.value).childCount), separator, null, null, null, 62);
                     } else {
                         description = null;
                     }
                 } else if (!this.isLinearGrid) {
                     Context sizeContext = ((AutoGoneTextView) view.findViewById(R.id.descriptionText)).getContext();
-                    FileSizeFormatter.formatDate(((FileItem) itemRef.value).modifiedAt);
+                    FileSizeFormatter.formatDate(((FileItem) itemRef.value).modifyDate);
                     String size = FileSizeFormatter.formatSize(((FileItem) itemRef.value).size);
                     String separator = sizeContext.getString(R.string.file_item_description_separator);
                     description = CollectionUtils.joinToString(AppUtilsKt.singletonListOf(size), separator, null, null, null, 62);

@@ -130,7 +130,7 @@ public final class SizeAnimator implements Runnable {
         try {
             // After the count-down, task 5 is posted to the UI thread. Any error thrown while
             // posting is swallowed.
-            activity.runOnUiThread(new CleanUpActivityTask(activity, 5));
+            activity.runOnUiThread(new CleanUpStepRunnable(activity, 5));
         } catch (Throwable ignored) {
         }
     }

@@ -458,6 +458,9 @@ class FileBrowserFragment :  Fragment(), SelectionListener, FileActionListener, 
     }
 
     companion object {
+        /** The marker the no-op NavigationClickListener reads; always 0. */
+        const val initFlag = 0
+
         /** The value the screen's Java steps read as the fragment's class marker; always 0. */
         const val INITIAL_VALUE: Int = 0
     }

@@ -60,6 +60,7 @@ class FileListFragment : Fragment(), SelectionListener, FileActionListener, Rena
     lateinit var adapter: MediaGridAdapter
     protected var currentPath = ""
 
+    @JvmField
     var isDeleting = false
     val viewModel: MediaGridViewModel by viewModels()
 

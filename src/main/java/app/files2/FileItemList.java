@@ -31,6 +31,11 @@ public final class FileItemList extends BaseFileItemSet implements Parcelable {
     return count();
   }
 
+  /** count() as Kotlin's size property, read by the cleaner lists' selection code. */
+  public final int getSize() {
+    return count();
+  }
+
   @Override
   public final int describeContents() {
     return 0;

@@ -41,6 +41,10 @@ public final class g_2 {
     public final View constraintRoot;
     /** The panel's in-progress indicator (the progress bar), shown while a deletion runs. */
     public final View idProgressLayout;
+    /** The deletion panel's root under the name the duplicates screen shows it by. */
+    public final View rootLayout;
+    /** The deletion panel's root under the name the duplicates screen hides it by. */
+    public final View deletionsLayout;
 
     /**
      * kind says which binding this is. The last argument is the merge's own class id, always 0 for
@@ -63,6 +67,8 @@ public final class g_2 {
         this.deletionLayout = deletionPanel ? root : null;
         this.constraintRoot = deletionPanel ? root : null;
         this.idProgressLayout = deletionPanel ? f : null;
+        this.rootLayout = deletionPanel ? root : null;
+        this.deletionsLayout = deletionPanel ? root : null;
     }
 
     /**

@@ -83,6 +83,7 @@ import viewmodels.ViewModelFactory
 @Suppress("UNCHECKED_CAST")
 class CleanerItemsFragment : Fragment(), FileSelectionListener, FileActionListener {
 
+    @JvmField
     var disposable: ActionHandler? = null
 
     private val args: IntentHolder by IntentArgsLazy(IntentHolder::class, x1_2(2, this))
@@ -91,11 +92,13 @@ class CleanerItemsFragment : Fragment(), FileSelectionListener, FileActionListen
     lateinit var menuBinding: MenuBinding
     lateinit var adapter: RecentFilesAdapter
     lateinit var overlayActionMode: ToolbarController
+    @JvmField
     var itemsViewModel: CleanerViewModel? = null
     var gridLayoutManager: GridLayoutManager? = null
     var loading: Boolean = false
 
-    val pendingItems: MutableList<FileItem> = ArrayList<FileItem>().toMutableList()
+    @JvmField
+    val pendingItems: ArrayList<FileItem> = ArrayList<FileItem>()
 
     private val viewModel: FileListViewModel by viewModels { ViewModelFactory }
 
@@ -103,6 +106,7 @@ class CleanerItemsFragment : Fragment(), FileSelectionListener, FileActionListen
     val cleanerViewModel: FileListViewModel
         get() = viewModel
 
+    @JvmField
     var dataType: String = ""
 
     /**

@@ -3,7 +3,7 @@ package app.cleaner.ui;
 import android.view.View;
 
 import app.filebrowser.FileBrowserFragment;
-import cleaning.FileListFragment;
+import app.cleaner.ui2.FileListFragment;
 import app.cleaner.ui2.StorageDataFragment;
 import cleaning.StorageDocAdapter;
 import app.cleaner.items.CleanerItemsFragment;

@@ -91,6 +91,9 @@ import myfiles.filemanager.fileexplorer.cleaner.view.customViews.OverlayToolbar
 class FileListFragment : Fragment(), ToolbarCallbacks, FileActionListener2,
     RenameListener, FileActionListener {
     companion object {
+        /** The marker the no-op NavigationClickListener reads; always 0. */
+        const val initFlag = 0
+
         const val DEFAULT_FLAG = 0
 
         @JvmStatic

@@ -986,6 +986,9 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener {
     }
 
     companion object {
+        /** The marker the no-op NavigationClickListener reads; always 0. */
+        const val initFlag = 0
+
         private const val INITIAL_TAB_INDEX = 0
 
         @JvmStatic

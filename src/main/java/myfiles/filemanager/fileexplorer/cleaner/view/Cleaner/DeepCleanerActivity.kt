@@ -55,9 +55,12 @@ class DeepCleanerActivity : CompatActivity(), FragmentHost {
     /**
      * Starts false; a back press shows an interstitial only once this is true.
      */
+    @JvmField
     var showAd: Boolean = false
+    @JvmField
     var startTime: Long = 0L
     var viewModel: CleanerViewModel? = null
+    @JvmField
     var firstLoad: Boolean = true
     /**
      * Replaced in onCreate by the remote config value "show_old_design".

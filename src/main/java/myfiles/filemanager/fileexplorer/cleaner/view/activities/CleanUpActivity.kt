@@ -93,13 +93,19 @@ class CleanUpActivity : BaseActivity(), View.OnClickListener, FragmentHost {
      * handleExit and onBackPressed both read isCleaning. While it is true, back opens neither the
      * stop sheet nor the no-permission leave sheet.
      */
+    @JvmField
     var isCleaning: Boolean = false
     @get:JvmName("isScreenResumed") @set:JvmName("setScreenResumed") var isResumed: Boolean = false
+    @JvmField
     var stopRequested: Boolean = false
+    @JvmField
     var leaveRequested: Boolean = false
     var isScanComplete: Boolean = false
+    @JvmField
     var showStopDialog: Boolean = true
+    @JvmField
     var allowLeave: Boolean = true
+    @JvmField
     var isStopAllowed: Boolean = true
     var stepCounter: Int = 0
     var trashedTooltipShown: Boolean = false
@@ -107,30 +113,40 @@ class CleanUpActivity : BaseActivity(), View.OnClickListener, FragmentHost {
     var isFromLanding: Boolean = false
     var cleanableSize: Long = 0L
 
+    @JvmField
     var isFromMain: Boolean = true
 
     val itemHeight: Int = 420
     /**
      * Slide-out length used by slideOutJunkItem.
      */
+    @JvmField
     val animDuration: Long = 400L
 
     val allFiles = ArrayList<Any>()
+    @JvmField
     val obsoleteFiles = ArrayList<AllFilesModel>()
     val selectedObsoleteFiles = ArrayList<AllFilesModel>()
+    @JvmField
     val residualFiles = ArrayList<AllFilesModel>()
+    @JvmField
     val adJunkFiles = ArrayList<AllFilesModel>()
+    @JvmField
     val trashedFiles = ArrayList<AllFilesModel>()
     val selectedTrashedFiles = ArrayList<AllFilesModel>()
     val selectedResidualFiles = ArrayList<AllFilesModel>()
     val selectedAdJunkFiles = ArrayList<AllFilesModel>()
 
+    @JvmField
     var obsoleteSize: Long = 0L
+    @JvmField
     var trashedSize: Long = 0L
     var junkSize: Long = 0L
     var selectedSize: Long = 0L
+    @JvmField
     var residualSize: Long = 0L
     var adSize: Long = 0L
+    @JvmField
     var totalSize: Long = 0L
     var cleanedSize: Long = 0L
 
@@ -141,9 +157,13 @@ class CleanUpActivity : BaseActivity(), View.OnClickListener, FragmentHost {
     // region Members the section loaders and listeners use
     // The loaders keep two lists a section: the rows shown (xxxItems) and the rows selected for
     // cleaning (the xxxFiles lists above); the counters and sizes below are what they report to.
+    @JvmField
     val obsoleteItems = ArrayList<AllFilesModel>()
+    @JvmField
     val residualItems = ArrayList<AllFilesModel>()
+    @JvmField
     val adJunkItems = ArrayList<AllFilesModel>()
+    @JvmField
     val trashedItems = ArrayList<AllFilesModel>()
 
     /** Names of the files the scans went through. */
@@ -162,11 +182,15 @@ class CleanUpActivity : BaseActivity(), View.OnClickListener, FragmentHost {
         }
 
     /** Size of every APK found, installed or not. */
+    @JvmField
     var unusedSizeA: Long = 0L
+    @JvmField
     var unusedSizeB: Long = 0L
+    @JvmField
     var unusedSizeC: Long = 0L
 
     /** The cleanable total when the scan finished. */
+    @JvmField
     var unusedSizeD: Long = 0L
     var unusedSizeR: Long
         get() = residualSize
@@ -178,12 +202,19 @@ class CleanUpActivity : BaseActivity(), View.OnClickListener, FragmentHost {
         set(value) {
             junkSize = value
         }
+    @JvmField
     var totalCleanableSize: Long = 0L
+    @JvmField
     var trashedSelectedSize: Long = 0L
+    @JvmField
     var unusedFlagA: Boolean = false
+    @JvmField
     var unusedFlagB: Boolean = obsoleteChecked
+    @JvmField
     var residualSelected: Boolean = residualsChecked
+    @JvmField
     var adJunkSelected: Boolean = adJunkChecked
+    @JvmField
     var shouldResumeScan: Boolean = false
 
     val layoutHeight: Int get() = itemHeight

@@ -105,7 +105,7 @@ public final class CleanUpStepRunnable implements Runnable {
                 ValueAnimator valueAnimatorOfObject = ValueAnimator.ofObject(new ArgbEvaluator(), Integer.valueOf(c0.b_2.a(cleanUpActivity5, R.color.app_color01)), Integer.valueOf(c0.b_2.a(cleanUpActivity5, R.color.material_red1)));
                 valueAnimatorOfObject.setDuration(4000L);
                 valueAnimatorOfObject.addUpdateListener(new StatusBarColorUpdater(cleanUpActivity5, 1));
-                valueAnimatorOfObject.addListener(new ProcessManagerAnimListener());
+                valueAnimatorOfObject.addListener(new EmptyAnimatorListener());
                 valueAnimatorOfObject.start();
                 FileSizeFormatter.formatSize(cleanUpActivity5.totalCleanableSize + cleanUpActivity5.unusedSizeA);
                 of.a_2.b(new Object[0]);

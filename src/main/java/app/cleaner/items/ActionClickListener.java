@@ -73,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AppUtils.checkParameterNotNull(cleanerItemsFragment, "this$0");
                 AppUtils.checkParameterNotNull(baseActivity, "$activity");
                 // While selection is locked, the select-all control does nothing.
-                if (!cleanerItemsFragment.selectionLocked) {
+                if (!cleanerItemsFragment.loading) {
                     CleanerListBinding cleanerListBinding = cleanerItemsFragment.binding;
                     if (cleanerListBinding == null) {
                         AppUtils.throwUninitializedProperty("binding");

@@ -95,6 +95,7 @@ class CleanerItemsFragment : Fragment(), FileSelectionListener, FileActionListen
     @JvmField
     var itemsViewModel: CleanerViewModel? = null
     var gridLayoutManager: GridLayoutManager? = null
+    @JvmField
     var loading: Boolean = false
 
     @JvmField

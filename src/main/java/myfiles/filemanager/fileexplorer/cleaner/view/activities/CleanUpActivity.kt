@@ -197,11 +197,9 @@ class CleanUpActivity : BaseActivity(), View.OnClickListener, FragmentHost {
         set(value) {
             residualSize = value
         }
-    var adJunkSize: Long
-        get() = junkSize
-        set(value) {
-            junkSize = value
-        }
+    /** Size of the ad junk found (the scan adds to it; the Java steps read it as a field). */
+    @JvmField
+    var adJunkSize: Long = 0L
     @JvmField
     var totalCleanableSize: Long = 0L
     @JvmField
@@ -267,6 +265,14 @@ class CleanUpActivity : BaseActivity(), View.OnClickListener, FragmentHost {
         @JvmStatic
         fun scheduleTextUpdate(activity: CleanUpActivity, view: TextView) =
             postDelayedTextUpdate(activity, view)
+
+        /** [extractSizeUnit] under the name the size count-downs use. */
+        @JvmStatic
+        fun sizeUnit(size: String): String = extractSizeUnit(size)
+
+        /** [setCompactHeight] under the name the count-up step uses for a long list. */
+        @JvmStatic
+        fun resizeList(layout: ConstraintLayout?) = setCompactHeight(layout)
     }
 
     fun getBinding(): TwoConstraintBinding = binding
@@ -499,6 +505,9 @@ class CleanUpActivity : BaseActivity(), View.OnClickListener, FragmentHost {
 
         FileSizeFormatter.startLoadingDots(this, findViewById<TextView>(R.id.waLoadDotsTxt))
     }
+
+    /** [setEnabledRecursive] under the name the count-up step uses once the final size shows. */
+    fun toggleLayout(layout: ConstraintLayout, enabled: Boolean) = setEnabledRecursive(layout, enabled)
 
     /**
      * Sets enabled on the group and every descendant, depth first.

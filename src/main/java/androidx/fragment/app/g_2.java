@@ -43,6 +43,10 @@ public final class g_2 {
     public final View idProgressLayout;
     /** The panel's root under the name the media grids' delete steps hide it by. */
     public final View idConstraintProgress;
+    /** The deletion panel's root under the name the duplicates screen shows it by. */
+    public final View rootLayout;
+    /** The deletion panel's root under the name the duplicates screen hides it by. */
+    public final View deletionsLayout;
 
     /**
      * kind says which binding this is. The last argument is the merge's own class id, always 0 for
@@ -66,6 +70,8 @@ public final class g_2 {
         this.constraintRoot = deletionPanel ? root : null;
         this.idProgressLayout = deletionPanel ? f : null;
         this.idConstraintProgress = deletionPanel ? root : null;
+        this.rootLayout = deletionPanel ? root : null;
+        this.deletionsLayout = deletionPanel ? root : null;
     }
 
     /**

@@ -34,7 +34,6 @@ import app.files2.FileItem
 import app.files.FileUtils
 import holders.IntHolder
 import logs.Logger2
-import media.network.MeterStateUpdater
 import app.permissions.RateUsDialog
 import app.permissions.RatingAnimationListener
 import app.ui.CleanerItemsTask

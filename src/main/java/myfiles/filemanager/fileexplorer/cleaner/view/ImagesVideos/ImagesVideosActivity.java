@@ -63,6 +63,9 @@ import cleaner.FileSizeFormatter;
 import explorer.AdsManager;
 
 public final class ImagesVideosActivity extends BaseActivity implements FragmentHost {
+    /** The marker NavigationClickListener reads; always 0. */
+    public static final int initFlag = 0;
+
 
     public static final int INITIAL_VALUE;
 

@@ -25,6 +25,7 @@ import kotlinx.coroutines.withContext
 import myfiles.filemanager.fileexplorer.cleaner.R
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 import state.CopyMoveState
+import state.TypeSelection
 import storage.StoredItems
 import states.SearchQueryState
 import java.io.File
@@ -434,19 +435,42 @@ open class StorageDocsViewModel : AdsManager() {
         dataSource = path
     }
 
-    private val dataFileList = MutableLiveData<FileListState>()
+    private val dataFileList = MutableLiveData<states.FileListState>()
 
     /** The file list the data screen last loaded for its second page; unset until one was loaded. */
-    val fileListData: LiveData<FileListState> get() = dataFileList
+    @JvmField val fileListData: LiveData<states.FileListState> = dataFileList
 
     /** That list, or an empty one while none was loaded. */
-    fun getCurrentState(): FileListState = dataFileList.value ?: FileListState(emptyList())
+    fun getCurrentState(): FileListState =
+        FileListState(currentFileListState().files.filterIsInstance<FileItem>())
+
+    /** The second page's loaded list as the data screen keeps it (empty while none was loaded). */
+    fun currentFileListState(): states.FileListState =
+        dataFileList.value ?: states.FileListState(FileItemList())
+
+    /** Keeps [files] as the second page's loaded list (on the main thread). */
+    fun setFileItems(files: List<FileItem>) {
+        val list = FileItemList()
+        list.addAll(files)
+        dataFileList.value = states.FileListState(list)
+    }
+
+    /** The file list the data screen last loaded for its first page; unset until one was loaded. */
+    @JvmField val selectedTypeLiveData = androidx.lifecycle.c0_2<TypeSelection>()
+
+    /** Keeps [files] as the first page's loaded list (on the main thread). */
+    fun setSelectedFiles(files: List<FileItem>) {
+        selectedTypeLiveData.value = TypeSelection(ArrayList(files))
+    }
 
     /** Set when the second page must be filled again from the loaded list instead of [othersFiles]. */
     var reloadOthers = false
 
     /** The second page's files as last shown from the loaded list, reused when the page comes back. */
     val othersFiles = ArrayList<FileItem>()
+
+    /** [othersFiles] under the name the folder scan adds the second page's files by. */
+    @JvmField val items: ArrayList<FileItem> = othersFiles
 
     /** Every list the second page took from the loaded list on a reload, in order. */
     val loadedFiles = ArrayList<FileItem>()

@@ -364,6 +364,7 @@ abstract class FileUtils {
         }
 
         @JvmStatic
+        @JvmName("scanMediaFiles")
         fun scanMediaFiles(context: Context, files: ArrayList<String>) = runCatching {
             // Empty paths are dropped and the scan is skipped when none remain; any exception is
             // returned in the Result, not thrown.

@@ -238,7 +238,7 @@ public final class FileActionCoroutine extends g_2 implements ValueProvider {
                 AppUtils.checkParameterNotNull(files, "arrayList");
                 // Removal runs in a coroutine on the background dispatcher, so this returns before
                 // the files are processed.
-                AppUtilsKt.launchCoroutineJob(app.ext.AppUtils.createScope(DispatcherProvider.background), null, 0, new RemovePagesCoroutine(files, bindingLambda, null), 3);
+                AppUtilsKt.launchCoroutineJob(app.ext.AppUtils.createScope(DispatcherProvider.background), null, 0, new RemovePagesCoroutine(files, (kotlin.jvm.functions.Function0) bindingLambda), 3);
                 return;
             }
             case 9: {
@@ -249,7 +249,7 @@ public final class FileActionCoroutine extends g_2 implements ValueProvider {
                 StorageDocsFragment storageDocsFragment2 = (StorageDocsFragment) this.source;
                 String str = fileInfo.path;
                 storageDocsFragment2.getClass();
-                storageDocsFragment2.shareFiles(AppUtilsKt.singletonListOf(str), AppUtilsKt.singletonListOf(new MimeType(normalizedPath)));
+                storageDocsFragment2.shareFile(fileInfo);
                 return;
             }
             default: {

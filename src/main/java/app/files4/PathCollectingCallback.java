@@ -19,7 +19,7 @@ import app.cleaner.ui2.StorageDataFragment;
 import explorer.QueryFileCache;
 import kotlin.Unit;
 import lc.CollectionUtils;
-import we.DialogResult;
+import app.dialogs.DialogResult;
 import providers.Function2;
 import wc.Lambda;
 

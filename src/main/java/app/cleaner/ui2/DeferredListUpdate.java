@@ -65,17 +65,17 @@ public final class DeferredListUpdate implements Runnable {
                         storageDataFragment.getViewModel().setFileItems(items);
                         Parcelable listState = storageDataFragment.getViewModel().getListState();
                         if (listState != null) {
-                            RecyclerView.LayoutManager layoutManager = ((EmptyRecyclerView) storageDataFragment._$_findCachedViewById(R.IdConstants.recyclerViewOthers)).getRecyclerView().getLayoutManager();
+                            RecyclerView.LayoutManager layoutManager = ((EmptyRecyclerView) storageDataFragment.binding.recyclerViewOthers).getRecyclerView().getLayoutManager();
                             AppUtils.requireNonNullValue(layoutManager);
                             layoutManager.onRestoreInstanceState(listState);
                         }
                     }
                     // The loading and refresh indicators are cleared on both paths, after the list
                     // update. A missing binding throws only after the list has already changed.
-                    StorageDataBinding storageDataBinding = storageDataFragment.binding;
+                    ListBinding storageDataBinding = storageDataFragment.binding;
                     if (storageDataBinding != null) {
                         AppUtils.launchViewJobWithFlag(storageDataBinding.loadingView, false);
-                        StorageDataBinding storageDataBinding2 = storageDataFragment.binding;
+                        ListBinding storageDataBinding2 = storageDataFragment.binding;
                         if (storageDataBinding2 != null) {
                             storageDataBinding2.swipeRefresh.setRefreshing(false);
                             return;

@@ -19,7 +19,7 @@ public final class DelayedTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        StorageDataBinding binding;
+        ListBinding binding;
         StorageDataFragment fragment = this.target;
         switch (this.kind) {
             case 0:
@@ -51,7 +51,7 @@ public final class DelayedTaskRunnable implements Runnable {
             case 3:
                 int i4 = StorageDataFragment.INITIAL_TAB_INDEX;
                 AppUtils.checkParameterNotNull(fragment, "this$0");
-                fragment.delayPassed = Boolean.TRUE;
+                fragment.setFirstLoad(Boolean.TRUE);
                 return;
             default:
                 AppUtils.checkParameterNotNull(fragment, "$this_runCatching");

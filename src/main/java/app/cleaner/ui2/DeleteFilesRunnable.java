@@ -55,7 +55,7 @@ public final class DeleteFilesRunnable implements Runnable {
                 // deletedFiles list.
                 FileUtils.scanMediaFiles(requireActivity, paths);
                 storageDataFragment.getViewModel().reload();
-                FileListBinding2 fileListBinding2 = storageDataFragment.binding;
+                ListBinding fileListBinding2 = storageDataFragment.binding;
                 if (fileListBinding2 != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) fileListBinding2.progressBarView.idConstraintParent;
                     AppUtils.checkNotNullNamed(constraintLayout, "binding.progressBarView.idConstraintParent");
@@ -92,7 +92,7 @@ public final class DeleteFilesRunnable implements Runnable {
                 x0_2 bindingLambda = new x0_2(25, storageDataFragment);
                 // The save runs in a scope on the background dispatcher. run returns at once
                 // without waiting for it.
-                AppUtilsKt.launchCoroutineJob(AppHelper.createScope(DispatcherProvider.background), null, 0, new SavePagesCoroutine(viewModel, bindingLambda, null), 3);
+                AppUtilsKt.launchCoroutineJob(AppHelper.createScope(DispatcherProvider.background), null, 0, new SavePagesCoroutine(viewModel, (kotlin.jvm.functions.Function0) bindingLambda), 3);
                 return;
         }
     }

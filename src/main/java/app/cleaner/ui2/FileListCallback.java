@@ -1,6 +1,6 @@
 package app.cleaner.ui2;
 
-import events.PageSelectedEvent;
+import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,15 +25,15 @@ public final class FileListCallback extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0: {
-                PageSelectedEvent event = (PageSelectedEvent) t;
-                ActivityFileBinding binding = owner.binding;
+                TabLayout.Tab event = (TabLayout.Tab) t;
+                StorageDocsBinding binding = owner.binding;
                 // binding is set only once the view exists, so a call before then throws.
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // detailYear is used directly as the pager page index.
-                binding.viewPager.setCurrentItem(event.detailYear);
+                binding.viewPager.setCurrentItem(event.getPosition());
                 return unit;
             }
             case 1:
@@ -43,7 +43,7 @@ public final class FileListCallback extends Lambda implements Function1 {
                 ((Boolean) t).booleanValue();
                 // The boolean argument is read but ignored; the selection flag is cleared before
                 // the reload starts.
-                owner.isFileSelected = false;
+                owner.setHasPendingSelection(false);
                 owner.startDataLoad();
                 return unit;
             default:

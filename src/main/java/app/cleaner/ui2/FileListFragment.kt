@@ -133,7 +133,7 @@ class FileListFragment : Fragment(), ToolbarCallbacks, FileActionListener2,
 
     val lazyPath: String? by lazy { androidx.lifecycle.x0_2(22, this).invoke() as String? }
 
-    val pendingFiles = mutableListOf<Int>()
+    @JvmField val pendingFiles = ArrayList<Int>()
     @JvmField var hasPendingUpdate = false
     @JvmField var isNew = false
     @JvmField var isFromSearch: Boolean = false

@@ -68,7 +68,7 @@ public final class FileListRefreshJob extends SuspendLambda implements Function2
          // Restore layout manager state if needed
          Parcelable state = this.owner.getViewModel().getLayoutState();
          if (state != null) {
-            var recyclerView = this.owner.getViewById(R.id.recyclerView);
+            var recyclerView = this.owner.binding.recyclerView;
             var it = ((EmptyRecyclerView) recyclerView).getRecyclerView();
             RecyclerView.LayoutManager layoutManager = it.getLayoutManager();
             AppUtils.requireNonNullValue(layoutManager);
@@ -107,7 +107,7 @@ public final class FileListRefreshJob extends SuspendLambda implements Function2
             this.owner.getViewModel().setSelectedFiles(selection);
             Parcelable state = this.owner.getViewModel().getLayoutState();
             if (state != null) {
-               var recyclerView = this.owner.getViewById(R.id.recyclerView);
+               var recyclerView = this.owner.binding.recyclerView;
                var it = ((EmptyRecyclerView) recyclerView).getRecyclerView();
                RecyclerView.LayoutManager layoutManager = it.getLayoutManager();
                AppUtils.requireNonNullValue(layoutManager);

@@ -46,6 +46,19 @@ class ListBinding(
     /** The deletion progress panel (an include), under the name the delete step posts on. */
     @JvmField val includedLayout: g_2 = progressBarView
 
+    /** The loading spinner, under the names the list loaders hide it by. */
+    @JvmField val loadingView: ProgressBar = progress
+    @JvmField val progressBar: ProgressBar = progress
+
+    /** The pull-to-refresh container, under the name the list loaders stop it by. */
+    @JvmField val swipeRefresh: SwipeRefreshLayout = swipeRefreshLayout
+
+    /** The list/grid switch overlay (constraintProgressHome), hidden once the switch is done. */
+    @JvmField val progressOverlay: ConstraintLayout = constraintProgressHome
+
+    /** The selection's bottom action bar, hidden when a storage choice drops the selection. */
+    @JvmField val statusView: BottomBarLayout = bottomBarLayout
+
     /** The tab strip over the two pages (tabsHolder). */
     val tabLayout: TabLayout get() = tabsHolder
 

@@ -55,7 +55,7 @@ public final class MimeTypeLoadCoroutine extends SuspendLambda implements Functi
                 if (storageDataActivity != null) {
                     // The scan is launched with DispatcherProvider.IO. This block returns Unit
                     // without awaiting it.
-                    AppUtilsKt.launchCoroutineJob$default(com.bumptech.glide.c_2.t(storageDataActivity), DispatcherProvider.IO, 0, new ScanFilesCoroutine(storageDataActivity, storageDataFragment.dataType, new PathCollectingCallback(storageDataFragment, 1, arrayList), null), 2);
+                    AppUtilsKt.launchCoroutineJob(com.bumptech.glide.c_2.t(storageDataActivity), DispatcherProvider.IO, 0, new ScanFilesCoroutine(storageDataActivity, storageDataFragment.dataType, new PathCollectingCallback(storageDataFragment, 1, arrayList), null), 2);
                 }
             }
             return Unit.INSTANCE;

@@ -30,20 +30,20 @@ public final class ProgressHider implements Runnable {
                 {
                     int position = StorageDocsFragment.DEFAULT_POSITION;
                     Checks.checkParameterNotNull(fragment, "this$0");
-                    ActivityFileBinding binding = fragment.binding;
+                    StorageDocsBinding binding = fragment.binding;
                     if (binding == null) {
                         Checks.throwUninitializedProperty("binding");
                         throw null;
                     }
                     // The loading view is passed a false flag before it is set to View.GONE.
                     Checks.launchViewJobWithFlag(binding.loadingView, false);
-                    ActivityFileBinding binding2 = fragment.binding;
+                    StorageDocsBinding binding2 = fragment.binding;
                     if (binding2 == null) {
                         Checks.throwUninitializedProperty("binding");
                         throw null;
                     }
                     binding2.loadingView.setVisibility(8);
-                    ActivityFileBinding binding3 = fragment.binding;
+                    StorageDocsBinding binding3 = fragment.binding;
                     if (binding3 == null) {
                         Checks.throwUninitializedProperty("binding");
                         throw null;
@@ -61,8 +61,8 @@ public final class ProgressHider implements Runnable {
                     int position = StorageDocsFragment.DEFAULT_POSITION;
                     // The reload is started before the panel is hidden. Both need the view, so a
                     // destroyed binding throws after the reload was requested.
-                    fragment.reloadFiles();
-                    ActivityFileBinding binding = fragment.binding;
+                    fragment.startDataLoad();
+                    StorageDocsBinding binding = fragment.binding;
                     if (binding == null) {
                         Checks.throwUninitializedProperty("binding");
                         throw null;

@@ -11,7 +11,7 @@ import app.util2.AppUtilsKt;
 import util.sequence.IterablesKt;
 import lambdas.SuspendLambda;
 import providers.Function2;
-import states.FileListState;
+import storage.StoredItems;
 import explorer.StorageDocsViewModel;
 
 import java.util.ArrayList;
@@ -50,19 +50,19 @@ public final class RefreshFilesContinuation extends SuspendLambda implements Fun
 
         // A null state, a null file set or an empty file set all count as "nothing loaded" and
         // take the re-query branch.
-        FileListState fileListState = storageDocsFragment.getViewModel().fileState.getValue();
+        StoredItems fileListState = storageDocsFragment.getViewModel().getFilesState().getValue();
         boolean z = false;
-        if (fileListState != null && fileListState.files != null) {
-            z = !fileListState.files.isEmpty();
+        if (fileListState != null && fileListState.items != null) {
+            z = !fileListState.items.isEmpty();
         }
         if (z) {
             storageDocsFragment.getViewModel();
             // The file-state check above only decides the branch. The items shown are read from
             // documentsLiveData, which must be non-null here.
-            Object documents = AppUtils.getValueCompat(StorageDocsViewModel.documentsLiveData);
+            Object documents = AppUtils.unwrapValue(StorageDocsViewModel.stored);
             AppUtils.checkNotNullNamed(documents, "_documentsLiveData.valueCompat");
 
-            KeyedItemSet files = ((FileListState) documents).files;
+            java.util.List<FileItem> files = (java.util.List) ((StoredItems) documents).items;
             // Copies the keyed set into a plain list in iteration order, sized up front from the
             // set.
             ArrayList<FileItem> arrayList = new ArrayList<>(IterablesKt.sizeOrDefault(files));
@@ -70,7 +70,7 @@ public final class RefreshFilesContinuation extends SuspendLambda implements Fun
                 arrayList.add(fileItem);
             }
             storageDocsFragment.updateFileLists(arrayList, false);
-            ActivityFileBinding activityFileBinding = storageDocsFragment.binding;
+            StorageDocsBinding activityFileBinding = storageDocsFragment.binding;
             // binding is null until the view exists. This branch never falls through to the call
             // below.
             if (activityFileBinding == null) {

@@ -6,7 +6,7 @@ import app.ext.AppUtils;
 import lambdas.Lambda;
 import kotlin.Unit;
 import providers.ValueTransformer;
-import tabs.PageSelectedEvent;
+import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 
@@ -26,13 +26,13 @@ public final class ResultHandler extends Lambda
       Object result;
       switch (variant){
          case 0:
-            PageSelectedEvent it = (PageSelectedEvent) obj;
+            TabLayout.Tab it = (TabLayout.Tab) obj;
             AppUtils.checkParameterNotNull(it, "it");
-            FileListBinding2 binding;
+            ListBinding binding;
             int position;
             binding = owner.binding;
             if (binding != null) {
-               position = it.position;
+               position = it.getPosition();
                binding.viewPager.setCurrentItem(position);
             } else {
                // If binding was never set, this fails instead of skipping the page change.

@@ -109,7 +109,7 @@ class SearchFragment : Fragment(), ToolbarCallbacks, FileActionListener2, Rename
      * Created in onActivityCreated. Anything that reads the adapter must run after that.
      */
     lateinit var adapter: SelectableFileAdapter
-    val selectedFiles = mutableListOf<FileItem>()
+    @JvmField val selectedFiles = ArrayList<FileItem>()
     lateinit var overlayActionMode: OverlayActionMode
 
     override fun onSelectAll(files: FileItemList) {

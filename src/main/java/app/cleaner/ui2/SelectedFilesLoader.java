@@ -61,13 +61,13 @@ public final class SelectedFilesLoader extends SuspendTask implements Func2 {
                 arrayList.add(item);
             }
             storageDataFragment.updateFileList(0, arrayList);
-            FileListBinding2 fileListBinding2 = storageDataFragment.binding;
+            ListBinding fileListBinding2 = storageDataFragment.binding;
             if (fileListBinding2 == null) {
                 Checks.throwUninitializedProperty("binding");
                 throw null;
             }
             Checks.launchViewJobWithFlag(fileListBinding2.loadingView, false);
-            FileListBinding2 fileListBinding22 = storageDataFragment.binding;
+            ListBinding fileListBinding22 = storageDataFragment.binding;
             if (fileListBinding22 == null) {
                 Checks.throwUninitializedProperty("binding");
                 throw null;
@@ -97,7 +97,7 @@ public final class SelectedFilesLoader extends SuspendTask implements Func2 {
                 storageDataActivity = (StorageDataActivity) activity2;
             }
             if (storageDataActivity != null) {
-                FileUtils.queryFilesByMimeType(storageDataActivity, storageDataFragment.dataType, new ResultHandler(storageDataFragment, 1));
+                FileUtils.queryFilesByMimeType(storageDataActivity, storageDataFragment.dataType, list -> (kotlin.Unit) new ResultHandler(storageDataFragment, 1).transform(list));
             }
         }
         return UnitValue.INSTANCE;

@@ -60,7 +60,7 @@ public final class ShowFileListContinuation extends SuspendLambda implements Fun
             throw null;
         }
         // progressBarView is shown only when the list is empty and hidden otherwise.
-        binding2.progressBarView.setVisibility(((List) this.fileRef.value).isEmpty() ? View.VISIBLE : View.GONE);
+        binding2.emptyText.setVisibility(((List) this.fileRef.value).isEmpty() ? View.VISIBLE : View.GONE);
         return Unit.INSTANCE;
     }
 }

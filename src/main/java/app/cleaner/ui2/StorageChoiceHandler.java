@@ -83,7 +83,7 @@ public final class StorageChoiceHandler extends Lambda implements Function2 {
                         LoggerHolder.logger.log(new Object[0]);
                         // When coming from the SD card, the selection state is reset and an event
                         // logged before the subtitle moves to the internal root.
-                        fragment.getViewModel().getSelectionState().reset();
+                        fragment.getViewModel().clearSelection();
                         Logger.logEvent();
 
                         // switch the subtitle to the internal storage root, then add the item
@@ -117,7 +117,7 @@ public final class StorageChoiceHandler extends Lambda implements Function2 {
                         Context context = fragment.requireContext();
                         "INTERNAL_ST->".concat(FileSizeFormatter.getStorageInfo(context).getPath());
                         LoggerHolder.logger.log(new Object[0]);
-                        fragment.getViewModel().getSelectionState().reset();
+                        fragment.getViewModel().clearSelection();
                         Logger.logEvent();
                         Context context2 = fragment.requireContext();
                         fragment.setSubtitle(FileOps.getInternalStoragePath(context2));

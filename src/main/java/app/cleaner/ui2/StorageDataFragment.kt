@@ -98,15 +98,15 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener {
 
     lateinit var bottomActionMode: BottomBarController
     lateinit var overlayActionMode: ToolbarController
-    var listViewSwitching = false
-    var cancellable: ActionHandler? = null
-    var optionsEnabled = false
+    @JvmField var listViewSwitching = false
+    @JvmField var cancellable: ActionHandler? = null
+    @JvmField var optionsEnabled = false
     var isDeleting = false
-    var dataType: String = ""
-    var currentFiles: ArrayList<FileItem> = ArrayList()
-    val allFiles: ArrayList<FileItem> = ArrayList()
-    val pendingItems: ArrayList<Any?> = ArrayList()
-    var searchQuery: String = ""
+    @JvmField var dataType: String = ""
+    @JvmField var currentFiles: ArrayList<FileItem> = ArrayList()
+    @JvmField val allFiles: ArrayList<FileItem> = ArrayList()
+    @JvmField val pendingItems: ArrayList<FileItem> = ArrayList()
+    @JvmField var searchQuery: String = ""
     val subtitle: String = ""
 
     /**
@@ -986,7 +986,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener {
     }
 
     companion object {
-        private const val INITIAL_TAB_INDEX = 0
+        const val INITIAL_TAB_INDEX = 0
 
         @JvmStatic
         fun markFileSelected(

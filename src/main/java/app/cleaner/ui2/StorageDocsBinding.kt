@@ -48,6 +48,12 @@ class StorageDocsBinding(
     /** The deletion progress panel (an include), under the name the delete step posts on. */
     @JvmField val includedLayout: g_2 = deleteProgressBar
 
+    /** The deletion progress panel, under the name the progress steps hide it by. */
+    @JvmField val progressBarView: g_2 = deleteProgressBar
+
+    /** The pull-to-refresh container, under the name the list refresh stops it by. */
+    @JvmField val swipeRefresh: SwipeRefreshLayout = swipeRefreshLayout
+
     /** The tab strip, under the name the pager listener selects tabs through. */
     @JvmField val tabLayout: TabLayout = tabs
 

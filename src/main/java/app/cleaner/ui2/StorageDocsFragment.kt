@@ -138,7 +138,7 @@ class StorageDocsFragment : Fragment(), FileAdapterListener, DeleteListener, Fil
         )
     }
 
-    var dataType: String = ""
+    @JvmField var dataType: String = ""
 
     private val fileCandidates = ArrayList<FileItem>()
     private val selectedFiles = ArrayList<FileItem>()

@@ -85,7 +85,7 @@ public final class StorageSelectionHandler extends Lambda implements Function2 {
                     FragmentActivity fragmentActivity = (FragmentActivity) activity;
                     // The SD card root comes from the getStorageInfo path.
                     AppUtilsKt.openStorageFragment(docsFragment, FileSizeFormatter.getStorageInfo(fragmentActivity).getPath());
-                    StorageDocsFragment.selectFile(docsFragment, DocumentLists.newDocumentList((FileItem) item));
+                    StorageDocsFragment.selectItem(docsFragment, DocumentLists.newDocumentList((FileItem) item));
                 }
                 // user picked internal storage
                 else if (Intrinsics.areEqual(it, "Internal")) {
@@ -93,7 +93,7 @@ public final class StorageSelectionHandler extends Lambda implements Function2 {
                     FragmentActivity fragmentActivity = (FragmentActivity) activity;
                     // The internal root comes from FileOps.getInternalStoragePath.
                     AppUtilsKt.openStorageFragment(docsFragment, FileOps.getInternalStoragePath(fragmentActivity));
-                    StorageDocsFragment.selectFile(docsFragment, DocumentLists.newDocumentList((FileItem) item));
+                    StorageDocsFragment.selectItem(docsFragment, DocumentLists.newDocumentList((FileItem) item));
                 }
                 return;
             }
@@ -104,7 +104,7 @@ public final class StorageSelectionHandler extends Lambda implements Function2 {
                     StorageDocsFragment docsFragment = (StorageDocsFragment) target;
                     FragmentActivity fragmentActivity = (FragmentActivity) activity;
                     AppUtilsKt.openStorageFragment(docsFragment, FileSizeFormatter.getStorageInfo(fragmentActivity).getPath());
-                    StorageDocsFragment.deselectFile(docsFragment, DocumentLists.newDocumentList((FileItem) item));
+                    StorageDocsFragment.deselectItem(docsFragment, DocumentLists.newDocumentList((FileItem) item));
                 }
 
                 // user picked internal storage
@@ -112,7 +112,7 @@ public final class StorageSelectionHandler extends Lambda implements Function2 {
                     StorageDocsFragment docsFragment = (StorageDocsFragment) target;
                     FragmentActivity fragmentActivity = (FragmentActivity) activity;
                     AppUtilsKt.openStorageFragment(docsFragment, FileOps.getInternalStoragePath(fragmentActivity));
-                    StorageDocsFragment.deselectFile(docsFragment, DocumentLists.newDocumentList((FileItem) item));
+                    StorageDocsFragment.deselectItem(docsFragment, DocumentLists.newDocumentList((FileItem) item));
                 }
                 return;
             }

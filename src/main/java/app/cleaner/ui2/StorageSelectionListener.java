@@ -47,7 +47,7 @@ public final class StorageSelectionListener extends LambdaBase implements Func2 
                 // nothing.
                 if (ParamChecks.checkArgsAndCompare(str, "it", fileItemList, "listFile", str, "Sd Card")) {
                     storageDataFragment.getViewModel().clearSelection();
-                    FileListBinding2 fileListBinding2 = storageDataFragment.binding;
+                    ListBinding fileListBinding2 = storageDataFragment.binding;
                     if (fileListBinding2 == null) {
                         Checks.throwUninitializedProperty("binding");
                         throw null;
@@ -69,7 +69,7 @@ public final class StorageSelectionListener extends LambdaBase implements Func2 
                     StorageDataFragment.markFileUnselected(storageDataFragment, newDocumentList);
                 } else if (Checks.areEqual(str, "Internal")) {
                     storageDataFragment.getViewModel().clearSelection();
-                    FileListBinding2 fileListBinding22 = storageDataFragment.binding;
+                    ListBinding fileListBinding22 = storageDataFragment.binding;
                     if (fileListBinding22 == null) {
                         Checks.throwUninitializedProperty("binding");
                         throw null;
@@ -87,7 +87,7 @@ public final class StorageSelectionListener extends LambdaBase implements Func2 
             default:
                 if (ParamChecks.checkArgsAndCompare(str, "it", fileItemList, "listFile", str, "Sd Card")) {
                     storageDataFragment.getViewModel().clearSelection();
-                    FileListBinding2 fileListBinding23 = storageDataFragment.binding;
+                    ListBinding fileListBinding23 = storageDataFragment.binding;
                     if (fileListBinding23 == null) {
                         Checks.throwUninitializedProperty("binding");
                         throw null;
@@ -104,7 +104,7 @@ public final class StorageSelectionListener extends LambdaBase implements Func2 
                     StorageDataFragment.markFileSelected(storageDataFragment, newDocumentList3);
                 } else if (Checks.areEqual(str, "Internal")) {
                     storageDataFragment.getViewModel().clearSelection();
-                    FileListBinding2 fileListBinding24 = storageDataFragment.binding;
+                    ListBinding fileListBinding24 = storageDataFragment.binding;
                     if (fileListBinding24 == null) {
                         Checks.throwUninitializedProperty("binding");
                         throw null;

@@ -7,7 +7,7 @@ import kotlin.collections.IndexedValue;
 
 /**
  * An R8-merged static holder filed under an ad SDK's package; it holds no SDK code: string building
- * outlined from string templates (f, m), a data-class hash step (e) and a kotlin stdlib helper (p).
+ * outlined from string templates (f, g, m), a data-class hash step (e) and a kotlin stdlib helper (p).
  */
 public final class a_2 {
     private a_2() {
@@ -16,6 +16,11 @@ public final class a_2 {
     /** The text followed by the number, e.g. ("size ", 3) gives "size 3". */
     public static String f(String text, int value) {
         return text + value;
+    }
+
+    /** The parts joined in order, e.g. ("files ", 3, " of ", 5) gives "files 3 of 5". */
+    public static String g(String first, int second, String third, int fourth) {
+        return first + second + third + fourth;
     }
 
     /** A builder holding the five parts in order, for the caller to append more. */

@@ -57,7 +57,7 @@ class StorageDataActivity : BaseActivity(), FragmentHost {
      */
     var isDocumentsMode = false
 
-    var activeSelection: AdsManager? = null
+    @JvmField var activeSelection: AdsManager? = null
 
     companion object{
         const val DEFAULT_VALUE: Int = 0

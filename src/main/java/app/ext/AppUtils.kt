@@ -185,6 +185,11 @@ object AppUtils {
     @JvmStatic
     fun getLastPathSegment(path: String): String = path.substringAfterLast('/')
 
+    /** True for a file the image viewer shows, judged by the MIME type of its name (a media-only copy takes only these). */
+    @JvmStatic
+    fun isSupportedImage(path: String): Boolean =
+        app.files2.FileTypeChecker.isSupportedImage(FileSizeFormatter.getMimeType(getLastPathSegment(path)))
+
     /** The path up to the last '/', e.g. "/a" for "/a/b.txt"; "/" for a file in the root. */
     @JvmStatic
     fun getParentPath(path: String): String {

@@ -376,9 +376,9 @@ public final class CopyMoveTask extends AsyncTask {
                      View progressView = (ConstraintLayout)binding.progressBarView.idConstraintParent;
                      AppUtils.checkNotNullNamed(progressView, "binding.progressBarView.idConstraintParent");
                      progressView.setVisibility(View.GONE);
-                     fragment.exitSelectionMode();
+                     FileListFragment.clearSelection(fragment);
                      ClipboardStore.clear();
-                     fragment.pasteFiles.clear();
+                     fragment.getViewModel().clearPasteState();
                      if (this.copyMode) {
                         Context context = fragment.requireContext();
                         AppUtils.checkNotNullNamed(context, "requireContext()");
@@ -402,7 +402,7 @@ public final class CopyMoveTask extends AsyncTask {
                         FileSizeFormatter.showToast(context, 0, message);
                         // Closing the fragment breaks out early. This skips resetting isPasting
                         // and the onPasteDone callback below.
-                        if (fragment.closeOnPaste) {
+                        if (fragment.isNew) {
                            if (fragment.isAdded() && fragment.getActivity() != null) {
                               AppUtilsKt.closeFragment(fragment);
                            }
@@ -439,7 +439,7 @@ public final class CopyMoveTask extends AsyncTask {
                            AppUtils.createFailure(e);
                         }
 
-                        if (fragment.closeOnPaste) {
+                        if (fragment.isNew) {
                            if (fragment.isAdded() && fragment.getActivity() != null) {
                               AppUtilsKt.closeFragment(fragment);
                            }
@@ -449,7 +449,7 @@ public final class CopyMoveTask extends AsyncTask {
 
                      // Reached only when the fragment stays open. The listener fires once and is
                      // then dropped.
-                     fragment.isPasting = false;
+                     fragment.setDeleting(false);
                      PasteListener pasteListener = fragment.pasteListener;
                      if (pasteListener != null) {
                         pasteListener.onPasteDone(destination);
@@ -459,10 +459,10 @@ public final class CopyMoveTask extends AsyncTask {
                      // Failure path: clears the selection and clipboard just like success, but
                      // never calls onPasteDone. The same failure text is shown in copy and move
                      // mode.
-                     fragment.exitSelectionMode();
+                     FileListFragment.clearSelection(fragment);
                      ClipboardStore.clear();
-                     fragment.pasteFiles.clear();
-                     fragment.isPasting = false;
+                     fragment.getViewModel().clearPasteState();
+                     fragment.setDeleting(false);
                      FileListBinding3 binding = fragment.binding;
                      if (binding == null) {
                         AppUtils.throwUninitializedProperty("binding");

@@ -150,7 +150,7 @@ class FileListFragment : Fragment(), ToolbarCallbacks, FileActionListener2,
     lateinit var overlayActionMode: ToolbarController
     lateinit var bottomActionMode: BottomBarController
     lateinit var bottomActionModeCopyMove: BottomNavController
-    var pasteCallback: Function1<Any?, Any?>? = null
+    @JvmField var pasteListener: app.callback.PasteListener? = null
 
     val sharedListener = FragmentHolder2(this)
 
@@ -203,7 +203,7 @@ class FileListFragment : Fragment(), ToolbarCallbacks, FileActionListener2,
             FileSizeFormatter.toast(requireContext(), R.string.invalid_destination)
         } else {
             isDeleting = true
-            pasteCallback = v4_2
+            pasteListener = app.callback.PasteListener { destination -> v4_2.invoke(destination) }
             Logger2.debug()
             Logger2.debug()
             com.bumptech.glide.c_2.t(this).launch(

@@ -30,9 +30,9 @@ import o1.f0_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.files2.ErrorResult;
-import app.files2.ResultState;
-import app.files2.SuccessResult;
+import app.files2.ErrorState;
+import app.files2.FileResult;
+import app.files2.SuccessState;
 
 import app.files4.PathCollectingCallback;
 
@@ -135,7 +135,7 @@ public final class TaskCallable implements Callable {
                 // to convert is logged and skipped, so one bad entry does not fail the load.
                 FileCache fileCache = (FileCache) this.payload;
                 int i = FileCache.DEFAULT_VALUE;
-                ResultState result;
+                FileResult result;
                 try {
                     ArrayList items = new ArrayList();
                     Iterable files = AppUtilsKt.listFilesOrNull(fileCache.path);
@@ -151,14 +151,14 @@ public final class TaskCallable implements Callable {
                     }
                     Log.e("ContentValues", "loadValue: " + items.size());
                     of.a_2.b(new Object[0]);
-                    result = new SuccessResult(items);
+                    result = new SuccessState(items);
                 } catch (Exception e2) {
                     Log.e("ContentValues", "Exception3: ");
                     // On failure the ErrorResult keeps the value from the previous state, so
                     // earlier contents are not lost.
-                    result = new ErrorResult(((ResultState) fileCache.getState()).getValue(), e2);
+                    result = new ErrorState(e2, (java.util.List) ((FileResult) fileCache.current()).getValue());
                 }
-                fileCache.setResult(result);
+                fileCache.post(result);
                 return l_2.a;
             default:
                 // The default case runs a media search whose callback collects matches into
@@ -169,9 +169,9 @@ public final class TaskCallable implements Callable {
                 try {
                     Context applicationContext = AppUtilsKt.getApplication().getApplicationContext();
                     FileUtils.searchMediaFiles(applicationContext, queryFileCache.query, queryFileCache.path, new PathCollectingCallback(items2, 2, queryFileCache));
-                    queryFileCache.setResult(new SuccessResult(items2));
+                    queryFileCache.post(new SuccessState(items2));
                 } catch (Exception e3) {
-                    queryFileCache.setResult(new ErrorResult(((ResultState) queryFileCache.getState()).getValue(), e3));
+                    queryFileCache.post(new ErrorState(e3, (java.util.List) ((FileResult) queryFileCache.current()).getValue()));
                 }
                 return l_2.a;
         }

@@ -13,12 +13,12 @@ import app.coroutines.DispatcherProvider;
 import androidx.appcompat.app.AlertDialog;
 import app.ext.AppUtils;
 import app.files2.DeleteFilesJob;
-import providers.PairCallback;
+import providers.Function2;
 import providers.ValueTransformer;
 import requests.Request;
 import requests.RequestBuilder;
 import resources.Resources2;
-import scope.ScopeFactory;
+import kotlinx.coroutines.CoroutineScopeKt;
 import session.EditSession;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.actions.ActionHandler;
@@ -103,7 +103,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     }
                     // The job is stored so that a later click can cancel it first. It runs on the
                     // background dispatcher, so dismiss happens without waiting.
-                    deletionTask.job = AppUtilsKt.launchCoroutineJob(ScopeFactory.createScope(AppUtilsKt.newEmptyInstance().combine(DispatcherProvider.background)), null, 0, new DeleteFilesJob(deletionTask, null), 3);
+                    deletionTask.job = AppUtilsKt.launchCoroutineJob(CoroutineScopeKt.CoroutineScope(AppUtilsKt.newEmptyInstance().plus(DispatcherProvider.background)), null, 0, new DeleteFilesJob(deletionTask, null), 3);
                     dialog2.dismiss();
                     return;
                 }
@@ -111,7 +111,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 2:
                 Context context1 = (Context) this.first;
                 android.widget.EditText editText = (EditText) this.second;
-                PairCallback cl2 = (PairCallback) this.third;
+                Function2 cl2 = (Function2) this.third;
                 AlertDialog ctx = (AlertDialog) this.fourth;
                 AppUtils.checkParameterNotNull(context1, "$this_openCreateFolderBottomSheet");
                 AppUtils.checkParameterNotNull(editText, "$renameEditText");
@@ -121,7 +121,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 FileSizeFormatter.hideKeyboard(context1, editText);
                 if (cl2 != null) {
                     String str = "";
-                    cl2.onResult(Boolean.FALSE, str);
+                    cl2.invoke(Boolean.FALSE, str);
                 }
                 ctx.dismiss();
                 return;
@@ -142,7 +142,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 4:
                 StorageActivity activity = (StorageActivity) this.first;
                 android.widget.EditText editText3 = (EditText) this.second;
-                PairCallback cl4 = (PairCallback) this.third;
+                Function2 cl4 = (Function2) this.third;
                 AlertDialog ctx3 = (AlertDialog) this.fourth;
                 int i = StorageActivity.defaultValue;
                 AppUtils.checkParameterNotNull(activity, "this$0");
@@ -151,7 +151,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 FileSizeFormatter.hideKeyboard(activity, editText3);
                 if (cl4 != null) {
                     String str2 = "";
-                    cl4.onResult(Boolean.FALSE, str2);
+                    cl4.invoke(Boolean.FALSE, str2);
                 }
                 ctx3.dismiss();
                 return;

@@ -136,7 +136,7 @@ class FileListFragment : Fragment(), ToolbarCallbacks, FileActionListener2,
 
     val lazyPath: String? by lazy { androidx.lifecycle.x0_2(22, this).invoke() as String? }
 
-    val pendingFiles = mutableListOf<Int>()
+    @JvmField val pendingFiles = ArrayList<Int>()
     @JvmField var hasPendingUpdate = false
     @JvmField var isNew = false
     @JvmField var isFromSearch: Boolean = false
@@ -153,7 +153,7 @@ class FileListFragment : Fragment(), ToolbarCallbacks, FileActionListener2,
     lateinit var overlayActionMode: ToolbarController
     lateinit var bottomActionMode: BottomBarController
     lateinit var bottomActionModeCopyMove: BottomNavController
-    var pasteCallback: Function1<Any?, Any?>? = null
+    @JvmField var pasteListener: app.callback.PasteListener? = null
 
     val sharedListener = FragmentHolder2(this)
 
@@ -206,7 +206,7 @@ class FileListFragment : Fragment(), ToolbarCallbacks, FileActionListener2,
             FileSizeFormatter.toast(requireContext(), R.string.invalid_destination)
         } else {
             isDeleting = true
-            pasteCallback = v4_2
+            pasteListener = app.callback.PasteListener { destination -> v4_2.invoke(destination) }
             Logger2.debug()
             Logger2.debug()
             com.bumptech.glide.c_2.t(this).launch(

@@ -463,6 +463,9 @@ open class StorageDocsViewModel : AdsManager() {
         selectedTypeLiveData.value = TypeSelection(ArrayList(files))
     }
 
+    /** The select-all of the data screen's adapter: [selectFiles] under the name it calls. */
+    fun setSelectedFiles(files: FileItemList, replace: Boolean) = selectFiles(files, replace)
+
     /** Set when the second page must be filled again from the loaded list instead of [othersFiles]. */
     var reloadOthers = false
 

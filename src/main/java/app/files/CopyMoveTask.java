@@ -269,7 +269,7 @@ public final class CopyMoveTask extends AsyncTask {
          long startTime = System.currentTimeMillis() / 1000L;
          // Runs after 3000 ms only if the batch is still going. onPostExecute removes every
          // pending callback on this handler.
-         this.handler.postDelayed((Runnable)(new app.work.coroutine.ClearRunnable(1)), this.timeoutMillis);
+         this.handler.postDelayed((Runnable)(new app.handlers.ClearRunnable(1)), this.timeoutMillis);
          Iterator iterator = this.files.iterator();
 
          int progress = 0;

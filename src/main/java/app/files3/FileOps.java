@@ -18,6 +18,8 @@ import java.util.Locale;
 import app.files2.FileItem;
 import app.util2.AppUtilsKt;
 import cleaner.FileSizeFormatter;
+import kotlin.jvm.functions.Function1;
+import myfiles.filemanager.fileexplorer.cleaner.R;
 import providers.ValueProvider;
 
 /**
@@ -141,5 +143,28 @@ public final class FileOps {
         } else {
             task.get();
         }
+    }
+
+    /**
+     * The copy/move name-conflict dialog: lists the names of [files], which already stand in the
+     * destination folder, and hands onChoice the action the copy task reads from its conflict
+     * choices: 1 skip (also on cancel), 2 replace the existing files, 4 keep both under a new name.
+     */
+    public static void showConflictDialog(Activity activity, ArrayList<FileItem> files, Function1<Object, Object> onChoice) {
+        StringBuilder names = new StringBuilder();
+        for (FileItem file : files) {
+            if (names.length() > 0) {
+                names.append('\n');
+            }
+            names.append(file.name);
+        }
+        new androidx.appcompat.app.AlertDialog.Builder(activity)
+                .setTitle(R.string.conflict_title)
+                .setMessage(activity.getString(R.string.conflict_message, names))
+                .setPositiveButton(R.string.conflict_replace, (dialog, which) -> onChoice.invoke(2))
+                .setNeutralButton(R.string.conflict_keep_both, (dialog, which) -> onChoice.invoke(4))
+                .setNegativeButton(R.string.skip, (dialog, which) -> dialog.cancel())
+                .setOnCancelListener(dialog -> onChoice.invoke(1))
+                .show();
     }
 }

@@ -24,9 +24,9 @@ import myfiles.filemanager.fileexplorer.cleaner.view.ImagesVideos.ImagesVideosAc
 import app.ext.q0_2;
 
 import app.cleaner.ui2.StorageDocsFragment;
-import app.cleaner.ui2.FileListBinding2;
+import app.cleaner.ui2.ListBinding;
 import app.cleaner.ui2.StorageDataFragment;
-import app.cleaner.ui2.ActivityFileBinding;
+import app.cleaner.ui2.StorageDocsBinding;
 import app.filelist.ui.FileListBinding;
 import app.filelist.ui.WhatsAppCleanerFragment;
 
@@ -98,12 +98,9 @@ public final class ProgressUpdateTask implements Runnable {
                 return;
             case 2:
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) handler;
-                // If get() yields null the update is dropped with no error.
-                View view = (View) sideSheetBehavior.p.get();
-                if (view != null) {
-                    sideSheetBehavior.z(view, progress, false);
-                    return;
-                }
+                // The sheet's own settle step (startSettling) through its public setState; without a
+                // laid-out view it only records the state.
+                sideSheetBehavior.setState(progress);
                 return;
             case 3:
                 DuplicatedDataActivity duplicatedDataActivity = (DuplicatedDataActivity) handler;
@@ -229,11 +226,11 @@ public final class ProgressUpdateTask implements Runnable {
                 q0_2.j(storageDocsFragment, "this$0");
                 // Logs every update at error level, including values below 100.
                 Log.e("TAG", "onProgressUpdated: " + progress);
-                ActivityFileBinding activityFileBinding = storageDocsFragment.binding;
+                StorageDocsBinding activityFileBinding = storageDocsFragment.binding;
                 if (activityFileBinding != null) {
                     ((ProgressBar) activityFileBinding.progressBarView.progressBar).setProgress(progress);
                     if (progress == 100) {
-                        ActivityFileBinding activityFileBinding2 = storageDocsFragment.binding;
+                        StorageDocsBinding activityFileBinding2 = storageDocsFragment.binding;
                         if (activityFileBinding2 != null) {
                             ConstraintLayout constraintLayout7 = (ConstraintLayout) activityFileBinding2.progressBarView.idConstraintParent;
                             q0_2.i(constraintLayout7, "binding.progressBarView.idConstraintParent");
@@ -252,11 +249,11 @@ public final class ProgressUpdateTask implements Runnable {
                 // StorageDataFragment.
                 StorageDataFragment storageDataFragment = (StorageDataFragment) handler;
                 q0_2.j(storageDataFragment, "this$0");
-                FileListBinding2 storageBinding = storageDataFragment.binding;
+                ListBinding storageBinding = storageDataFragment.binding;
                 if (storageBinding != null) {
                     ((ProgressBar) storageBinding.progressBarView.progressBar).setProgress(progress);
                     if (progress == 100) {
-                        FileListBinding2 storageBinding2 = storageDataFragment.binding;
+                        ListBinding storageBinding2 = storageDataFragment.binding;
                         if (storageBinding2 != null) {
                             ConstraintLayout constraintLayout8 = (ConstraintLayout) storageBinding2.progressBarView.idConstraintParent;
                             q0_2.i(constraintLayout8, "binding.progressBarView.idConstraintParent");

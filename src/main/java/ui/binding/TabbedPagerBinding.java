@@ -34,6 +34,8 @@ public final class TabbedPagerBinding {
     @NonNull public final TextView actionText;
     @NonNull public final ImageView closeIcon;
     @NonNull public final ViewPager2 viewPager;
+    /** The deletion progress panel (idConstraintDeletions) once more, as the delete progress updates read it. */
+    @NonNull public final g_2 progressView;
 
     /**
      * The arguments are positional, with six ImageViews, two TextViews and three ConstraintLayouts
@@ -72,5 +74,6 @@ public final class TabbedPagerBinding {
         this.actionText = actionText;
         this.closeIcon = closeIcon;
         this.viewPager = viewPager;
+        this.progressView = headerContainer;
     }
 }

@@ -105,7 +105,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener {
     @JvmField var dataType: String = ""
     @JvmField var currentFiles: ArrayList<FileItem> = ArrayList()
     @JvmField val allFiles: ArrayList<FileItem> = ArrayList()
-    @JvmField val pendingItems: ArrayList<Any?> = ArrayList()
+    @JvmField val pendingItems: ArrayList<FileItem> = ArrayList()
     @JvmField var searchQuery: String = ""
     val subtitle: String = ""
 

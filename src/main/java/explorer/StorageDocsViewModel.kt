@@ -242,6 +242,9 @@ open class StorageDocsViewModel : AdsManager() {
 
     fun setFilesChecked(files: FileItemList, checked: Boolean) = markSelected(files, checked)
 
+    /** The adapter's name for [setItemChecked]. */
+    fun setFileSelected(file: FileItem, selected: Boolean) = setItemChecked(file, selected)
+
     fun setItemChecked(file: FileItem, checked: Boolean) {
         selectFile(file, checked)
         listUpdatedData.value = Unit

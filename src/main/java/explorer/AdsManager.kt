@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.c0_2
+import app.clipboard.ClipboardStore
 import app.files2.FileItem
 import app.files2.FileItemList
 
@@ -85,6 +86,10 @@ open class AdsManager : MediaAlbumsModel() {
     }
 
     companion object {
+        /** The copy/move bar closed: the files picked for copy or move no longer wait to be pasted. */
+        @JvmStatic
+        fun onBottomBarHidden() = ClipboardStore.clear()
+
         /** Keeps [files], the documents screen's freshly loaded list, as the stored items it reads back. */
         @JvmStatic
         fun updateAds(files: List<*>) {

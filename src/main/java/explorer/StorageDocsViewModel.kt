@@ -155,6 +155,9 @@ open class StorageDocsViewModel : AdsManager() {
     /** Lists the folder shown again (after files were deleted, renamed or pasted). */
     fun reload() = reloadPath(currentPath(), true)
 
+    /** Same as reload; a finished paste calls it before saving the list's scroll state. */
+    fun prepare() = reload()
+
     /** Same as clearSelection; the storage screen's back press uses this name. */
     fun clearBackStack() = clearSelection()
 

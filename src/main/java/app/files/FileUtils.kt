@@ -363,6 +363,12 @@ abstract class FileUtils {
             f.startActivitySafely(newIntent)
         }
 
+        /** Same as scanMediaFiles; the delete steps call it with the paths of the files they removed. */
+        @JvmStatic
+        fun notifyFilesRemoved(context: Context, files: ArrayList<String>) {
+            scanMediaFiles(context, files)
+        }
+
         @JvmStatic
         @JvmName("scanMediaFiles")
         fun scanMediaFiles(context: Context, files: ArrayList<String>) = runCatching {

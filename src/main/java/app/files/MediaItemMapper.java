@@ -14,7 +14,7 @@ import app.ext.AppUtils;
 import app.files2.FileItem;
 import kotlin.text.StringsKt;
 import cleaner.FileSizeFormatter;
-import explorer.AdsManager;
+import explorer.StorageDocsViewModel;
 import kotlin.Unit;
 import of.LoggerHolder;
 import app.paths.PathUtils;
@@ -190,7 +190,7 @@ public final class MediaItemMapper extends Lambda implements Function1 {
                             // The catch below absorbs it, and nothing is saved.
                             AppUtils.requireNonNullValue(layoutManager);
                             Parcelable parcelable = layoutManager.onSaveInstanceState();
-                            AdsManager viewModel = fileListFragment.getViewModel();
+                            StorageDocsViewModel viewModel = fileListFragment.getViewModel();
                             AppUtils.requireNonNullValue(parcelable);
                             String str = fileListFragment.currentPath;
                             AppUtils.requireNonNullValue(str);
@@ -216,7 +216,7 @@ public final class MediaItemMapper extends Lambda implements Function1 {
                             RecyclerView.LayoutManager layoutManager2 = fileListBinding32.recyclerView.getLayoutManager();
                             AppUtils.requireNonNullValue(layoutManager2);
                             Parcelable parcelable2 = layoutManager2.onSaveInstanceState();
-                            AdsManager viewModel2 = fileListFragment2.getViewModel();
+                            StorageDocsViewModel viewModel2 = fileListFragment2.getViewModel();
                             AppUtils.requireNonNullValue(parcelable2);
                             String str2 = fileListFragment2.currentPath;
                             AppUtils.requireNonNullValue(str2);

@@ -110,6 +110,9 @@ class CleanerItemsFragment : Fragment(), FileSelectionListener, FileActionListen
     @JvmField
     var dataType: String = ""
 
+    /** [dataType] under the getter name the toolbar's Java steps call. */
+    fun getDataType(): String = dataType
+
     /**
      * Registration happens while the fragment is constructed, since result launchers must be
      * registered before the fragment is created.

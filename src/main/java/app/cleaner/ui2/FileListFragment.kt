@@ -119,6 +119,10 @@ class FileListFragment : Fragment(), ToolbarCallbacks, FileActionListener2,
         fun clearSelection(fragment: FileListFragment) {
             fragment.viewModel.clearSelectedFiles()
         }
+
+        /** Lists [fragment]'s folder again, after a delete or rename changed it. */
+        @JvmStatic
+        fun refreshList(fragment: FileListFragment) = fragment.viewModel.reload()
     }
 
     val pendingViews = LinkedHashMap<Int, View>()

@@ -250,6 +250,13 @@ open class StorageDocsViewModel : AdsManager() {
         listUpdatedData.value = Unit
     }
 
+    /** Checks or unchecks every file of [files] at once (the adapter's select all). */
+    fun setItemsSelected(files: FileItemList, selected: Boolean) {
+        markSelected(files, selected)
+        selectFiles(files, false)
+        listUpdatedData.value = Unit
+    }
+
     fun refreshState() = updateSelectionState()
 
     fun isLoaded(): Boolean = isInitialized()

@@ -280,4 +280,7 @@ class CleanerItemsActivity : BaseActivity(), FragmentHost {
 
     /** A view of this screen by id (the progress ticker's counter and dots). */
     fun findCachedViewById(id: Int): View? = findViewById(id)
+
+    /** The loading task's name for [findCachedViewById]. */
+    fun findCachedView(id: Int): View? = findViewById(id)
 }

@@ -40,7 +40,7 @@ class ProcessManagerActivity : AppCompatActivity(), FragmentHost {
 
     private val bindingLazy = lazy { ConstraintEmptyBinding.inflate(layoutInflater) }
     private val binding: ConstraintEmptyBinding by bindingLazy
-    private var animation: Animation? = null
+    var animation: Animation? = null
     private var isResumed = false // Tracks activity visibility
     private var canExit = false // Set once the run is done; back presses are ignored from then on
     private var adPending = false
@@ -53,6 +53,9 @@ class ProcessManagerActivity : AppCompatActivity(), FragmentHost {
     fun findCachedView(id: Int): View? =
         viewCache[id]
             ?: findViewById<View>(id)?.also { view -> viewCache[id] = view }
+
+    /** The process manager task's name for [findCachedView]. */
+    fun findCachedViewById(id: Int): View? = findCachedView(id)
 
     companion object {
 

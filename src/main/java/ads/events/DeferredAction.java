@@ -154,11 +154,11 @@ public final class DeferredAction implements Runnable
                 String calculated_value = (String) third;
                 TextView all_unused_tv = (TextView) fourth;
 
-                int r = CleanUpActivity.currentStep;
+                int r = CleanUpActivity.DEFAULT_STATE;
                 // Values below 1 skip the parsing and just show "0".
                 if (display_value.value >= 1.0f)
                 {
-                    String unit = CleanUpActivity.extractUnit(calculated_value);
+                    String unit = CleanUpActivity.extractSizeUnit(calculated_value);
                     if (all_unused_tv != null) {
                         try {
                             String shown = StringUtils.substringBefore(calculated_value, unit);
@@ -235,11 +235,11 @@ public final class DeferredAction implements Runnable
                 String calculated_value = (String) third;
                 TextView all_unused_tv = (TextView) fourth;
 
-                int r = CleanUpActivity.currentStep;
+                int r = CleanUpActivity.DEFAULT_STATE;
                 // A count of 1 or more shows the text before the unit. A count of 0 or below posts
                 // CleanUpStepRunnable kind 7 to the UI thread instead.
                 if (display_value.value >= 1L) {
-                    String unit = CleanUpActivity.extractUnit(calculated_value);
+                    String unit = CleanUpActivity.extractSizeUnit(calculated_value);
                     if (all_unused_tv != null) {
                         all_unused_tv.setText(StringUtils.substringBefore(calculated_value, unit));
                     }

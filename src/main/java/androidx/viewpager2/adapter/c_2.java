@@ -16,7 +16,7 @@ import app.ext.AppUtils;
 
 import app.imageviewer.ImageViewerFragment;
 
-import extensions.ViewExtensions;
+import cleaner.FileSizeFormatter;
 
 import media.MediaPage;
 
@@ -111,7 +111,7 @@ public final class c_2 extends PageChangeCallback {
             case 2:
                 ImagesVideosActivity imagesVideosActivity = (ImagesVideosActivity) target;
                 int requestNone = ImagesVideosActivity.REQUEST_NONE;
-                ArrayList arrayList = (ArrayList) imagesVideosActivity.getViewModel().mediaList.getValue();
+                ArrayList arrayList = (ArrayList) imagesVideosActivity.getViewModel().getMediaFiles().getValue();
                 if (arrayList != null) {
                     arrayList.size();
                 }
@@ -241,7 +241,7 @@ public final class c_2 extends PageChangeCallback {
                         }
                         AppCompatButton startButton = (AppCompatButton) ((m3_2) binding).e;
                         AppUtils.checkNotNullNamed(startButton, "binding.btnStart");
-                        ViewExtensions.animateView(onboardingActivity, startButton, R.anim.btn_zoomin, null, 12);
+                        FileSizeFormatter.animateView(onboardingActivity, startButton, R.anim.btn_zoomin, null, 12);
                         binding = onboardingActivity.binding;
                         if (binding == null) {
                             AppUtils.throwUninitializedProperty("binding");
@@ -262,7 +262,7 @@ public final class c_2 extends PageChangeCallback {
                 // ImageViewerFragment.
                 ImageViewerFragment imageViewerFragment = (ImageViewerFragment) target;
                 int mode = ImageViewerFragment.MODE_DEFAULT;
-                imageViewerFragment.updateCurrentPage();
+                imageViewerFragment.updateTitle();
                 return;
         }
     }

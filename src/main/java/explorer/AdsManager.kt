@@ -21,6 +21,12 @@ open class AdsManager : MediaAlbumsModel() {
     /** The files currently selected, republished as a fresh set on every change. */
     val selectionLiveData: LiveData<FileItemList> get() = selectionData
 
+    /**
+     * The images/videos screen's selected media as its tab bar reads them when the page changes;
+     * no value counts as no selection.
+     */
+    @JvmField val selectedItems = c0_2<ArrayList<FileItem>>()
+
     /** How many files are selected (the selection toolbar shows it). */
     val selectedCount = MutableLiveData(0)
 

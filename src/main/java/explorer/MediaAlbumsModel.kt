@@ -36,7 +36,8 @@ open class MediaAlbumsModel : ViewModel() {
      * The albums, newest first by their newest file; loaded on a background thread the first time
      * a screen observes them.
      */
-    val albumsState: LiveData<ArrayList<Album>> = object : MutableLiveData<ArrayList<Album>>() {
+    @JvmField
+    val albumsState: MutableLiveData<ArrayList<Album>> = object : MutableLiveData<ArrayList<Album>>() {
         override fun onActive() {
             if (value == null) {
                 viewModelScope.launch(Dispatchers.IO) { postValue(loadAlbums(getApplication())) }

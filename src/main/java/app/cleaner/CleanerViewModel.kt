@@ -1,5 +1,7 @@
 package app.cleaner
 
+import android.database.Cursor
+import android.net.Uri
 import android.os.Environment
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
@@ -348,5 +350,24 @@ class CleanerViewModel : ViewModel() {
     @Suppress("UNCHECKED_CAST")
     private fun runLoader(loader: Any) {
         viewModelScope.launch(Dispatchers.IO, block = loader as suspend CoroutineScope.() -> Unit)
+    }
+
+    companion object {
+        /**
+         * Queries [uri] for the rows whose _data path contains the pattern in [selectionArgs]
+         * ("%folder%") and hands each row to [onRow], through the activity [model] keeps; a query
+         * that fails is not shown.
+         */
+        @JvmStatic
+        fun queryCursor(
+            model: CleanerViewModel,
+            uri: Uri,
+            projection: Array<String>,
+            selectionArgs: Array<String>,
+            onRow: (Cursor) -> Any?
+        ) {
+            val context = model.activityRef?.get() ?: return
+            FileSizeFormatter.query(context, uri, projection, "_data LIKE ?", selectionArgs, null, onRow)
+        }
     }
 }

@@ -110,8 +110,11 @@ class CompressionResultActivity : BaseActivity(), ResultActionListener {
 
     companion object {
         const val DEFAULT_CODE = 0
+        /** The static the save buttons' Java steps read before they start (the companion's default code). */
+        const val initTrigger = DEFAULT_CODE
 
         // Shows the result interstitial once it is loaded and the ad delay has passed
+        @JvmStatic
         fun showInterstitialAd(activity: CompressionResultActivity) {
             val application = activity.application
             val adInstances2 = application as? FileManagerApp

@@ -1,5 +1,6 @@
 package app.media;
 
+import app.cleaner.CleanerViewModel;
 import android.content.ContentUris;
 import android.database.Cursor;
 import android.net.Uri;

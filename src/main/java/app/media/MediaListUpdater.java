@@ -1,5 +1,6 @@
 package app.media;
 
+import app.cleaner.CleanerViewModel;
 import java.util.ArrayList;
 
 import app.ext.q0_2;

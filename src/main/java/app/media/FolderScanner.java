@@ -1,5 +1,6 @@
 package app.media;
 
+import app.cleaner.CleanerViewModel;
 import android.os.Build;
 import android.util.Log;
 

@@ -199,6 +199,16 @@ class CleanerViewModel : ViewModel() {
     @JvmField val documents = documentsData
     @JvmField val stickers = stickersData
 
+    // The folder scan's result lists, by MediaListUpdater kind (the scans post each list here).
+    @JvmField val imageFiles = e0_2<ArrayList<FileItem>>()
+    @JvmField val documentFiles = e0_2<ArrayList<FileItem>>()
+    @JvmField val recentFiles = e0_2<ArrayList<FileItem>>()
+    @JvmField val downloadFiles = e0_2<ArrayList<FileItem>>()
+    @JvmField val whatsAppFiles = e0_2<ArrayList<FileItem>>()
+    @JvmField val archiveFiles = e0_2<ArrayList<FileItem>>()
+    @JvmField val hiddenFiles = e0_2<ArrayList<FileItem>>()
+    @JvmField val cacheFiles = e0_2<ArrayList<FileItem>>()
+
     /** The images the user sent (WhatsApp Images/Sent), listed on first use. */
     val sentImages: e0_2<ArrayList<FileItem>> by lazy { sentFolder("WhatsApp Images/Sent") }
 

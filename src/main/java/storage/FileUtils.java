@@ -1,6 +1,7 @@
 package storage;
 
 import java.io.File;
+import java.io.IOException;
 
 import kotlin.io.FilesKt;
 
@@ -13,9 +14,10 @@ public final class FileUtils {
     /**
      * Copies source to target (creating its folders) and returns target; overwrite replaces an
      * existing target, otherwise an existing target fails the copy. The last argument is the
-     * default-argument mask of the compiled call (the buffer size keeps its default).
+     * default-argument mask of the compiled call (the buffer size keeps its default). A failed copy
+     * throws IOException.
      */
-    public static File copyFile(File source, File target, boolean overwrite, int defaultsMask) {
+    public static File copyFile(File source, File target, boolean overwrite, int defaultsMask) throws IOException {
         return FilesKt.copyTo(source, target, overwrite, 8 * 1024);
     }
 }

@@ -30,7 +30,10 @@ import ui.binding.SplashBinding
 class SplashInitLambda(
     val activity: SplashActivity1,
     val switchId: Int
-) : Lambda<Any?>(0), () -> Any? {
+) : Lambda<Any?>(0), () -> Any?, providers.ValueProvider {
+    /** The ValueProvider form, in which the splash's timeout action calls step 1. */
+    override fun get(): Any? = invoke()
+
     override fun invoke(): Any? {
         when (switchId) {
             0 -> {

@@ -1,6 +1,7 @@
 package app.ext
 
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
@@ -429,7 +430,8 @@ object AppUtils {
     fun isEnabled(context: Context?): Boolean {
         val controller = BillingController.instance ?: return false
         val owner = findViewModelStoreOwner(context) ?: return false
-        val manager = ViewModelProvider(owner)[BillingViewModel::class.java].billingManager
+        val factory = ViewModelProvider.AndroidViewModelFactory.getInstance(context!!.applicationContext as Application)
+        val manager = ViewModelProvider(owner, factory)[BillingViewModel::class.java].billingManager
         // A screen's manager hears of a purchase only while it is the controller's callback, so a
         // purchase reported before this screen's manager existed is read from the controller.
         return manager.purchaseState.value == true || controller.isPurchased

@@ -1,9 +1,8 @@
 package app.util2
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
 
-/** Waits for [flow]'s first value and hands it to [action] (kotlinx's Flow.first, then the action). */
+/** Hands each value of [flow] to [action], from the first on, for as long as the collection runs. */
 suspend fun firstCollected(flow: Flow<Any?>, action: suspend (Any?) -> Unit) {
-    action(flow.first())
+    flow.collect { action(it) }
 }

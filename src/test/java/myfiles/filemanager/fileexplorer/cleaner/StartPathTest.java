@@ -1,45 +1,159 @@
 package myfiles.filemanager.fileexplorer.cleaner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Process;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.time.Duration;
+import java.util.Collections;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import cleaner.FileSizeFormatter;
+import myfiles.filemanager.fileexplorer.cleaner.view.AbTestFlow.NewLandingActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.HomeActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.PermissionGuidActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.PreSplashActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.SplashActivity1;
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.SubscriptionInternalActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.onBoarding.OnboardingActivity;
 
-/** The way from the launcher: splash (job 1) and the all-files-access guide (job 4). */
+/** The way from the launcher through splash, onboarding and the storage grant to Home (jobs 1-5). */
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
+    private final Application app = RuntimeEnvironment.getApplication();
 
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    @Before
+    public void setUp() {
+        // Frames advance with the clock, so the app's endless button animations do not stall idling.
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        // A device's primary storage, which Environment.isExternalStorageManager() looks up.
+        shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), app.getPackageName());
+        ShadowEnvironment.addExternalDir("emulated");
+        setAllFilesAccess(false);
+    }
+
+    @After
+    public void tearDown() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.emptyMap());
+    }
+
+    private void setAllFilesAccess(boolean granted) {
+        app.getSystemService(AppOpsManager.class).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(),
+                app.getPackageName(), granted ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
+    }
+
+    /** Lets app time pass in half-second steps; coroutine delays also need a little real time. */
+    private static void idle(int steps) throws InterruptedException {
+        for (int i = 0; i < steps; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+    }
+
+    private Intent nextStarted() {
+        return shadowOf(app).getNextStartedActivity();
     }
 
     /** Job 1: the launcher hands over to the splash, whose first run waits on its Continue button. */
     @Test
-    public void launcherReachesSplashWaitingOnContinue() {
+    public void launcherReachesSplashWaitingOnContinue() throws Exception {
         Robolectric.buildActivity(PreSplashActivity.class).setup();
-        idle(1000);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        idle(2);
+        Intent next = nextStarted();
         assertEquals(SplashActivity1.class.getName(), next.getComponent().getClassName());
 
         SplashActivity1 splash = Robolectric.buildActivity(SplashActivity1.class, next).setup().get();
-        idle(3000);
+        idle(6);
         assertEquals(View.VISIBLE, splash.findViewById(R.id.idTextLandingContinueBtn).getVisibility());
+    }
+
+    /**
+     * Job 2: with onboarding switched on remotely, Continue leads to the pages; Next, Next shows Start,
+     * which marks onboarding done and, the user not having paid, opens the paywall.
+     */
+    @Test
+    public void continueLeadsThroughOnboardingToThePaywall() throws Exception {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("show_on_board_key", true));
+        SplashActivity1 splash = Robolectric.buildActivity(SplashActivity1.class).setup().get();
+        idle(2);
+        splash.findViewById(R.id.idTextLandingContinueBtn).performClick();
+        idle(24);
+        assertTrue(splash.isFinishing());
+        Intent next = nextStarted();
+        assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
+
+        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, next).setup().get();
+        onboarding.findViewById(R.id.btnNext).performClick();
+        onboarding.findViewById(R.id.btnNext).performClick();
+        assertEquals(2, ((ViewPager2) onboarding.findViewById(R.id.viewPager)).getCurrentItem());
+        assertEquals(View.VISIBLE, onboarding.findViewById(R.id.btnStart).getVisibility());
+        onboarding.findViewById(R.id.btnStart).performClick();
+        assertTrue(FileSizeFormatter.getConfig(onboarding).prefs.getBoolean("is_on_board_done", false));
+        Intent paywall = nextStarted();
+        assertEquals(SubscriptionInternalActivity.class.getName(), paywall.getComponent().getClassName());
+        assertTrue(paywall.getBooleanExtra("is_from_splash", false));
+        assertTrue(onboarding.isFinishing());
+    }
+
+    /**
+     * Job 3: the landing's Allow opens the all-files-access settings; once access is granted there,
+     * the landing records it and shows its ready state.
+     */
+    @Test
+    public void landingAllowGrantsAccessAndShowsTheReadyState() throws Exception {
+        ActivityController<NewLandingActivity> controller = Robolectric.buildActivity(NewLandingActivity.class).setup();
+        NewLandingActivity landing = controller.get();
+        landing.findViewById(R.id.idTextNewLandingContinueBtn).performClick();
+        ShadowActivity.IntentForResult settings = shadowOf(landing).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.intent.getAction());
+        assertEquals(2, settings.requestCode);
+        controller.pause();
+
+        setAllFilesAccess(true);
+        shadowOf(landing).receiveResult(settings.intent, Activity.RESULT_OK, null);
+        controller.resume();
+        idle(2);
+        assertTrue(FileSizeFormatter.getConfig(landing).prefs.getBoolean("is_permission_given", false));
+        assertEquals(View.VISIBLE, landing.findViewById(R.id.landing_anim).getVisibility());
+        assertEquals(View.GONE, landing.findViewById(R.id.idTextNewLandingDes).getVisibility());
+    }
+
+    /** The landing's Skip marks the landing skipped, so later starts go straight Home, and opens Home. */
+    @Test
+    public void landingSkipOpensHome() throws Exception {
+        NewLandingActivity landing = Robolectric.buildActivity(NewLandingActivity.class).setup().get();
+        idle(5);
+        landing.findViewById(R.id.idTextNewLandingSkip).performClick();
+        assertTrue(FileSizeFormatter.shouldSkipLanding(landing));
+        assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(landing.isFinishing());
     }
 
     /** Job 4: the guide's OK opens the system's all-files-access settings for this app. */
@@ -47,8 +161,24 @@ public class StartPathTest {
     public void permissionGuideOpensAllFilesAccessSettings() {
         Activity guide = Robolectric.buildActivity(PermissionGuidActivity.class).setup().get();
         guide.findViewById(R.id.okBtnID).performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = nextStarted();
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, next.getAction());
         assertEquals("package:" + guide.getPackageName(), next.getDataString());
+    }
+
+    /** Job 5: Home opens on the Cleaner page; the bottom navigation's Files shows the storage overview. */
+    @Test
+    public void homeOpensOnCleanerAndSwitchesToFiles() throws Exception {
+        setAllFilesAccess(true);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle(2);
+        ViewPager2 pager = home.findViewById(R.id.viewPager);
+        assertEquals(0, pager.getCurrentItem());
+        assertTrue(home.findViewById(R.id.idCleanerBtn).isShown());
+
+        ((BottomNavigationView) home.findViewById(R.id.bottom_nav_view)).setSelectedItemId(R.id.filesID);
+        idle(2);
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(home.findViewById(R.id.idTextViewInternalStorageUsed).isShown());
     }
 }

@@ -95,6 +95,8 @@ class FileManagerApp : Application(), ViewModelStoreOwner {
         instance = this
         setApplication(this)
         BillingController.init(this)
+        // The settings are LiveData, so they are built here on the main thread before any screen reads them.
+        app.settings.AppPreferences.showHiddenFiles
         appScope.launch { AppOpenAdLoader(this@FileManagerApp, this@FileManagerApp).load() }
     }
 

@@ -30,6 +30,7 @@ import myfiles.filemanager.fileexplorer.cleaner.R
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 import app.permissions.ResultListener
 import app.permissions.StoragePermissionTask
+import app.landing.NewLandingClickListener
 import remoteconfig.RemoteConfigHelper
 import androidx.core.content.ContextCompat as ColorHelper
 import util.getApplicationInstance
@@ -288,15 +289,13 @@ class NewLandingActivity : BaseActivity(), FragmentHost, ResultListener {
             }
         }
 
-        // The skip link appears after 2000 ms. It and the main button both start the same
-        // permission request.
+        // The skip link appears after 2000 ms. It marks the landing skipped and opens Home; the
+        // main button starts the permission request.
         binding.idTextNewLandingSkip.postDelayed({
             binding.idTextNewLandingSkip.visibility = View.VISIBLE
         }, 2000)
 
-        binding.idTextNewLandingSkip.setOnClickListener {
-            requestStoragePermission()
-        }
+        binding.idTextNewLandingSkip.setOnClickListener(NewLandingClickListener(this, 0))
 
         binding.idBtnNewLanding.setOnClickListener {
             requestStoragePermission()
@@ -371,8 +370,10 @@ class NewLandingActivity : BaseActivity(), FragmentHost, ResultListener {
                 binding.landingAnim.playAnimation() // Play the animation
                 binding.landingAnim.addAnimatorListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
-                        // Remember that the animation has played
+                        // Remember that the animation has played, then start the first clean
                         lottiePlayed = true
+                        startCleanUpActivity(this@NewLandingActivity, false, true)
+                        finish()
                     }
                 })
             }

@@ -423,8 +423,11 @@ open class StorageDocsViewModel : AdsManager() {
     /** The selection, as the data screen's bars count it. */
     fun getSelection(): FileItemList = selectedFiles()
 
-    /** Republishes the selection so the bars and rows agree after a list change. */
-    fun syncSelection() = selectFiles(selectedFiles(), false)
+    /**
+     * Brings the selection in line with the last load before the bars read it; it is published only
+     * when that drops files, so the selection observers that call this do not call themselves again.
+     */
+    fun syncSelection() = updateSelectionState()
 
     /**
      * Applies the change [setSelected] staged for [files], then publishes the selection; with

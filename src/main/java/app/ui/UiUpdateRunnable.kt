@@ -102,13 +102,13 @@ class UiUpdateRunnable(private val target: Any, private val kind: Int, private v
                 }
             }
             2 -> {
-                val iNT: Ref.IntRef = target as Ref.IntRef
+                val iNT: holders.IntHolder = target as holders.IntHolder
                 val landingScreen: WhatsappCleanerLandingScreen = argument as WhatsappCleanerLandingScreen
                 LoggerHolder.instance.log()
                 // The count is shown on every call. Only exactly 100 switches the text and
                 // schedules the next step 1 s later.
-                landingScreen.findViewById<TextView?>(R.id.waLoadCountTxt)?.text = iNT.element.toString()
-                if ((iNT.element == 100)) {
+                landingScreen.findViewById<TextView?>(R.id.waLoadCountTxt)?.text = iNT.value.toString()
+                if ((iNT.value == 100)) {
                     try {
                         landingScreen.findViewById<TextView>(R.id.waLoadDotsTxt).visibility = gone
                         landingScreen.findViewById<TextView>(R.id.waLoadingText).text = landingScreen.getString(R.string.remaing_task)

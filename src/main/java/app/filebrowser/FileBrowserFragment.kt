@@ -57,7 +57,7 @@ class FileBrowserFragment :  Fragment(), SelectionListener, FileActionListener, 
     @JvmField var isDeleting: Boolean = false
 
 
-    var filterText = ""
+    @JvmField var filterText = ""
     val placeholderText = ""
     var title:String =""
 

@@ -61,7 +61,7 @@ class FileListFragment : Fragment(), SelectionListener, FileActionListener, Rena
     }
 
     lateinit var adapter: MediaGridAdapter
-    protected var currentPath = ""
+    @JvmField protected var currentPath = ""
 
     @JvmField
     var isDeleting = false

@@ -27,6 +27,8 @@ public final class FileManagerBinding {
     @NonNull public final SwipeRefreshLayout fileHOption;
     /** The pull-to-refresh layout again, under its id's name, as the compiled list observer reads it. */
     @NonNull public final SwipeRefreshLayout swipeRefreshLayout;
+    /** The grid again, under the name the delete step (DeleteCompleteTask) reads it by. */
+    @NonNull public final RecyclerView idRecyclerView;
 
     private FileManagerBinding(@NonNull ConstraintLayout root, @NonNull LinearLayout emptyView,
             @NonNull g_2 idConstraintDeletions, @NonNull RecyclerView idRecyclerAllItems,
@@ -38,6 +40,7 @@ public final class FileManagerBinding {
         this.loadingData = loadingData;
         this.fileHOption = fileHOption;
         this.swipeRefreshLayout = fileHOption;
+        this.idRecyclerView = idRecyclerAllItems;
     }
 
     /** Inflates the layout without a parent; throws NullPointerException naming the first missing view. */

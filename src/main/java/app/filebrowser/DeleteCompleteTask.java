@@ -43,7 +43,7 @@ public final class DeleteCompleteTask implements Runnable {
                 // A throw from closing the action handler is caught, so the rescan and list update
                 // still run.
                 try {
-                    app.actions.ActionHandler actionHandler = fileListFragment.getViewModel().actionHandler;
+                    app.actions.ActionHandler actionHandler = fileListFragment.getViewModel().getDeleteHandler();
                     if (actionHandler != null) {
                         actionHandler.a();
                     }
@@ -58,14 +58,14 @@ public final class DeleteCompleteTask implements Runnable {
                 if (activity != null) {
                     FileUtils.scanMediaFiles(activity, arrayList);
                 }
-                List currentList = fileListFragment.getAdapter().differ.f;
+                List currentList = fileListFragment.getAdapter().differ.getCurrentList();
                 q0_2.i(currentList, "adapter.differ.currentList");
                 // Edits a copy of the current list and submits it. removeAll matches by
                 // FileItem.equals. Selection is cleared before the new list goes in.
                 ArrayList copyList = lc.l_2.m2((Collection) currentList);
                 fileListFragment.getAdapter().clearSelection();
                 copyList.removeAll((Collection) list);
-                fileListFragment.getAdapter().differ.b(copyList);
+                fileListFragment.getAdapter().differ.submitList(copyList);
                 // 1000 ms later, DeleteUiTask variant 1 turns delete mode off and hides the panel.
                 fileListFragment.getBinding().idRecyclerView.postDelayed(new DeleteUiTask(fileListFragment, 1), 1000L);
                 FragmentActivity activity2 = fileListFragment.getActivity();

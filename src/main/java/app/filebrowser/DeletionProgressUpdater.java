@@ -64,7 +64,7 @@ public final class DeletionProgressUpdater extends pc.g_2 implements vc.p_2 {
                 constraintLayout.setVisibility(8);
 
                 // The view model's progress is reset to null only after the views are hidden.
-                fragment.getViewModel().deletionProgress = null;
+                fragment.getViewModel().getDeleteProgress().setValue(null);
             }
         }
         return kc.l_2.a;

@@ -36,6 +36,8 @@ public final class TabbedPagerBinding {
     @NonNull public final ViewPager2 viewPager;
     /** The deletion progress panel (idConstraintDeletions) once more, as the delete progress updates read it. */
     @NonNull public final g_2 progressView;
+    /** The deletion progress panel under its layout id, as DeletionProgressUpdater reads it. */
+    @NonNull public final g_2 idConstraintDeletions;
 
     /**
      * The arguments are positional, with six ImageViews, two TextViews and three ConstraintLayouts
@@ -75,5 +77,6 @@ public final class TabbedPagerBinding {
         this.closeIcon = closeIcon;
         this.viewPager = viewPager;
         this.progressView = headerContainer;
+        this.idConstraintDeletions = headerContainer;
     }
 }

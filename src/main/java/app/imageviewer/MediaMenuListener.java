@@ -2,7 +2,7 @@ package app.imageviewer;
 
 import android.view.MenuItem;
 
-import myfiles.filemanager.fileexplorer.cleaner.view.viewer.MediaActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.MediaOpenWithActivity;
 
 import app.ext.AppUtils;
 
@@ -13,7 +13,7 @@ import app.ext.AppUtils;
 public final class MediaMenuListener implements MenuItem.OnMenuItemClickListener {
   @Override
   public final boolean onMenuItemClick(MenuItem menuItem) {
-    int i = MediaActivity.viewerMode;
+    int i = MediaOpenWithActivity.DEFAULT_INDEX;
     AppUtils.checkParameterNotNull(menuItem, "it");
 
     return true;

@@ -760,4 +760,9 @@ public final class FileSizeFormatter {
             }
         }
     }
+
+    /** {@link #formatDateTime(Context, long, String)} with the date part in the pattern of {@code dateFormat}. */
+    public static String formatDateTime(Context context, long millis, SimpleDateFormat dateFormat) {
+        return formatDateTime(context, millis, dateFormat.toPattern());
+    }
 }

@@ -481,4 +481,18 @@ object AppUtils {
         }
         return null
     }
+
+    /** [deleteFileItem] for callers whose callback is a [providers.ValueTransformer]: it gets whether the item went. */
+    @JvmStatic
+    fun deleteFileItem(
+        activity: Activity,
+        item: FileItem,
+        allowDeleteFolder: Boolean,
+        skipAccessRequest: Boolean,
+        callback: providers.ValueTransformer?
+    ) = deleteFileItem(activity, item, allowDeleteFolder, skipAccessRequest) { deleted: Boolean -> callback?.transform(deleted); Unit }
+
+    /** The list item for [file] (the context is the caller's; the item reads only the file). */
+    @JvmStatic
+    fun toFileItem(context: Context, file: java.io.File): FileItem = app.util2.toFileItem(file)
 }

@@ -9,7 +9,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
 
     public ConfirmClickListener(RenameDialogHandler handler, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog, int i) {
         this.mode = i;
-        this.callback = handler;
+        this.callback = handler::transform;
         this.dialog = bottomSheetDialog;
     }
 

@@ -7,7 +7,6 @@ import java.io.File;
 
 import app.ext.AppUtils;
 import app.settings.AppPreferences;
-import app.settings.PreferenceStore;
 import app.util2.AppUtilsKt;
 import app.dispatch.BaseActivity;
 import kotlin.Unit;
@@ -40,7 +39,6 @@ public final class FileMetadataTask extends Lambda implements ValueProvider {
     @Override // providers.ValueProvider
     public final Object get() {
         boolean booleanValue;
-        PreferenceStore preferences = AppPreferences.INSTANCE;
         // The hidden-files preference is passed to getSize, so the size can differ with that
         // setting.
         booleanValue = ((Boolean) AppUtils.unwrapValue(AppPreferences.showHiddenFiles)).booleanValue();

@@ -168,3 +168,10 @@ fun Context.showFileInfoDialog(file: FileItem, isDirectory: Boolean) {
     sheet.setContentView(view)
     sheet.show()
 }
+
+/**
+ * [renameFileItem] for callers whose callback takes two values: the new name and whether the
+ * rename happened.
+ */
+fun renameFile(activity: Activity, file: FileItem, newName: String, viewModel: Any?, callback: Function2<String, Boolean, Any?>?) =
+    activity.renameFileItem(file, newName, viewModel) { renamed -> callback?.invoke(newName, renamed as Boolean) }

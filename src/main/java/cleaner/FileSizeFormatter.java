@@ -765,4 +765,9 @@ public final class FileSizeFormatter {
     public static String formatDateTime(Context context, long millis, SimpleDateFormat dateFormat) {
         return formatDateTime(context, millis, dateFormat.toPattern());
     }
+
+    /** Runs {@code task} off the main thread (at once when already off it); see FileOps.runInBackground. */
+    public static void launch(providers.ValueProvider task) {
+        app.files3.FileOps.runInBackground(task);
+    }
 }

@@ -69,7 +69,7 @@ public final class CreateFolderClickListener implements View.OnClickListener {
                     EditText editText4 = (EditText) this.bottomSheetView.findViewById(R.id.clear_all_text);
                     CharSequence textCharSequence4 = editText4.getText();
                     String str = currentPath + "/" + ((Object) cd.j_2.c1(textCharSequence4));
-                    BindingHelper.createFolder(this.context, str, new BooleanResultNotifier(this.callback, str, 0));
+                    BindingHelper.createFolder(this.context, str, new BooleanResultNotifier((providers.Function2) this.callback, str, 0));
                     FileSizeFormatter.hideKeyboard(this.context, this.renameEditText);
                     this.errorTextView.setVisibility(8);
                     this.dialog.dismiss();

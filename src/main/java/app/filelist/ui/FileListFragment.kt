@@ -1,6 +1,7 @@
 package app.filelist.ui
 
 import androidx.fragment.app.Fragment
+import app.actions.ActionHandler
 import app.cleanable.RecentFilesAdapter
 import app.cleaner.items.MenuBinding
 
@@ -25,6 +26,14 @@ abstract class FileListFragment : Fragment() {
 
     lateinit var binding: FileListBinding
 
+    /** Whether a delete is running, so back press asks before leaving. */
+    @JvmField
+    var isLeaving = false
+
+    /** The delete run the screen started, which the delete button's click starts. */
+    @JvmField
+    var factory: ActionHandler? = null
+
     abstract val viewModel: WhatsAppCleanerViewModel
 
     /** Shows [list] on the second page (sent files). */
@@ -38,6 +47,9 @@ abstract class FileListFragment : Fragment() {
 
     /** Brings the selection bar (title, select-all icon) up to date with the selection. */
     abstract fun refreshViews()
+
+    /** Back navigation as the screen's back button does it; true when the screen handled it. */
+    abstract fun handleBackPress(): Boolean
 
     companion object {
         const val INITIAL_VALUE = 0

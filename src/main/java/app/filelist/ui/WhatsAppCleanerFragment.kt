@@ -81,7 +81,6 @@ class WhatsAppCleanerFragment : FileListFragment(), FileSelectionListener,
     private val fileViewModel by viewModels<WhatsAppCleanerViewModel>()
     override val viewModel: WhatsAppCleanerViewModel
         get() = fileViewModel
-    var isLeaving = false
     @JvmField var mediaViewModel: CleanerViewModel? = null
 
     fun clearSelection() {
@@ -89,7 +88,6 @@ class WhatsAppCleanerFragment : FileListFragment(), FileSelectionListener,
     }
 
     lateinit var overlayActionMode: ToolbarController
-    var factory: ActionHandler? = null
     private var gridLayoutManager: GridLayoutManager? = null
     @JvmField var dataType = ""
 
@@ -256,7 +254,7 @@ class WhatsAppCleanerFragment : FileListFragment(), FileSelectionListener,
         }
 
     /** The host activity's name for [onBackPressed]. */
-    fun handleBackPress(): Boolean = onBackPressed
+    override fun handleBackPress(): Boolean = onBackPressed
 
     private fun selectAll() {
         if (tabIndex == 0) {

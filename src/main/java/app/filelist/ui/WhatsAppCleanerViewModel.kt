@@ -72,4 +72,9 @@ class WhatsAppCleanerViewModel : AdsManager() {
 
     /** Selects or unselects one file. */
     fun setFileSelected(file: FileItem, selected: Boolean) = selectFile(file, selected)
+
+    /** Lists the folder last given to [loadDirectory] again (after files were deleted from it). */
+    fun refresh() {
+        directory?.let { loadDirectory(it) }
+    }
 }

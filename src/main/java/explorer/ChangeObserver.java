@@ -3,8 +3,8 @@ package explorer;
 import androidx.lifecycle.h0_2;
 
 import app.ext.AppUtils;
-import files.FileListFragment;
-import listing.SearchState;
+import app.files2.FileResult;
+import app.search.SearchState;
 
 /**
  * Observer bound to a PathLoader. Kinds 0 and 1 take the path string and the SearchState and both
@@ -35,7 +35,7 @@ public final class ChangeObserver implements h0_2 {
                 explorerPathLoader.load();
                 return;
             default:
-                FileListFragment fileListFragment = (FileListFragment) obj;
+                FileResult fileListFragment = (FileResult) obj;
                 AppUtils.checkParameterNotNull(explorerPathLoader, "this$0");
                 explorerPathLoader.n(fileListFragment);
                 return;

@@ -11,7 +11,7 @@ import java.io.Closeable;
 import java.io.IOException;
 
 import app.ext.AppUtils;
-import listing.SearchState;
+import app.search.SearchState;
 
 /**
  * Rebuilds its file source whenever the path or the search state changes. It holds at most one

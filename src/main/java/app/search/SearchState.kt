@@ -7,4 +7,8 @@ package app.search
 data class SearchState(
     @JvmField val active: Boolean,
     @JvmField val query: String
-)
+) {
+    /** [active] under the name the folder loader reads. */
+    @JvmField
+    val searching: Boolean = active
+}

@@ -760,4 +760,14 @@ public final class FileSizeFormatter {
             }
         }
     }
+
+    /** {@link #formatDateTime(Context, long, String)} with the date part in the pattern of {@code dateFormat}. */
+    public static String formatDateTime(Context context, long millis, SimpleDateFormat dateFormat) {
+        return formatDateTime(context, millis, dateFormat.toPattern());
+    }
+
+    /** Runs {@code task} off the main thread (at once when already off it); see FileOps.runInBackground. */
+    public static void launch(providers.ValueProvider task) {
+        app.files3.FileOps.runInBackground(task);
+    }
 }

@@ -384,6 +384,10 @@ class NewLandingActivity : BaseActivity(), FragmentHost, ResultListener {
 
     companion object {
         const val DEFAULT_MODE = 0
+
+        /** The static form the landing's binding provider calls (its kinds 1 and 2). */
+        @JvmStatic
+        fun showPermissionGrantedUi(activity: NewLandingActivity) = activity.showPermissionGrantedUi()
     }
 
 

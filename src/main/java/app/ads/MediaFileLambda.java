@@ -15,7 +15,7 @@ import app.coroutines.DispatcherProvider;
 import app.dialogs.DialogResult;
 import app.ext.AppUtils;
 import app.files2.FileItem;
-import providers.Function2;
+import kotlin.jvm.functions.Function2;
 import providers.ValueTransformer;
 import app.lang.ResultKt;
 import kotlin.Unit;

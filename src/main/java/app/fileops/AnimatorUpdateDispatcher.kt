@@ -3,11 +3,8 @@ package app.fileops
 import android.animation.ValueAnimator
 import android.widget.TextView
 import app.events.ProgressRingView
-import drawable.AnimatedStateDrawable
-import drawable.AnimationMode
 import myfiles.filemanager.fileexplorer.cleaner.R
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.ProcessManagerActivity
-import widget.AlphaHolder
 
 // One listener for several animators; [kind] selects how [target] reacts to an update.
 class AnimatorUpdateDispatcher(val kind: Int, val target: Any) :
@@ -20,17 +17,6 @@ class AnimatorUpdateDispatcher(val kind: Int, val target: Any) :
                 ring.sweep = animation.animatedValue as Float
                 ring.invalidate(ring.ringBounds)
             }
-            1 -> {
-                val drawable = target as AnimatedStateDrawable
-                // A null mode counts as AUTOMATIC, so only ENABLED redraws; any other mode
-                // notifies the listener instead.
-                if ((drawable.mode ?: AnimationMode.AUTOMATIC) == AnimationMode.ENABLED) {
-                    drawable.invalidateSelf()
-                } else {
-                    drawable.listener?.onStateChanged(drawable.source.currentValue())
-                }
-            }
-            2 -> (target as AlphaHolder).view.setAlpha(animation.animatedValue as Float)
             3 -> (target as ProcessManagerActivity).let { host ->
                 val value = animation.animatedValue as Int
                 // Values of 99 and above show "100%" even when adPending; lower values are skipped

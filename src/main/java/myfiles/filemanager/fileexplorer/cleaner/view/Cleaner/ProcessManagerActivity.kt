@@ -43,9 +43,9 @@ class ProcessManagerActivity : AppCompatActivity(), FragmentHost {
     var animation: Animation? = null
     private var isResumed = false // Tracks activity visibility
     private var canExit = false // Set once the run is done; back presses are ignored from then on
-    private var adPending = false
+    var adPending = false
 
-    private val pendingItems = mutableListOf<Any>()
+    @JvmField val pendingItems = mutableListOf<Any>()
 
     /**
      * Only found views are cached. A missing id is looked up again on every call.

@@ -45,7 +45,7 @@ class ProcessManagerActivity : AppCompatActivity(), FragmentHost {
     private var canExit = false // Set once the run is done; back presses are ignored from then on
     var adPending = false
 
-    @JvmField val pendingItems = mutableListOf<Any>()
+    @JvmField val pendingItems = ArrayList<Any>()
 
     /**
      * Only found views are cached. A missing id is looked up again on every call.

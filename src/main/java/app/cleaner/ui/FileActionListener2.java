@@ -62,4 +62,35 @@ public interface FileActionListener2 {
     /** Show the file's info sheet. */
     default void onInfo(FileItem item) {
     }
+
+    // ------------------------------------------------------------ the same actions under the names
+    // BottomSheetActionListener2 (the sheet with Compress) calls; each passes on to the name above.
+
+    default void showDetails(FileItem item) {
+        onInfo(item);
+    }
+
+    default void shareFile(FileItem item) {
+        onShareFile(item);
+    }
+
+    default void renameFile(FileItem item) {
+        showRenameDialog(item);
+    }
+
+    default void moveFile(FileItem item) {
+        onMove(item);
+    }
+
+    default void deleteFile(FileItem item) {
+        onDeleteRequested(item);
+    }
+
+    /** Compress the file: passes on to onCompress, which the search screen implements. */
+    default void compressFile(FileItem item) {
+        onCompress(item);
+    }
+
+    default void onCompress(FileItem item) {
+    }
 }

@@ -69,8 +69,8 @@ public final class FileSelectionAction extends Lambda implements ValueProvider {
                 String path = item.path;
                 String normalizedPath = FileItemKt.getNormalizedPath(new File(path));
                 String itemPath = item.path;
-                int flag = SearchFragment.DEFAULT_FLAG;
-                owner.openFiles(AppUtilsKt.singletonListOf(itemPath), AppUtilsKt.singletonListOf(new MimeType(normalizedPath)));
+                int flag = SearchFragment.requestCode;
+                owner.shareFiles(AppUtilsKt.singletonListOf(itemPath), java.util.Collections.emptyList());
         }
     }
 

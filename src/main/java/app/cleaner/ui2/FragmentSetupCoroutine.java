@@ -42,7 +42,7 @@ public final class FragmentSetupCoroutine extends SuspendLambda implements Funct
         if (storageDocsFragment.isAdded() && storageDocsFragment.getActivity() != null) {
             FragmentActivity requireActivity = storageDocsFragment.requireActivity();
             AppUtils.checkNotNullNamed(requireActivity, "requireActivity()");
-            FileUtils.queryFilesByMimeType(requireActivity, storageDocsFragment.dataType, new FileQueryCallback(3, storageDocsFragment));
+            FileUtils.queryFilesByMimeType(requireActivity, storageDocsFragment.dataType, new FileListCallback(3, storageDocsFragment));
         }
         return Unit.INSTANCE;
     }

@@ -38,7 +38,7 @@ public final class HostObserver extends SuspendLambda implements Function2<Objec
         StorageDataFragment host = this.host;
         // requireActivity throws IllegalStateException if the fragment is not attached.
         FragmentActivity activity = host.requireActivity();
-        FileUtils.queryFilesByMimeType(activity, host.dataType, new ResultHandler1(host, 3));
+        FileUtils.queryFilesByMimeType(activity, host.dataType, list -> (Unit) new ResultHandler(host, 3).transform(list));
         return Unit.INSTANCE;
     }
 }

@@ -52,7 +52,7 @@ public final class PathLabelUpdater extends SuspendLambda implements Function2<O
                     + "  / "
                     + FileSizeFormatter.formatSize(FileSizeFormatter.getStorageStat(activity, "TR"));
             // The label has the form "<size>  / <size>": two spaces before the slash, one after.
-            fragment.currentQuery = formatSize1;
+            fragment.setCurrentQuery(formatSize1);
         } catch (Throwable error) {
             // failures are ignored; the label keeps its previous value
         }

@@ -28,4 +28,4 @@ class FragmentBinding(
     val appBarLayout: CoordinatorAppBarLayout,
     val toolbar: CrossfadeSubtitleToolbar,
     val overlayToolbar: OverlayToolbar
-) : FileListBinding(emptyView, progress)
+) : FileListBinding(emptyView, progress, bottomBarLayout)

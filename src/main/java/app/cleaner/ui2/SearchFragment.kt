@@ -684,4 +684,7 @@ class SearchFragment : Fragment(), ToolbarCallbacks, FileActionListener2, Rename
         viewModel.search(listState, query)
     }
 
+    /** Opens the chosen storage's root (the storage choosers' name for [openFolder]). */
+    fun setSubtitle(path: String) = openFolder(path)
+
 }

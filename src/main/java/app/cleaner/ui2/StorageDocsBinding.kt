@@ -62,4 +62,7 @@ class StorageDocsBinding(
 
     /** The loading spinner, under the name the list update task hides it by. */
     @JvmField val loadingView: ProgressBar = progress
+
+    /** The selection's bottom action bar, which a storage choice for the selection hides. */
+    @JvmField val storagePicker: BottomBarLayout = bottomBarLayout
 }

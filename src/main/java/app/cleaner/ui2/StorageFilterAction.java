@@ -41,7 +41,7 @@ public final class StorageFilterAction extends Lambda implements Function2 {
                         SearchFragment searchFragment = this.this$0;
                         // The view model is reset before binding is checked, so a missing binding
                         // still leaves the reset in place.
-                        searchFragment.getViewModel().reset();
+                        searchFragment.getViewModel().clearSelection();
                         FileListBinding fileListBinding = searchFragment.binding;
                         if (fileListBinding != null) {
                             // 8 is View.GONE, so the no-results view is hidden before the new list
@@ -60,7 +60,7 @@ public final class StorageFilterAction extends Lambda implements Function2 {
                             // The subtitle is set before the list is applied and shows the root
                             // path of the chosen storage.
                             searchFragment.setSubtitle(FileSizeFormatter.getStorageInfo(requireContext).getRootPath());
-                            SearchFragment.applyFilteredFiles(searchFragment, newDocumentList);
+                            searchFragment.deselectFiles(newDocumentList);
                         } else {
                             // throwUninitializedProperty is expected to throw. If it returned,
                             // throw null would raise a NullPointerException, so this branch never
@@ -70,7 +70,7 @@ public final class StorageFilterAction extends Lambda implements Function2 {
                         }
                     } else if (AppUtils.areEqual(it, "Internal")) {
                         SearchFragment searchFragment2 = this.this$0;
-                        searchFragment2.getViewModel().reset();
+                        searchFragment2.getViewModel().clearSelection();
                         FileListBinding fileListBinding2 = searchFragment2.binding;
                         if (fileListBinding2 != null) {
                             fileListBinding2.noResultsView.setVisibility(8);
@@ -83,7 +83,7 @@ public final class StorageFilterAction extends Lambda implements Function2 {
                             Context requireContext2 = searchFragment2.requireContext();
                             AppUtils.checkNotNullNamed(requireContext2, "requireContext()");
                             searchFragment2.setSubtitle(FileOps.getInternalStorage(requireContext2));
-                            SearchFragment.applyFilteredFiles(searchFragment2, newDocumentList2);
+                            searchFragment2.deselectFiles(newDocumentList2);
                         } else {
                             AppUtils.throwUninitializedProperty("binding");
                             throw null;
@@ -93,7 +93,7 @@ public final class StorageFilterAction extends Lambda implements Function2 {
                 default:
                     if (ConstraintChainHelper.checkArgsAndEquals(it, "it", listFile, "listFile", it, "Sd Card")) {
                         SearchFragment searchFragment3 = this.this$0;
-                        searchFragment3.getViewModel().reset();
+                        searchFragment3.getViewModel().clearSelection();
                         FileListBinding fileListBinding3 = searchFragment3.binding;
                         if (fileListBinding3 != null) {
                             fileListBinding3.noResultsView.setVisibility(8);
@@ -106,7 +106,7 @@ public final class StorageFilterAction extends Lambda implements Function2 {
                             Context requireContext3 = searchFragment3.requireContext();
                             AppUtils.checkNotNullNamed(requireContext3, "requireContext()");
                             searchFragment3.setSubtitle(FileSizeFormatter.getStorageInfo(requireContext3).getRootPath());
-                            SearchFragment.applyFiles(searchFragment3, newDocumentList3);
+                            searchFragment3.selectFiles(newDocumentList3);
                         } else {
                             AppUtils.throwUninitializedProperty("binding");
                             throw null;
@@ -115,7 +115,7 @@ public final class StorageFilterAction extends Lambda implements Function2 {
                         // This branch matches the one above except for the subtitle source, which
                         // is getInternalStorage.
                         SearchFragment searchFragment4 = this.this$0;
-                        searchFragment4.getViewModel().reset();
+                        searchFragment4.getViewModel().clearSelection();
                         FileListBinding fileListBinding4 = searchFragment4.binding;
                         if (fileListBinding4 != null) {
                             fileListBinding4.noResultsView.setVisibility(8);
@@ -128,7 +128,7 @@ public final class StorageFilterAction extends Lambda implements Function2 {
                             Context requireContext4 = searchFragment4.requireContext();
                             AppUtils.checkNotNullNamed(requireContext4, "requireContext()");
                             searchFragment4.setSubtitle(FileOps.getInternalStorage(requireContext4));
-                            SearchFragment.applyFiles(searchFragment4, newDocumentList4);
+                            searchFragment4.selectFiles(newDocumentList4);
                         } else {
                             AppUtils.throwUninitializedProperty("binding");
                             throw null;

@@ -47,14 +47,14 @@ public final class StorageSelectionAction extends Lambda implements Function2 {
                         Context requireContext = searchFragment.requireContext();
                         AppUtils.checkNotNullNamed(requireContext, "requireContext()");
                         searchFragment.setSubtitle(FileSizeFormatter.getStorageInfo(requireContext).getRootPath());
-                        SearchFragment.applyFiles(searchFragment, app.ext.AppUtils.newDocumentList(fileItem));
+                        searchFragment.selectFiles(app.ext.AppUtils.newDocumentList(fileItem));
                     } else if (AppUtils.areEqual(it, "Internal")) {
                         SearchFragment searchFragment2 = this.this$0;
                         FileItem fileItem2 = this.this$0$1;
                         Context requireContext2 = searchFragment2.requireContext();
                         AppUtils.checkNotNullNamed(requireContext2, "requireContext()");
                         searchFragment2.setSubtitle(FileOps.getInternalStorage(requireContext2));
-                        SearchFragment.applyFiles(searchFragment2, app.ext.AppUtils.newDocumentList(fileItem2));
+                        searchFragment2.selectFiles(app.ext.AppUtils.newDocumentList(fileItem2));
                     }
                     return;
                 default:
@@ -64,14 +64,14 @@ public final class StorageSelectionAction extends Lambda implements Function2 {
                         Context requireContext3 = searchFragment3.requireContext();
                         AppUtils.checkNotNullNamed(requireContext3, "requireContext()");
                         searchFragment3.setSubtitle(FileSizeFormatter.getStorageInfo(requireContext3).getRootPath());
-                        SearchFragment.applyFilteredFiles(searchFragment3, app.ext.AppUtils.newDocumentList(fileItem3));
+                        searchFragment3.deselectFiles(app.ext.AppUtils.newDocumentList(fileItem3));
                     } else if (AppUtils.areEqual(it, "Internal")) {
                         SearchFragment searchFragment4 = this.this$0;
                         FileItem fileItem4 = this.this$0$1;
                         Context requireContext4 = searchFragment4.requireContext();
                         AppUtils.checkNotNullNamed(requireContext4, "requireContext()");
                         searchFragment4.setSubtitle(FileOps.getInternalStorage(requireContext4));
-                        SearchFragment.applyFilteredFiles(searchFragment4, app.ext.AppUtils.newDocumentList(fileItem4));
+                        searchFragment4.deselectFiles(app.ext.AppUtils.newDocumentList(fileItem4));
                     }
                     return;
             }

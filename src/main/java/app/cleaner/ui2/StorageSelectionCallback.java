@@ -41,8 +41,8 @@ public final class StorageSelectionCallback extends Lambda implements Function2 
                 if (ConstraintChainHelper.checkArgsAndEquals(storagePath, "it", listFile, "listFile", storagePath, "Sd Card")) {
                     // The view-model state is reset before the picker is hidden and the new
                     // storage root is opened.
-                    this.fragment.getViewModel().resetState();
-                    ActivityFileBinding binding = this.fragment.binding;
+                    this.fragment.getViewModel().clearSelection();
+                    StorageDocsBinding binding = this.fragment.binding;
                     if (binding == null) {
                         AppUtils.throwUninitializedProperty("binding");
                         throw null;
@@ -61,10 +61,10 @@ public final class StorageSelectionCallback extends Lambda implements Function2 
                     // The removable path comes from getStorageInfo on the host activity, which
                     // must be non-null.
                     AppUtilsKt.openStorageFragment(this.fragment, FileSizeFormatter.getStorageInfo(fragmentActivity).getPath());
-                    StorageDocsFragment.showFiles(this.fragment, removableDocuments);
+                    StorageDocsFragment.deselectItem(this.fragment, removableDocuments);
                 } else if (AppUtils.areEqual(storagePath, "Internal")) {
-                    this.fragment.getViewModel().resetState();
-                    ActivityFileBinding binding = this.fragment.binding;
+                    this.fragment.getViewModel().clearSelection();
+                    StorageDocsBinding binding = this.fragment.binding;
                     if (binding == null) {
                         AppUtils.throwUninitializedProperty("binding");
                         throw null;
@@ -80,15 +80,15 @@ public final class StorageSelectionCallback extends Lambda implements Function2 
                     AppUtils.checkNotNullNamed(fragmentActivity2, "activityLet");
                     // The internal path comes from FileOps for the host activity.
                     AppUtilsKt.openStorageFragment(this.fragment, FileOps.getInternalPath(fragmentActivity2));
-                    StorageDocsFragment.showFiles(this.fragment, internalDocuments);
+                    StorageDocsFragment.deselectItem(this.fragment, internalDocuments);
                 }
                 break;
             default:
                 // Same steps as kind 0, except that the copied selection is passed to loadFiles
                 // instead of showFiles.
                 if (ConstraintChainHelper.checkArgsAndEquals(storagePath, "it", listFile, "listFile", storagePath, "Sd Card")) {
-                    this.fragment.getViewModel().resetState();
-                    ActivityFileBinding binding = this.fragment.binding;
+                    this.fragment.getViewModel().clearSelection();
+                    StorageDocsBinding binding = this.fragment.binding;
                     if (binding == null) {
                         AppUtils.throwUninitializedProperty("binding");
                         throw null;
@@ -103,10 +103,10 @@ public final class StorageSelectionCallback extends Lambda implements Function2 
                     FragmentActivity fragmentActivity3 = this.activity;
                     AppUtils.checkNotNullNamed(fragmentActivity3, "activityLet");
                     AppUtilsKt.openStorageFragment(this.fragment, FileSizeFormatter.getStorageInfo(fragmentActivity3).getPath());
-                    StorageDocsFragment.loadFiles(this.fragment, removableDocuments);
+                    StorageDocsFragment.selectItem(this.fragment, removableDocuments);
                 } else if (AppUtils.areEqual(storagePath, "Internal")) {
-                    this.fragment.getViewModel().resetState();
-                    ActivityFileBinding binding = this.fragment.binding;
+                    this.fragment.getViewModel().clearSelection();
+                    StorageDocsBinding binding = this.fragment.binding;
                     if (binding == null) {
                         AppUtils.throwUninitializedProperty("binding");
                         throw null;
@@ -121,7 +121,7 @@ public final class StorageSelectionCallback extends Lambda implements Function2 
                     FragmentActivity fragmentActivity4 = this.activity;
                     AppUtils.checkNotNullNamed(fragmentActivity4, "activityLet");
                     AppUtilsKt.openStorageFragment(this.fragment, FileOps.getInternalPath(fragmentActivity4));
-                    StorageDocsFragment.loadFiles(this.fragment, internalDocuments);
+                    StorageDocsFragment.selectItem(this.fragment, internalDocuments);
                 }
                 break;
         }

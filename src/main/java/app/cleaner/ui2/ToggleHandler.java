@@ -44,7 +44,7 @@ public final class ToggleHandler extends Lambda implements ValueTransformer {
                 // Type 0 loads only when the flag is true. False is ignored.
                 if (enabled) {
                     int requestCode = SearchFragment.requestCode;
-                    searchFragment.getViewModel().loadData();
+                    searchFragment.getViewModel().reload();
                     return;
                 }
                 return;
@@ -53,19 +53,19 @@ public final class ToggleHandler extends Lambda implements ValueTransformer {
                 // true, or logs when it is false.
                 if (enabled) {
                     int grantedRequestCode = SearchFragment.requestCode;
-                    searchFragment.getViewModel().loadData();
+                    searchFragment.getViewModel().reload();
                 } else {
                     Logger2 logger = LoggerHolder.logger;
                     Object[] args = new Object[0];
                     logger.getClass();
                     Logger2.log(args);
                 }
-                searchFragment.getViewModel().reset();
+                searchFragment.getViewModel().clearSelection();
                 return;
             default:
                 // Any other type loads whatever the flag is.
                 int defaultRequestCode = SearchFragment.requestCode;
-                searchFragment.getViewModel().loadData();
+                searchFragment.getViewModel().reload();
                 return;
         }
     }

@@ -4,9 +4,9 @@ import java.util.ArrayList;
 
 import myfiles.filemanager.fileexplorer.cleaner.R;
 
-import adapters.FileListAdapter;
+import app.cleaner.ui.FileListAdapter;
 import checks.Checks;
-import events.EventUtils;
+import app.gesture.CommonUtils;
 import app.files2.FileItemList;
 
 /**
@@ -30,7 +30,7 @@ public final class FileListObserver4 implements androidx.lifecycle.h0_2 {
         switch (mode) {
             case 0:
                 {
-                    EventUtils.consume(obj);
+                    CommonUtils.requireNull(obj);
                     int position = StorageDocsFragment.DEFAULT_POSITION;
                     Checks.checkParameterNotNull(fragment, "this$0");
                     String title = fragment.getString(R.string.file_list_title);
@@ -38,20 +38,20 @@ public final class FileListObserver4 implements androidx.lifecycle.h0_2 {
                     // the title.
                     Checks.checkNotNullNamed(title, "if (pickOptions == null)\u2026itleRes, count)\n        }");
                     fragment.requireActivity().setTitle(title);
-                    fragment.updateMenuItems();
-                    fragment.updateActionMode();
+                    fragment.updateOverlayActionMode();
+                    fragment.updateBottomActionMode();
                     // refresh every visible item of the active adapter
                     if (fragment.selectedTab == 0) {
-                        FileListAdapter adapter = fragment.getMainAdapter();
+                        FileListAdapter adapter = fragment.getAllFilesAdapter();
                         int count = adapter.a();
-                        Object payload = FileListAdapter.PAYLOAD;
+                        Object payload = FileListAdapter.payloadMarker;
                         adapter.a.d(0, count, payload);
                     } else {
                         // Tabs other than 0 may have no adapter yet; then nothing is refreshed.
                         FileListAdapter adapter = fragment.currentAdapter;
                         if (adapter != null) {
                             int count = adapter.a();
-                            Object payload = FileListAdapter.PAYLOAD;
+                            Object payload = FileListAdapter.payloadMarker;
                             adapter.a.d(0, count, payload);
                         }
                     }
@@ -64,7 +64,7 @@ public final class FileListObserver4 implements androidx.lifecycle.h0_2 {
                     Checks.checkParameterNotNull(fragment, "this$0");
                     Checks.checkNotNullNamed(fileItemList, "it");
                     new ArrayList<>().addAll(fileItemList);
-                    ActivityFileBinding binding = fragment.binding;
+                    StorageDocsBinding binding = fragment.binding;
                     if (binding == null) {
                         Checks.throwUninitializedProperty("binding");
                         throw null;
@@ -72,18 +72,18 @@ public final class FileListObserver4 implements androidx.lifecycle.h0_2 {
                     // 0 is View.VISIBLE. The header shows only when the list has items; an empty
                     // list hides it.
                     int visibility = fileItemList.count() > 0 ? shown : 8;
-                    binding.headerView.setVisibility(visibility);
+                    binding.selectionBar.setVisibility(visibility);
                     // Action mode and menus are updated before the items are submitted.
-                    fragment.updateActionMode();
-                    fragment.updateMenuItems();
+                    fragment.updateBottomActionMode();
+                    fragment.updateOverlayActionMode();
                     // Only the selected tab's adapter gets the list. If a non-main tab has no
                     // adapter, the update is dropped.
                     if (fragment.selectedTab == 0) {
-                        fragment.getMainAdapter().submitItems(fileItemList);
+                        fragment.getAllFilesAdapter().updateFiles(fileItemList);
                     } else {
                         FileListAdapter adapter = fragment.currentAdapter;
                         if (adapter != null) {
-                            adapter.submitItems(fileItemList);
+                            adapter.updateFiles(fileItemList);
                         }
                     }
                     return;

@@ -88,7 +88,7 @@ import explorer.StorageDocsViewModel as StorageViewModel
  */
 class StorageDocsFragment : Fragment(), FileAdapterListener, DeleteListener, FileActionListener {
 
-    var currentAdapter: AdapterFilesHolder2? = null
+    @JvmField var currentAdapter: AdapterFilesHolder2? = null
 
     private lateinit var pdfFilesAdapter: AdapterFilesHolder2
     private lateinit var wordFilesAdapter: AdapterFilesHolder2
@@ -97,7 +97,7 @@ class StorageDocsFragment : Fragment(), FileAdapterListener, DeleteListener, Fil
     private lateinit var otherFilesAdapter: AdapterFilesHolder2
     lateinit var allFilesAdapter: AdapterFilesHolder2
 
-    var selectedTab = 0
+    @JvmField var selectedTab = 0
 
     private lateinit var bottomActionMode: BottomActionMode
 

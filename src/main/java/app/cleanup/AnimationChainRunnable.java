@@ -49,7 +49,7 @@ public final class AnimationChainRunnable implements Runnable {
             default:
                 ((LottieAnimationView) activity.findCachedView(R.id.ad_junk_files_animation)).setVisibility(View.GONE);
                 ((ConstraintLayout) activity.findCachedView(R.id.ad_junk_files_ok_icon_layout)).setVisibility(View.VISIBLE);
-                callback.invoke();
+                callback.get();
                 break;
         }
     }

@@ -40,7 +40,7 @@ public final class TaskListClickListener implements View.OnClickListener {
                 {
                     int i = TaskListActivity.INITIAL_STATE;
                     AppUtils.checkParameterNotNull(taskListActivity, "this$0");
-                    taskListActivity.getOnBackPressedDispatcher().c();
+                    taskListActivity.getOnBackPressedDispatcher().onBackPressed();
                     return;
                 }
             case 1:

@@ -246,4 +246,8 @@ class DeepCleanerPhotosActivity : BaseActivity(), FragmentHost {
         super.onResume()
     }
 
+    companion object {
+        /** The constant the screen's click actions (app.cleanup.DeepCleanerClickListener) read; nothing depends on its value. */
+        const val DEFAULT_FLAGS = 0
+    }
 }

@@ -29,7 +29,7 @@ import ui.binding.ContentBinding
  */
 class CompressionResultActivity : BaseActivity(), ResultActionListener {
     private val binding by lazy { ActivityCompressionResultBinding.inflate(layoutInflater) }
-    private var recyclerView: RecyclerView? = null
+    @JvmField var recyclerView: RecyclerView? = null
     private lateinit var adapter: CompressResultAdapter
     private var files: ArrayList<Any> = ArrayList()
     private var compressList: ArrayList<Any> = ArrayList()

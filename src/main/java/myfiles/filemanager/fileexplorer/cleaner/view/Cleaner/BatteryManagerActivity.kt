@@ -1,6 +1,7 @@
 package myfiles.filemanager.fileexplorer.cleaner.view.Cleaner
 
 import app.dispatch.FragmentHost
+import app.dispatch.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -38,7 +39,7 @@ import utils.applyInsetsListener
  * Battery screen. It shows a usage estimate, and its button closes the screen, opens the task list
  * and may show an exit interstitial.
  */
-class BatteryManagerActivity : AppCompatActivity(), FragmentHost {
+class BatteryManagerActivity : BaseActivity(), FragmentHost {
 
     private val binding by lazy { FiveViewBinding.inflate(layoutInflater) }
 
@@ -63,7 +64,7 @@ class BatteryManagerActivity : AppCompatActivity(), FragmentHost {
 
     private var batteryPercent: Float = DEFAULT_ZERO.toFloat()
     var finishOnBack = false
-    private var canShowAd = false
+    @JvmField var canShowAd = false
     private var isResumed = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -288,6 +289,6 @@ class BatteryManagerActivity : AppCompatActivity(), FragmentHost {
         const val DEFAULT_ZERO = 0
     }
 
-    private val animationDuration: Long = 800
-    private val delayDuration: Long = 600
+    @JvmField val animationDuration: Long = 800
+    @JvmField val delayDuration: Long = 600
 }

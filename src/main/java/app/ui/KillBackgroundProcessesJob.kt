@@ -6,7 +6,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import model.ProcessInfo
+import app.cleaner.model.ProcessInfo
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.ProcessManagerActivity
 
 class KillBackgroundProcessesJob(private val processes: ArrayList<ProcessInfo>, private val hostActivity: ProcessManagerActivity) {
@@ -24,11 +24,11 @@ class KillBackgroundProcessesJob(private val processes: ArrayList<ProcessInfo>, 
             val fileOrDirectory: File = File(activity.cacheDir, (currentProcess.name))
             fileOrDirectory.delete()
             val size: Int = pendingProcesses.size
-            withContext(Dispatchers.Main) { ProcessNameUpdater(activity, currentProcess)() }
+            withContext(Dispatchers.Main) { ProcessNameUpdater(activity, currentProcess, null).invokeSuspend(Unit) }
             // Paces the on-screen updates: ten processes take at least 1.3 s.
             delay(130)
         }
         // Runs once after the loop, even for an empty list.
-        withContext(Dispatchers.Main) { ProcessManagerCompleteUpdater(hostActivity)() }
+        withContext(Dispatchers.Main) { ProcessManagerCompleteUpdater(hostActivity, null).invokeSuspend(Unit) }
     }
 }

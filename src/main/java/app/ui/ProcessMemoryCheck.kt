@@ -19,8 +19,8 @@ class ProcessMemoryCheck(private val activity: ProcessManagerActivity) {
     private var usedMemoryBefore: Long = 0
 
     suspend operator fun invoke() {
-        usedMemoryBefore = withContext(Dispatchers.IO) { ProcessManagerAltSizeLoader(activity)() } as Long
-        val longSize = withContext(Dispatchers.IO) { ProcessManagerSizeLoader(activity)() } as Long
+        usedMemoryBefore = withContext(Dispatchers.IO) { ProcessManagerAltSizeLoader(activity, null).invokeSuspend(Unit) } as Long
+        val longSize = withContext(Dispatchers.IO) { ProcessManagerSizeLoader(activity, null).invokeSuspend(Unit) } as Long
         // Used share in percent: 1 GB of 4 GB gives 25.0. A longSize of 0 yields Infinity or NaN,
         // not an exception.
         val percta = ((usedMemoryBefore.toFloat() / (longSize.toFloat())) * 100)

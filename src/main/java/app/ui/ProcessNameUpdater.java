@@ -8,7 +8,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.ProcessManagerActiv
 import kotlin.coroutines.Continuation;
 import suspending.SuspendLambda;
 import providers.Function2;
-import processes.ProcessInfo;
+import app.cleaner.model.ProcessInfo;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.ext.AppUtils;
 import kotlin.coroutines.Continuation;
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.ProcessManagerActivity;
-import processes.ProcessInfo;
+import app.cleaner.model.ProcessInfo;
 import providers.Function2;
 import suspending.SuspendLambda;
 import kotlin.Unit;

@@ -43,9 +43,9 @@ class ProcessManagerActivity : AppCompatActivity(), FragmentHost {
     var animation: Animation? = null
     private var isResumed = false // Tracks activity visibility
     private var canExit = false // Set once the run is done; back presses are ignored from then on
-    private var adPending = false
+    @JvmField var adPending = false
 
-    private val pendingItems = mutableListOf<Any>()
+    @JvmField val pendingItems = ArrayList<Any>()
 
     /**
      * Only found views are cached. A missing id is looked up again on every call.
@@ -64,7 +64,7 @@ class ProcessManagerActivity : AppCompatActivity(), FragmentHost {
          * finishes when the animation ends. The three casts throw if their views are absent; only
          * the last lookup is null-tolerant.
          */
-        fun showDoneAnimation(activity: ProcessManagerActivity) {
+        @JvmStatic fun showDoneAnimation(activity: ProcessManagerActivity) {
             (activity.findCachedView(R.id.idConstraintHeaderProcessManager) as ConstraintLayout).visibility = View.GONE
             (activity.findCachedView(R.id.idAnimationView) as ConstraintLayout).visibility = View.GONE
             (activity.findCachedView(R.id.idDoneAnimationViewMain) as ConstraintLayout).visibility = View.VISIBLE

@@ -1,7 +1,7 @@
 package kc;
 
 /** kotlin.Pair under its obfuscated name: two values, a = first and b = second. */
-public final class e_2 {
+public class e_2 {
     public final Object a;
     public final Object b;
 

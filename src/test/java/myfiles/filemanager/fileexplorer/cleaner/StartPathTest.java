@@ -96,7 +96,7 @@ public class StartPathTest {
 
     /**
      * Job 2: with onboarding switched on remotely, Continue leads to the pages; Next, Next shows Start,
-     * which marks onboarding done and, the user not having paid, opens the paywall.
+     * which marks onboarding done and, the user not having paid, opens the paywall; closing it leads to the landing.
      */
     @Test
     public void continueLeadsThroughOnboardingToThePaywall() throws Exception {
@@ -120,6 +120,13 @@ public class StartPathTest {
         assertEquals(SubscriptionInternalActivity.class.getName(), paywall.getComponent().getClassName());
         assertTrue(paywall.getBooleanExtra("is_from_splash", false));
         assertTrue(onboarding.isFinishing());
+
+        // Closing the paywall goes on to the landing, where the storage grant follows.
+        SubscriptionInternalActivity subscription = Robolectric.buildActivity(SubscriptionInternalActivity.class, paywall).setup().get();
+        subscription.getOnBackPressedDispatcher().onBackPressed();
+        idle(1);
+        assertEquals(NewLandingActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(subscription.isFinishing());
     }
 
     /**

@@ -77,7 +77,7 @@ class ProcessManagerActivity : AppCompatActivity(), FragmentHost {
     private class ProcessAnimationListener(private val activity: ProcessManagerActivity) : Animator.AnimatorListener {
 
         override fun onAnimationEnd(animation: Animator) {
-            activity.finishWithAd()
+            app.ui.ProcessManagerTask(activity, 1).run()
         }
 
         override fun onAnimationStart(animation: Animator) {

@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import cleaner.FileSizeFormatter;
 import myfiles.filemanager.fileexplorer.cleaner.view.AbTestFlow.NewLandingActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.HomeActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.PermissionGuidActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.PreSplashActivity;
@@ -131,10 +132,10 @@ public class StartPathTest {
 
     /**
      * Job 3: the landing's Allow opens the all-files-access settings; once access is granted there,
-     * the landing records it and shows its ready state.
+     * the landing records it, shows its ready state and, once that animation has played, starts the first clean.
      */
     @Test
-    public void landingAllowGrantsAccessAndShowsTheReadyState() throws Exception {
+    public void landingAllowGrantsAccessThenStartsTheFirstClean() throws Exception {
         ActivityController<NewLandingActivity> controller = Robolectric.buildActivity(NewLandingActivity.class).setup();
         NewLandingActivity landing = controller.get();
         landing.findViewById(R.id.idTextNewLandingContinueBtn).performClick();
@@ -150,6 +151,15 @@ public class StartPathTest {
         assertTrue(FileSizeFormatter.getConfig(landing).prefs.getBoolean("is_permission_given", false));
         assertEquals(View.VISIBLE, landing.findViewById(R.id.landing_anim).getVisibility());
         assertEquals(View.GONE, landing.findViewById(R.id.idTextNewLandingDes).getVisibility());
+
+        // Robolectric keeps the window's app visibility off, which holds Lottie back; a device shows it.
+        Object viewRoot = landing.getWindow().getDecorView().getParent();
+        viewRoot.getClass().getMethod("dispatchAppVisibility", boolean.class).invoke(viewRoot, true);
+        idle(6);
+        Intent cleanUp = nextStarted();
+        assertEquals(CleanUpActivity.class.getName(), cleanUp.getComponent().getClassName());
+        assertTrue(cleanUp.getBooleanExtra("_isFromLanding", false));
+        assertTrue(landing.isFinishing());
     }
 
     /** The landing's Skip marks the landing skipped, so later starts go straight Home, and opens Home. */

@@ -146,7 +146,7 @@ abstract class FileUtils {
                     sortOrder,
                     { cursor ->
                         val mimeType = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MIME_TYPE))
-                        if (mimeType?.startsWith(currentMimeType.removeSuffix("s")) == true) {
+                        if (mimeType?.startsWith(if (currentMimeType == "apk") "application/vnd.android.package-archive" else currentMimeType.removeSuffix("s")) == true) {
                             val path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA))
                             val displayName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DISPLAY_NAME))
                             val size = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE))

@@ -180,6 +180,8 @@ class SearchFragment : Fragment(), ToolbarCallbacks, FileActionListener2, Rename
 
 
 
+    override fun onShareFile(item: FileItem) = shareFiles(listOf(item.path), emptyList())
+
     fun shareFiles(selectedFiles: List<String>, extraUris: List<Uri>) {
         if (selectedFiles.size > 100) {
             Toast.makeText(requireContext(), "Share fewer files", Toast.LENGTH_SHORT).show()
@@ -358,6 +360,7 @@ class SearchFragment : Fragment(), ToolbarCallbacks, FileActionListener2, Rename
             fileItems.clear()
             fileItems.addAll(results)
             adapter.submitFiles(results, true, lastQuery, false)
+            binding.recyclerView.visibility = if (lastQuery.isEmpty()) View.GONE else View.VISIBLE
         }
         viewModel.isLoading.observe(owner) { loading ->
             binding.progress.visibility = if (loading) View.VISIBLE else View.GONE

@@ -171,8 +171,8 @@ open class StorageDocsViewModel : AdsManager() {
     }
 
     /** Picks [files] to be copied, or moved when [isMove], into the folder opened next. */
-    fun setPasteState(files: List<FileItem>, isMove: Boolean) {
-        pasteData.value = CopyMoveState(files, isMove)
+    fun setPasteState(files: Collection<*>, isMove: Boolean) {
+        pasteData.value = CopyMoveState(files.filterIsInstance<FileItem>(), isMove)
     }
 
     fun clearPasteState() {

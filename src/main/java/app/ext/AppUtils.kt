@@ -232,15 +232,26 @@ object AppUtils {
 
     // ---- Views ----
 
+    /**
+     * Fades [view] out, leaving it invisible: the callers hide a selection bar that closes or a
+     * progress whose load ended.
+     */
     @JvmStatic
-    fun launchViewJob(view: View) = helpers.launchViewJob(view)
+    fun launchViewJob(view: View) = helpers.launchViewBranchJob(view, false)
 
     /** Fades [view] in when [show] is true and out otherwise. */
     @JvmStatic
-    fun launchViewJobWithFlag(view: View, show: Boolean) = with(helpers) { view.launchViewToggleJob(show) }
+    fun launchViewJobWithFlag(view: View, show: Boolean) = helpers.launchViewBranchJob(view, show)
 
+    /**
+     * Fades [view] in: the callers show a selection bar that opens or a loaded image; [force]
+     * animates even a view not laid out yet.
+     */
     @JvmStatic
-    fun startFadeIn(view: View, show: Boolean) = helpers.launchViewBranchJob(view, show)
+    fun startFadeIn(view: View, force: Boolean) = app.util2.launchCoroutineJob(
+        app.coroutines.CoroutineScopes.instance,
+        (app.coroutines.DispatcherProvider.main as kotlinx.coroutines.MainCoroutineDispatcher).immediate
+    ) { app.view.anim.viewFadeBranch(view, true, force, false) }
 
     suspend fun fadeInSuspend(view: View, show: Boolean) = helpers.fadeInView(view, show)
 

@@ -102,7 +102,7 @@ class FileListFragment : Fragment(), ToolbarCallbacks, FileActionListener2,
         ) {
             // Marks the files first, then passes them to selectFiles with false; deselectFile does
             // the same with false for markSelected.
-            fragment.viewModel.markSelected(fileList, true)
+            fragment.viewModel.setPasteState(fileList, true)
             fragment.viewModel.selectFiles(fileList, false)
             Logger2.debug()
         }
@@ -111,7 +111,7 @@ class FileListFragment : Fragment(), ToolbarCallbacks, FileActionListener2,
         fun deselectFile(
             fragment: FileListFragment, fileList: FileItemList
         ) {
-            fragment.viewModel.markSelected(fileList, false)
+            fragment.viewModel.setPasteState(fileList, false)
             fragment.viewModel.selectFiles(fileList, false)
         }
 

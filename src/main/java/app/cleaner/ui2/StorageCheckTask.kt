@@ -47,7 +47,7 @@ internal suspend fun CoroutineScope.storageCheckTask(activity: Activity,
                     destPath,
                     selectedFiles, null,
                     fragment,
-                    moveMode,
+                    !moveMode,
                     enforceOnDemand,
                     isLocalPath)
             )

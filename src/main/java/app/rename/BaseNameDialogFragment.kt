@@ -32,7 +32,7 @@ abstract class BaseNameDialogFragment : NameDialogFragment2() {
         // Only the super call gets the wrapped callback. The checks below call the raw callback.
         super.checkName(
             name, file, FolderCreateCallback(
-                5, callback
+                5, { passed: Boolean -> if (!passed) callback(false) }
             )
         )
         // Checks run as empty, then invalid, then existing. Each failure sets the field error,

@@ -55,9 +55,19 @@ suspend fun ViewPropertyAnimator.awaitAnimation() {
     suspendCancellableCoroutine { continuation ->
         continuation.invokeOnCancellation { cancel() }
         setListener(object : AnimatorListenerAdapter() {
+            // A fade cut short by the next fade of the same view (a later animate() on it)
+            // cancels the waiting caller, so it does not apply its end state over the new fade.
+            private var canceled = false
+
+            override fun onAnimationCancel(animation: Animator) {
+                canceled = true
+            }
+
             override fun onAnimationEnd(animation: Animator) {
                 setListener(null)
-                if (continuation.isActive) continuation.resume(Unit)
+                if (continuation.isActive) {
+                    if (canceled) continuation.cancel() else continuation.resume(Unit)
+                }
             }
         })
     }

@@ -170,9 +170,12 @@ class FileListFragment : Fragment(), ToolbarCallbacks, FileActionListener2,
     val navigateUpFirst: Boolean
         get() = viewModel.pasteState.files.isNotEmpty()
 
-    /** True while a dialog of this screen (rename, info) is open or a delete is running. */
+    /**
+     * True while a dialog of this screen (rename, info) is open or the delete/paste progress
+     * overlay shows (a paste refused for lack of space never shows it, and leaves isDeleting set).
+     */
     val isDialogShowing: Boolean
-        get() = isDeleting || childFragmentManager.fragments.any {
+        get() = binding.fragmentContainer.c.visibility == View.VISIBLE || childFragmentManager.fragments.any {
             it is androidx.fragment.app.DialogFragment && it.dialog?.isShowing == true
         }
 

@@ -102,7 +102,7 @@ class FileListFragment : Fragment(), ToolbarCallbacks, FileActionListener2,
         ) {
             // Marks the files first, then passes them to selectFiles with false; deselectFile does
             // the same with false for markSelected.
-            fragment.viewModel.markSelected(fileList, true)
+            fragment.viewModel.setPasteState(fileList, true)
             fragment.viewModel.selectFiles(fileList, false)
             Logger2.debug()
         }
@@ -111,7 +111,7 @@ class FileListFragment : Fragment(), ToolbarCallbacks, FileActionListener2,
         fun deselectFile(
             fragment: FileListFragment, fileList: FileItemList
         ) {
-            fragment.viewModel.markSelected(fileList, false)
+            fragment.viewModel.setPasteState(fileList, false)
             fragment.viewModel.selectFiles(fileList, false)
         }
 
@@ -170,9 +170,12 @@ class FileListFragment : Fragment(), ToolbarCallbacks, FileActionListener2,
     val navigateUpFirst: Boolean
         get() = viewModel.pasteState.files.isNotEmpty()
 
-    /** True while a dialog of this screen (rename, info) is open or a delete is running. */
+    /**
+     * True while a dialog of this screen (rename, info) is open or the delete/paste progress
+     * overlay shows (a paste refused for lack of space never shows it, and leaves isDeleting set).
+     */
     val isDialogShowing: Boolean
-        get() = isDeleting || childFragmentManager.fragments.any {
+        get() = binding.fragmentContainer.c.visibility == View.VISIBLE || childFragmentManager.fragments.any {
             it is androidx.fragment.app.DialogFragment && it.dialog?.isShowing == true
         }
 

@@ -288,12 +288,14 @@ class CleanerViewModel : ViewModel() {
 
     /**
      * The files of one WhatsApp media folder (current and legacy location), newest first; hidden
-     * files such as .nomedia are skipped. Blocking: call it off the main thread.
+     * files such as .nomedia are skipped, and so is a Sent subfolder below [folder] (the sent
+     * files have their own lists). Blocking: call it off the main thread.
      */
     fun listWhatsAppFolder(folder: String): ArrayList<FileItem> {
         val files = ArrayList<FileItem>()
         for (root in whatsAppMediaRoots()) {
-            File(root, folder).walkTopDown()
+            val top = File(root, folder)
+            top.walkTopDown().onEnter { it == top || it.name != "Sent" }
                 .filter { it.isFile && !it.name.startsWith(".") }
                 .forEach { files.add(toFileItem(it)) }
         }

@@ -114,10 +114,11 @@ class FileListViewModel(application: Application) : AndroidViewModel(application
         selectionState.postValue(FileItemList())
     }
 
-    /** Posts the current selection again so its observers redraw the checked items. */
-    fun refreshSelection() {
-        selectionState.value = copySelection()
-    }
+    /**
+     * The selection as the selection bar reads it. It announces nothing: its caller runs inside
+     * the selection observer, and a new value there would call that observer again without end.
+     */
+    fun refreshSelection(): FileItemList = selectedFiles
 
     private fun copySelection(): FileItemList {
         val copy = FileItemList()

@@ -384,6 +384,7 @@ public final class DuplicatedDataActivity extends BaseActivity implements Select
     @Override
     public final void onDeleteFinished(List deletedFiles) {
         this.deleting = false;
+        this.runOnUiThread(new DispatchRunnable(this, 28, deletedFiles));
         ((ConstraintLayout) this.getBinding().idConstraintDeletions.deletionsLayout).setVisibility(View.GONE);
         View parentLayout = (ConstraintLayout) this.getBinding().idConstraintDeletions.idConstraintParent;
         parentLayout.setVisibility(View.GONE);

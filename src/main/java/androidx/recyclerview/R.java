@@ -5,16 +5,16 @@ public final class R {
   }
 
   public static final class attr {
-    public static int fastScrollEnabled = 2130969087;
-    public static int fastScrollHorizontalThumbDrawable = 2130969088;
-    public static int fastScrollHorizontalTrackDrawable = 2130969089;
-    public static int fastScrollVerticalThumbDrawable = 2130969090;
-    public static int fastScrollVerticalTrackDrawable = 2130969091;
-    public static int layoutManager = 2130969268;
-    public static int recyclerViewStyle = 2130969634;
-    public static int reverseLayout = 2130969643;
-    public static int spanCount = 2130969729;
-    public static int stackFromEnd = 2130969745;
+    public static int fastScrollEnabled = 2130772479;
+    public static int fastScrollHorizontalThumbDrawable = 2130772480;
+    public static int fastScrollHorizontalTrackDrawable = 2130772481;
+    public static int fastScrollVerticalThumbDrawable = 2130772482;
+    public static int fastScrollVerticalTrackDrawable = 2130772483;
+    public static int layoutManager = 2130772660;
+    public static int recyclerViewStyle = 2130773026;
+    public static int reverseLayout = 2130773035;
+    public static int spanCount = 2130773121;
+    public static int stackFromEnd = 2130773137;
 
     private attr() {
     }
@@ -40,7 +40,7 @@ public final class R {
   }
 
   public static final class styleable {
-    public static int[] RecyclerView = new int[]{16842948, 16842987, 16842993, 2130969087, 2130969088, 2130969089, 2130969090, 2130969091, 2130969268, 2130969643, 2130969729, 2130969745};
+    public static int[] RecyclerView = new int[]{16842948, 16842987, 16842993, 2130772479, 2130772480, 2130772481, 2130772482, 2130772483, 2130772660, 2130773035, 2130773121, 2130773137};
     public static int RecyclerView_android_descendantFocusability = 2;
     public static int RecyclerView_android_clipToPadding = 1;
     public static int RecyclerView_android_orientation = 0;

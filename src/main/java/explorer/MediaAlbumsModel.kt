@@ -6,15 +6,12 @@ import android.provider.MediaStore
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import app.filebrowser.Album
 import app.files2.FileItem
 import app.settings.AppPreferences
 import app.util2.getApplication
 import app.util2.toFileItem
 import java.io.File
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
  * The gallery part of the explorer view model ([AdsManager] extends it): the albums of the
@@ -33,17 +30,11 @@ open class MediaAlbumsModel : ViewModel() {
     val renameEvent = MutableLiveData<Any?>()
 
     /**
-     * The albums, newest first by their newest file; loaded on a background thread the first time
-     * a screen observes them.
+     * The albums of the gallery's media kind (one per folder); ImagesVideosActivity fills it after
+     * each load of its media, and AlbumsFragment shows it.
      */
     @JvmField
-    val albumsState: MutableLiveData<ArrayList<Album>> = object : MutableLiveData<ArrayList<Album>>() {
-        override fun onActive() {
-            if (value == null) {
-                viewModelScope.launch(Dispatchers.IO) { postValue(loadAlbums(getApplication())) }
-            }
-        }
-    }
+    val albumsState = MutableLiveData<ArrayList<Album>>()
 
     /** Sets the root under which [loadMedia] and the album list look for media. */
     fun setDirectory(path: String) {
@@ -86,16 +77,6 @@ open class MediaAlbumsModel : ViewModel() {
             if (disk.isHidden && !keepHidden) items.removeAt(index) else items[index] = toFileItem(disk)
             mediaFiles.postValue(items)
         }
-    }
-
-    /** One album per folder that holds images or videos, with its newest file as the cover. */
-    private fun loadAlbums(context: Context): ArrayList<Album> {
-        val byFolder = queryMedia(context).map { File(it) }.groupBy { it.parentFile?.name.orEmpty() }
-        val albums = byFolder.map { (folder, files) ->
-            val newest = files.maxByOrNull { it.lastModified() }!!
-            Album(folder, files.size, newest.path) to newest.lastModified()
-        }
-        return ArrayList(albums.sortedByDescending { it.second }.map { it.first })
     }
 
     /** Paths of the device's images and videos (MediaStore) under [directory] that still exist. */

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.MultiObserver
 import app.cleanable.GridSpanSizeLookup
@@ -22,7 +22,7 @@ class AlbumsFragment : Fragment(), AlbumsContract {
      */
     val binding by lazy { ConstraintListBinding.inflate(layoutInflater) }
     lateinit var adapter: AlbumListAdapter
-    private val viewModel: AdsManager by viewModels()
+    private val viewModel: AdsManager by activityViewModels()
     private val cache = mutableMapOf<Any, Any>()
 
     override fun onCreateView(

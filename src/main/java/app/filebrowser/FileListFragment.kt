@@ -322,7 +322,7 @@ class FileListFragment : Fragment(), SelectionListener, FileActionListener, Rena
             it != -1
         } ?: return
         // The shared image list changes only when a position was found.
-        AppState.imagePaths = mediaList
+        AppState.selectedItems = mediaList
 
         intent.putViewerExtras(viewPagerPosition, null)
     }

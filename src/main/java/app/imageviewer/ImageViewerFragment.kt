@@ -195,7 +195,7 @@ class ImageViewerFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        var strPath: String = viewModel.intent.data.toString()
+        var strPath: String = (viewModel.intent.data as Uri?).toString()
         // An ACTION_SEND share carries the image in EXTRA_STREAM rather than in the intent data,
         // so the stream value replaces the data path.
         if (isShareMode && viewModel.intent.action == "android.intent.action.SEND") {

@@ -412,8 +412,14 @@ public final class FileSizeFormatter {
 
     // ---------------------------------------------------------------- URIs and MIME types
 
-    /** Content URI of a file through the app's FileProvider. */
+    /**
+     * Content URI of a file through the app's FileProvider; a path that already is a content URI
+     * (media another app handed over) is that URI.
+     */
     public static Uri getUri(Context context, String path) {
+        if (path.startsWith("content://")) {
+            return Uri.parse(path);
+        }
         return FileProvider.getUriForFile(context, PROVIDER_AUTHORITY, new File(path));
     }
 
@@ -462,14 +468,15 @@ public final class FileSizeFormatter {
         return null;
     }
 
-    /** MIME type from a file name's extension, or "" when unknown. */
+    // MIME type from a file name's extension, or the any-type value "*/*" when unknown (the app's
+    // MimeType helpers split every value at its '/').
     public static String getMimeType(String name) {
         int dot = name.lastIndexOf('.');
         if (dot < 0) {
-            return "";
+            return "*/*";
         }
         String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substring(dot + 1).toLowerCase(Locale.ROOT));
-        return type != null ? type : "";
+        return type != null ? type : "*/*";
     }
 
     /** MIME type of a file: "inode/directory" for folders, else from the path's extension. */

@@ -43,10 +43,16 @@ class SelectAllFilesCoroutine(
     override suspend fun invoke(scope: CoroutineScope) = selectAllFilesCoroutine(selection, activity)
 }
 
-/** The delete run after "Clean": removes every selected row's file (see [cleanUpLaunchSuspend]). */
+/**
+ * The delete run after "Clean": removes every selected row's file (see [cleanUpLaunchSuspend]),
+ * then starts the screen's count-down of the cleaned size (step 0), which ends on the done screen.
+ */
 class CleanUpLaunchSuspend(
     private val activity: CleanUpActivity
 ) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: CoroutineScope) = cleanUpLaunchSuspend(activity)
+    override suspend fun invoke(scope: CoroutineScope) {
+        cleanUpLaunchSuspend(activity)
+        activity.runOnUiThread(CleanUpStepRunnable(activity, 0))
+    }
 }

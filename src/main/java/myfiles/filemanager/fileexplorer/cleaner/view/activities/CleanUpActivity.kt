@@ -581,7 +581,7 @@ class CleanUpActivity : BaseActivity(), View.OnClickListener, FragmentHost {
     fun scheduleCountingLayoutHide() {
         // Posted on the layout itself, so the hide runs on the UI thread 3 s later.
         findViewById<ConstraintLayout>(R.id.clean_top_counting_cleaning_lay).postDelayed({
-            findViewById<ConstraintLayout>(R.id.clean_top_counting_cleaning_lay).setVisibility(View.GONE)
+            app.cleanup.CleanUpStepRunnable(this, 4).run()
         }, 3000L)
     }
 

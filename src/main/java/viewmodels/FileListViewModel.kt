@@ -114,9 +114,12 @@ class FileListViewModel(application: Application) : AndroidViewModel(application
         selectionState.postValue(FileItemList())
     }
 
-    /** Posts the current selection again so its observers redraw the checked items. */
+    /**
+     * Called by the list's selection observer while it handles a selection change. The selection
+     * is not set again here: a set from inside that observer would dispatch to it again without
+     * end. The observer goes on to bring the adapter's checked rows in line itself.
+     */
     fun refreshSelection() {
-        selectionState.value = copySelection()
     }
 
     private fun copySelection(): FileItemList {

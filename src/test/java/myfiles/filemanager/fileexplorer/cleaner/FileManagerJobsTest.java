@@ -1,0 +1,306 @@
+package myfiles.filemanager.fileexplorer.cleaner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.Process;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+
+import app.files2.FileItem;
+import app.settings.AppPreferences;
+import app.settings.BooleanPreference;
+import app.settings.ObjectPreference;
+import app.sort.SortOptions;
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.StorageActivity;
+
+/** The file browser's jobs on a storage root (jobs 8-15): browse, sort, create, hidden files, select, rename, delete, copy. */
+@RunWith(RobolectricTestRunner.class)
+public class FileManagerJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private File root;
+    private StorageActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        // Frames advance with the clock, so the app's endless button animations do not stall idling.
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        // A device's primary storage, with all-files access granted.
+        shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), app.getPackageName());
+        ShadowEnvironment.addExternalDir("emulated");
+        app.getSystemService(AppOpsManager.class).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(),
+                app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        root = Environment.getExternalStorageDirectory();
+        write("Docs/a.txt", 10);
+        write("Pics/b.jpg", 300);
+        write("zeta.txt", 100);
+        write(".hidden.txt", 3);
+        assertTrue(new File(root, "Empty").mkdirs());
+    }
+
+    @After
+    public void tearDown() {
+        // The sort order and hidden-files choice live in process-wide preferences; later tests expect the defaults.
+        ObjectPreference sort = AppPreferences.sortOptions;
+        sort.writeValue(sort.preferences, sort.key, new SortOptions(1, 1, true));
+        BooleanPreference hidden = AppPreferences.showHiddenFiles;
+        hidden.writeValue(hidden.preferences, hidden.key, false);
+    }
+
+    /** Lets app time pass in half-second steps; coroutine delays also need a little real time. */
+    private static void idle(int steps) throws InterruptedException {
+        for (int i = 0; i < steps; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+    }
+
+    private void write(String path, int size) throws Exception {
+        File file = new File(root, path);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[size]);
+        }
+    }
+
+    /** Opens the storage screen on the root, as the Files page's Internal storage does. */
+    private void open() throws Exception {
+        Intent intent = new Intent(app, StorageActivity.class)
+                .putExtra("storage_path", root.getAbsolutePath()).putExtra("Internal", true);
+        activity = Robolectric.buildActivity(StorageActivity.class, intent).setup().get();
+        idle(6);
+    }
+
+    /** The names the list shows, in order. */
+    private List<String> names() {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < activity.fragment.adapter.getItemCount(); i++) {
+            names.add(((FileItem) activity.fragment.adapter.itemAt(i)).name);
+        }
+        return names;
+    }
+
+    /** The laid-out row showing [name], or null. */
+    private View row(String name) {
+        RecyclerView list = activity.fragment.binding.recyclerView;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.nameText);
+            if (text != null && text.getText().toString().equals(name)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    private String currentPath() {
+        return activity.fragment.getViewModel().currentPath();
+    }
+
+    private static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Opens the screen's options sheet and taps its row [rowId]. */
+    private void tapOption(int rowId) throws Exception {
+        activity.showOptionsMenu(activity);
+        idle(1);
+        dialog().findViewById(rowId).performClick();
+        idle(1);
+    }
+
+    /** Opens the row sheet of [name] and taps its entry [entryId]. */
+    private void tapRowMenu(String name, int entryId) throws Exception {
+        row(name).findViewById(R.id.idItemMenu).performClick();
+        idle(1);
+        dialog().findViewById(entryId).performClick();
+        idle(2);
+    }
+
+    private static void confirm() {
+        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private static boolean clickText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view.performClick();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Job 8: tapping a folder lists it, back returns to the root, and an empty folder says so. */
+    @Test
+    public void tappingFoldersBrowsesAndBackReturns() throws Exception {
+        open();
+        row("Docs").performClick();
+        idle(4);
+        assertEquals(new File(root, "Docs").getAbsolutePath(), currentPath());
+        assertNotNull(row("a.txt"));
+
+        activity.onBackPressed();
+        idle(4);
+        assertEquals(root.getAbsolutePath(), currentPath());
+        assertFalse(activity.isFinishing());
+
+        row("Empty").performClick();
+        idle(4);
+        assertTrue(names().isEmpty());
+        TextView empty = activity.findViewById(R.id.emptyView);
+        assertTrue(empty.isShown());
+        assertEquals("No files", empty.getText().toString());
+    }
+
+    /** Job 9: the sort sheet's Smallest first, then OK, orders the rows by ascending size. */
+    @Test
+    public void sortSmallestFirstOrdersRowsBySize() throws Exception {
+        write("Sizes/a.bin", 500);
+        write("Sizes/b.bin", 20);
+        write("Sizes/c.bin", 100);
+        open();
+        row("Sizes").performClick();
+        idle(4);
+        tapOption(R.id.idSortMenuLinearLayout);
+        Dialog sheet = dialog();
+        sheet.findViewById(R.id.idSortBySmallestFirstLinearLayout).performClick();
+        sheet.findViewById(R.id.ok_ID).performClick();
+        idle(4);
+        assertEquals(List.of("b.bin", "c.bin", "a.bin"), names());
+    }
+
+    /** Job 10: Create folder makes the directory on disk and in the list, and refuses a name in use. */
+    @Test
+    public void createFolderMakesDirectoryAndRefusesExistingName() throws Exception {
+        open();
+        tapOption(R.id.idCreateDirectoryFilesLinearLayout);
+        Dialog create = dialog();
+        ((EditText) create.findViewById(R.id.clear_all_text)).setText("NewDir");
+        create.findViewById(R.id.ok_IDRename).performClick();
+        idle(4);
+        assertTrue(new File(root, "NewDir").isDirectory());
+        assertTrue(names().contains("NewDir"));
+
+        tapOption(R.id.idCreateDirectoryFilesLinearLayout);
+        Dialog again = dialog();
+        ((EditText) again.findViewById(R.id.clear_all_text)).setText("Docs");
+        again.findViewById(R.id.ok_IDRename).performClick();
+        idle(2);
+        TextView error = again.findViewById(R.id.idErrorTextView);
+        assertTrue(again.isShowing());
+        assertEquals("A file with this name already exists", error.getText().toString());
+        assertEquals(View.VISIBLE, error.getVisibility());
+    }
+
+    /** Job 11: the options sheet's hidden-files row shows the dot-files, and a second tap hides them again. */
+    @Test
+    public void hiddenFilesRowTogglesDotFiles() throws Exception {
+        open();
+        assertFalse(names().contains(".hidden.txt"));
+        tapOption(R.id.idHideUnHideFilesLinearLayout);
+        idle(3);
+        assertTrue(names().contains(".hidden.txt"));
+
+        tapOption(R.id.idHideUnHideFilesLinearLayout);
+        idle(3);
+        assertFalse(names().contains(".hidden.txt"));
+    }
+
+    /** Job 12: a long press selects the row and shows the selection bar; back clears and hides it. */
+    @Test
+    public void longPressSelectsAndBackClears() throws Exception {
+        open();
+        row("zeta.txt").performLongClick();
+        idle(3);
+        View bar = activity.fragment.binding.selectionToolbar;
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertEquals("1 selected", activity.fragment.binding.selectionToolbar.getTitle().toString());
+
+        activity.onBackPressed();
+        idle(3);
+        assertTrue(activity.fragment.getViewModel().selectedFiles().isEmpty());
+        assertTrue(bar.getVisibility() != View.VISIBLE);
+        assertFalse(activity.isFinishing());
+    }
+
+    /** Job 13: Rename from the row sheet renames the file on disk and in the list. */
+    @Test
+    public void renameFromRowSheetRenamesFile() throws Exception {
+        open();
+        tapRowMenu("zeta.txt", R.id.idRenameLinearLayout);
+        ((EditText) dialog().findViewById(R.id.nameEdit)).setText("omega.txt");
+        confirm();
+        idle(4);
+        assertTrue(new File(root, "omega.txt").exists());
+        assertFalse(new File(root, "zeta.txt").exists());
+        assertTrue(names().contains("omega.txt"));
+        assertFalse(names().contains("zeta.txt"));
+    }
+
+    /** Job 14: Delete from the row sheet, once confirmed, removes the file from disk and list. */
+    @Test
+    public void deleteFromRowSheetRemovesFile() throws Exception {
+        open();
+        tapRowMenu("zeta.txt", R.id.idDeleteLinearLayout);
+        confirm();
+        idle(8);
+        assertFalse(new File(root, "zeta.txt").exists());
+        assertFalse(names().contains("zeta.txt"));
+        assertNull(row("zeta.txt"));
+    }
+
+    /** Job 15: Copy from the row sheet, then Paste in another folder, copies the file and keeps the original. */
+    @Test
+    public void copyThenPasteInOtherFolderCopiesFile() throws Exception {
+        ShadowStatFs.registerStats(root, 100000, 50000, 50000);
+        open();
+        row("Docs").performClick();
+        idle(4);
+        tapRowMenu("a.txt", R.id.idCopyLinearLayout);
+        assertTrue(clickText(dialog().getWindow().getDecorView(), "Internal storage"));
+        idle(3);
+
+        activity.onBackPressed();
+        idle(4);
+        row("Pics").performClick();
+        idle(4);
+        activity.fragment.binding.secondaryBottomNav.findViewById(R.id.action_paste).performClick();
+        idle(10);
+        assertTrue(new File(root, "Pics/a.txt").exists());
+        assertTrue(new File(root, "Docs/a.txt").exists());
+        assertTrue(names().contains("a.txt"));
+    }
+}

@@ -1,0 +1,359 @@
+package myfiles.filemanager.fileexplorer.cleaner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.BatteryManager;
+import android.os.Looper;
+import android.os.Process;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Checkable;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.settings.AppPreferences;
+import checks.Checks;
+import cleaner.FileSizeFormatter;
+import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp;
+import myfiles.filemanager.fileexplorer.cleaner.view.AbTestFlow.NewLandingActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.CleanerInfoCenterActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.CleanerItemsActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.DuplicatedDataActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.ProcessManagerActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.TaskListActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.HomeActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.InfoActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.SettingsActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.SubscriptionInternalActivity;
+
+/** The cleaner screens' jobs: duplicates, apps, photo compression, boost, info, tasks, settings, rating and the paywall. */
+@RunWith(RobolectricTestRunner.class)
+public class CleanerJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        // Frames advance with the clock, so the app's endless button animations do not stall idling.
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        // A device's primary storage, with all-files access granted.
+        shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), app.getPackageName());
+        ShadowEnvironment.addExternalDir("emulated");
+        app.getSystemService(AppOpsManager.class).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(),
+                app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+    }
+
+    /** Lets app time pass in half-second steps; coroutine delays also need a little real time. */
+    private static void idle(int steps) throws InterruptedException {
+        for (int i = 0; i < steps; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+    }
+
+    /** Waits for background work that runs on real threads, idling the main looper as it goes. */
+    private static void settle(int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 5; i++) {
+            Thread.sleep(180);
+            idle(1);
+        }
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) throws InterruptedException {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle(8);
+        return activity;
+    }
+
+    /** Opens the activity the app started last, with the intent it was started with. */
+    @SuppressWarnings("unchecked")
+    private Activity openNext() throws Exception {
+        Intent next = nextStarted();
+        return open((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next);
+    }
+
+    private Intent nextStarted() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** Robolectric keeps the window's app visibility off, which holds Lottie back; a device shows it. */
+    private static void showWindow(Activity activity) throws Exception {
+        Object viewRoot = activity.getWindow().getDecorView().getParent();
+        viewRoot.getClass().getMethod("dispatchAppVisibility", boolean.class).invoke(viewRoot, true);
+    }
+
+    private static List<String> shownTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.isShown() && view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(shownTexts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    private static List<String> shownTexts(Activity activity) {
+        return shownTexts(activity.getWindow().getDecorView());
+    }
+
+    private static RecyclerView shownList(View view) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = shownList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row at a position of the activity's shown list, laid out on a phone-sized screen. */
+    private static View row(Activity activity, int position) {
+        RecyclerView list = shownList(activity.getWindow().getDecorView());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Adds a file through MediaStore, as the camera or a download would, and writes its bytes where MediaStore put it. */
+    private File addMedia(String folder, String name, byte[] bytes, ContentValues values) throws Exception {
+        values.put(MediaStore.MediaColumns.RELATIVE_PATH, folder);
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+        values.put(MediaStore.MediaColumns.SIZE, (long) bytes.length);
+        Uri uri = app.getContentResolver().insert(MediaStore.Files.getContentUri("external"), values);
+        File file;
+        try (Cursor cursor = app.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            cursor.moveToFirst();
+            file = new File(cursor.getString(0));
+        }
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(bytes);
+        }
+        return file;
+    }
+
+    private static Intent cleanerItems(String dataType, boolean throughDeep) {
+        return new Intent().putExtra("DataType", dataType).putExtra("is_through_deep", throughDeep)
+                .putExtra("is_through_duplicate", false);
+    }
+
+    private FileManagerApp fileManagerApp() {
+        return (FileManagerApp) app;
+    }
+
+    /** Job 31: selecting the best shots' duplicates and confirming the delete leaves one copy and an empty list. */
+    @Test
+    public void duplicatesDeleteKeepsOneCopy() throws Exception {
+        byte[] bytes = new byte[5000];
+        bytes[7] = 3;
+        File first = addMedia("Pictures/", "same.jpg", bytes, new ContentValues());
+        File second = addMedia("Download/", "same.jpg", bytes, new ContentValues());
+        DuplicatedDataActivity duplicates = open(DuplicatedDataActivity.class, new Intent());
+        duplicates.findViewById(R.id.selectedUnSelectCheckBestShots).performClick();
+        idle(2);
+        duplicates.findViewById(R.id.idBtnDelete).performClick();
+        idle(3);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(2);
+        assertTrue(first.exists() ^ second.exists());
+        assertEquals(0, ((RecyclerView) duplicates.findViewById(R.id.idRecyclerDuplicatedItems)).getAdapter().getItemCount());
+    }
+
+    /** Job 33: ticking an installed app and pressing clean asks the system to uninstall it. */
+    @Test
+    public void appsCleanUninstallsTheTickedApp() throws Exception {
+        PackageInfo game = new PackageInfo();
+        game.packageName = "com.example.game";
+        game.applicationInfo = new ApplicationInfo();
+        game.applicationInfo.packageName = game.packageName;
+        game.applicationInfo.nonLocalizedLabel = "Game";
+        shadowOf(app.getPackageManager()).installPackage(game);
+        CleanerItemsActivity items = open(CleanerItemsActivity.class, cleanerItems("Apps Files", false));
+        row(items, 0).findViewById(R.id.selectedUnSelectCheck).performClick();
+        idle(2);
+        items.findViewById(R.id.idCleanerCleanBtn).performClick();
+        idle(3);
+        Intent uninstall = nextStarted();
+        assertEquals(Intent.ACTION_UNINSTALL_PACKAGE, uninstall.getAction());
+        assertEquals("package:com.example.game", uninstall.getDataString());
+    }
+
+    /** Job 34: a photo chosen for optimization is compressed and, on Replace, its file gets smaller. */
+    @Test
+    public void photoCompressionReplacesTheOriginal() throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 400; x++) {
+            for (int y = 0; y < 300; y++) {
+                bitmap.setPixel(x, y, 0xff000000 | (x * 600 + y * 7919));
+            }
+        }
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, jpeg);
+        ContentValues size = new ContentValues();
+        size.put(MediaStore.MediaColumns.WIDTH, 400);
+        size.put(MediaStore.MediaColumns.HEIGHT, 300);
+        File photo = addMedia("DCIM/Camera/", "photo.jpg", jpeg.toByteArray(), size);
+        long before = photo.length();
+
+        CleanerItemsActivity items = open(CleanerItemsActivity.class, cleanerItems("Photo Optimization", true));
+        row(items, 0).findViewById(R.id.selectedUnSelectCheck).performClick();
+        idle(2);
+        items.findViewById(R.id.idCleanerCleanBtn).performClick();
+        idle(3);
+        Activity compression = openNext();
+        compression.findViewById(R.id.idCompressItemsBtn).performClick();
+        settle(4);
+        Activity result = openNext();
+        result.findViewById(R.id.idReplaceItemsBtn).performClick();
+        settle(2);
+        assertTrue(photo.exists());
+        assertTrue(photo.length() < before);
+    }
+
+    /** Job 37: the boost screen shows memory in use and, after the kill animation, finishes with the boost marked done. */
+    @Test
+    public void boostShowsMemoryUseAndKillsProcesses() throws Exception {
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.totalMem = 8L << 30;
+        memory.availMem = 2L << 30;
+        shadowOf(app.getSystemService(ActivityManager.class)).setMemoryInfo(memory);
+        ProcessManagerActivity boost = open(ProcessManagerActivity.class, new Intent());
+        assertTrue(shownTexts(boost).toString(), shownTexts(boost).contains("75%"));
+        showWindow(boost);
+        idle(1);
+        boost.findViewById(R.id.idBtnTaskKillerProcess).performClick();
+        idle(6);
+        assertTrue(boost.isFinishing());
+        assertTrue(fileManagerApp().isAdLoading);
+    }
+
+    /** Job 39: the info center reads the battery's voltage and health. */
+    @Test
+    public void infoCenterShowsBatteryVoltageAndHealth() throws Exception {
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80)
+                .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_GOOD)
+                .putExtra(BatteryManager.EXTRA_VOLTAGE, 4200));
+        CleanerInfoCenterActivity info = open(CleanerInfoCenterActivity.class, new Intent());
+        List<String> texts = shownTexts(info);
+        assertTrue(texts.toString(), texts.contains("4.2V"));
+        assertTrue(texts.toString(), texts.contains("Good"));
+    }
+
+    /** Job 40: asking the info bot its first question shows that question's answer. */
+    @Test
+    public void infoBotAnswersTheFirstQuestion() throws Exception {
+        InfoActivity bot = open(InfoActivity.class, new Intent());
+        idle(4);
+        bot.findViewById(R.id.idBtnQ1).performClick();
+        TextView answer = bot.findViewById(R.id.idTextAnswer);
+        String expected = app.getString(R.string.info_q1_answer_txt);
+        // The bot types its answer out letter by letter.
+        for (int i = 0; i < 150 && !expected.contentEquals(answer.getText()); i++) {
+            idle(1);
+        }
+        assertEquals(expected, answer.getText().toString());
+    }
+
+    /** Job 41: with the three daily tasks done, the task list cheers and asks for a rating. */
+    @Test
+    public void taskListWithAllTasksDoneCheersAndAsksForRating() throws Exception {
+        fileManagerApp().isAdLoading = true;
+        fileManagerApp().isInterAdShowing = true;
+        fileManagerApp().setAdEnabled(true);
+        TaskListActivity tasks = open(TaskListActivity.class, new Intent().putExtra("is_from_splash", false));
+        assertTrue(tasks.findViewById(R.id.idTextHooreyTaskList).isShown());
+        assertNotNull(tasks.getSupportFragmentManager().findFragmentByTag("RateUsBottomSheet"));
+    }
+
+    /** Job 42: the settings' hidden-files row flips the switch and the preference the file lists read. */
+    @Test
+    public void settingsHiddenFilesRowFlipsThePreference() throws Exception {
+        SettingsActivity settings = open(SettingsActivity.class, new Intent());
+        Checkable hiddenFiles = settings.findViewById(R.id.settings_show_hiden_files_switch);
+        // The preference lives in a static, which may keep a value from an earlier test.
+        boolean before = hiddenFiles.isChecked();
+        settings.findViewById(R.id.settings_show_hidden_files_holder).performClick();
+        idle(1);
+        assertEquals(!before, hiddenFiles.isChecked());
+        assertEquals(!before, Checks.unwrapValue(AppPreferences.showHiddenFiles));
+    }
+
+    /** Job 43: on the third visit Home asks for a rating; five stars record it and open the store page. */
+    @Test
+    public void fiveStarRatingOpensTheStorePage() throws Exception {
+        FileSizeFormatter.getConfig(app).prefs.edit().putInt("rate_count", 2).commit();
+        HomeActivity home = open(HomeActivity.class, new Intent());
+        DialogFragment rate = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("RateUsBottomSheet");
+        View sheet = rate.getView() != null ? rate.getView() : rate.getDialog().getWindow().getDecorView();
+        sheet.findViewById(R.id.rating_fifth_star).performClick();
+        idle(1);
+        sheet.findViewById(R.id.rateButtonID).performClick();
+        idle(2);
+        assertTrue(FileSizeFormatter.getConfig(app).prefs.getBoolean("is_rating_done", false));
+        Intent store = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=" + app.getPackageName(), store.getDataString());
+    }
+
+    /** Job 44: the paywall refuses Continue while billing is unavailable and stays; Close leads on to the landing. */
+    @Test
+    public void paywallRefusesContinueWithoutBilling() throws Exception {
+        SubscriptionInternalActivity paywall = open(SubscriptionInternalActivity.class, new Intent().putExtra("is_from_splash", true));
+        paywall.findViewById(R.id.sub_continue).performClick();
+        idle(2);
+        assertEquals(app.getString(R.string.billing_unavailable), ShadowToast.getTextOfLatestToast());
+        assertFalse(paywall.isFinishing());
+        paywall.findViewById(R.id.sub_close).performClick();
+        idle(2);
+        assertEquals(NewLandingActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+}

@@ -78,13 +78,12 @@ public final class SizeAnimator implements Runnable {
                 }
                 formatHolder.value = format;
                 delayHolder.value = 14L;
-                // The step is recomputed on every pass from what is left, so steps shrink. From 12
-                // MB, the first frame removes 1 MB and the next about 0.92 MB.
-                stepHolder.value = (long) remainingBytes.value / 12;
+                // A twelfth of the whole size a frame, so the count passes zero after 12 frames.
+                stepHolder.value = totalBytes / 12;
                 unit = 1048576L;
             } else if (StringUtils.contains(formattedValue, "kb", true)) {
                 delayHolder.value = 14L;
-                stepHolder.value = (long) remainingBytes.value / 6;
+                stepHolder.value = totalBytes / 6;
                 StringBuilder builder = new StringBuilder();
                 int length = formattedValue.length();
                 for (int index = 0; index < length; index++) {
@@ -98,7 +97,7 @@ public final class SizeAnimator implements Runnable {
                 unit = 1024L;
             } else if (StringUtils.contains(formattedValue, "b", true)) {
                 delayHolder.value = 4L;
-                stepHolder.value = (long) remainingBytes.value / 2;
+                stepHolder.value = totalBytes / 2;
                 StringBuilder builder = new StringBuilder();
                 int length = formattedValue.length();
                 for (int index = 0; index < length; index++) {
@@ -121,12 +120,12 @@ public final class SizeAnimator implements Runnable {
                 e.printStackTrace();
             }
             // The step is subtracted before formatting, so the first frame already shows a reduced
-            // value and the last one is below zero.
+            // value and the last one is zero or below.
             String remainingText = FileSizeFormatter.format((long) (remainingBytes.value -= (float) stepHolder.value));
             String number = String.format((String) formatHolder.value, Float.valueOf(remainingBytes.value / unit));
             String text = number + " " + CleanUpActivity.sizeUnit(remainingText);
             activity.runOnUiThread(new DeferredAction(remainingBytes, activity, text, sizeView, 3));
-        } while (remainingBytes.value >= 0.0F);
+        } while (remainingBytes.value > 0.0F);
         try {
             // After the count-down, task 5 is posted to the UI thread. Any error thrown while
             // posting is swallowed.

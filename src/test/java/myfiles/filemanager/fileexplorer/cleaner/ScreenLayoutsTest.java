@@ -1,0 +1,230 @@
+package myfiles.filemanager.fileexplorer.cleaner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.Process;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.DeepCleanerActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.HomeActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.SearchActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.SettingsActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.SplashActivity1;
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.StorageDataActivity;
+
+/** Issue 9: the file manager's screens show their controls with their words, each clear of the others. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreenLayoutsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), app.getPackageName());
+        ShadowEnvironment.addExternalDir("emulated");
+        app.getSystemService(AppOpsManager.class).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(),
+                app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+    }
+
+    private static void idle(int steps) throws InterruptedException {
+        for (int i = 0; i < steps; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+    }
+
+    /** Idles until [shown] holds, as background loads finish, or gives up after 30 steps. */
+    private static void idleUntil(BooleanSupplier shown) throws InterruptedException {
+        for (int i = 0; i < 30 && !shown.getAsBoolean(); i++) idle(1);
+    }
+
+    private void addMedia(String relativePath, String name, String mime, int size) throws Exception {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.RELATIVE_PATH, relativePath);
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+        values.put(MediaStore.MediaColumns.MIME_TYPE, mime);
+        values.put(MediaStore.MediaColumns.SIZE, size);
+        Uri uri = app.getContentResolver().insert(MediaStore.Files.getContentUri("external"), values);
+        File file;
+        try (Cursor c = app.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            c.moveToFirst();
+            file = new File(c.getString(0));
+        }
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[size]);
+        }
+    }
+
+    /** The view's rectangle on screen; empty when it is not shown. */
+    private static Rect onScreen(View view) {
+        Rect rect = new Rect();
+        if (view.isShown()) {
+            int[] at = new int[2];
+            view.getLocationOnScreen(at);
+            rect.set(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+        }
+        return rect;
+    }
+
+    /** Each view shows with a size, and no two of them overlap. */
+    private static void assertShownApart(View... views) {
+        for (int i = 0; i < views.length; i++) {
+            Rect a = onScreen(views[i]);
+            assertFalse(views[i] + " is not shown", a.isEmpty());
+            for (int j = i + 1; j < views.length; j++) {
+                assertFalse(views[i] + " overlaps " + views[j], Rect.intersects(a, onScreen(views[j])));
+            }
+        }
+    }
+
+    private static List<String> shownTexts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(shownTexts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** Home's Cleaner page: the Clean button and every card show apart, each with its word, and a card opens its screen. */
+    @Test
+    public void cleanerCardsShowTheirWordsApartAndOpenTheirScreens() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle(2);
+        int[] cards = {R.id.idCleanerBtnParent, R.id.idConstraintAppManagerCleaner, R.id.idConstraintPhotoOptimizationCleaner,
+                R.id.idConstraintWhatsappCleaner, R.id.idConstraintDeepCleaner, R.id.idConstraintProcessManager,
+                R.id.idConstraintBatteryManager, R.id.idCleanerBotMenu};
+        String[] words = {"Clean", "Apps manager", "Photo optimization", "WhatsApp cleaner", "Deep cleaner", "Phone boost",
+                "Duplicates", "Info center: answers to common questions"};
+        View[] views = new View[cards.length];
+        for (int i = 0; i < cards.length; i++) {
+            views[i] = home.findViewById(cards[i]);
+            views[i].requestRectangleOnScreen(new Rect(0, 0, views[i].getWidth(), views[i].getHeight()), true);
+            idle(1);
+            assertTrue(words[i], shownTexts(views[i]).contains(words[i]));
+        }
+        home.findViewById(R.id.idNestedScrollCleaner).scrollTo(0, 0);
+        idle(1);
+        assertShownApart(home.findViewById(R.id.topAppBarCleaner), views[0], views[1], views[2]);
+        // The bottom navigation sits at the bottom, under the pages.
+        assertTrue(onScreen(home.findViewById(R.id.bottom_nav_view)).top >= onScreen(home.findViewById(R.id.viewPager)).bottom);
+
+        views[4].performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(DeepCleanerActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Home's Files page: search bar, internal storage card and the category cards show with their names and sizes. */
+    @Test
+    public void filesPageShowsStorageAndCategoriesWithTheirNames() throws Exception {
+        addMedia("Music/", "song.mp3", "audio/mpeg", 1000);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle(2);
+        ((BottomNavigationView) home.findViewById(R.id.bottom_nav_view)).setSelectedItemId(R.id.filesID);
+        idle(4);
+        idleUntil(() -> ((TextView) home.findViewById(R.id.idTextViewNoAudio)).length() > 0);
+        List<String> shown = shownTexts(home.findViewById(R.id.viewPager));
+        for (String word : new String[]{"Search files", "Internal storage", "Images", "Videos", "Audios"}) {
+            assertTrue(word + " in " + shown, shown.contains(word));
+        }
+        assertShownApart(home.findViewById(R.id.topAppBarFiles), home.findViewById(R.id.idLinearFilesSearch),
+                home.findViewById(R.id.idConstraintLayoutInternalStorage), home.findViewById(R.id.idConstraintImages),
+                home.findViewById(R.id.idTextViewNoAudio));
+
+        home.findViewById(R.id.idLinearFilesSearch).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The audio list shows its row under the toolbar; the selection bar stays hidden until a row is selected. */
+    @Test
+    public void dataListHidesTheSelectionBarUntilARowIsSelected() throws Exception {
+        addMedia("Music/", "song.mp3", "audio/mpeg", 1000);
+        Intent intent = new Intent(app, StorageDataActivity.class).putExtra("DataType", "audio");
+        Activity activity = Robolectric.buildActivity(StorageDataActivity.class, intent).setup().get();
+        idle(8);
+        idleUntil(() -> activity.findViewById(R.id.idnameTextLinear) != null);
+        assertFalse(activity.findViewById(R.id.bottomBarLayout).isShown());
+        assertFalse(activity.findViewById(R.id.overlayToolbar).isShown());
+        View name = activity.findViewById(R.id.idnameTextLinear);
+        assertEquals("song.mp3", ((TextView) name).getText().toString());
+        assertShownApart(activity.findViewById(R.id.toolbar), activity.findViewById(R.id.main_tabs_holder_home_frag), name);
+    }
+
+    /** The documents list shows its six tabs and a PDF under them. */
+    @Test
+    public void documentsShowTheirTabsAndList() throws Exception {
+        addMedia("Documents/", "report.pdf", "application/pdf", 2000);
+        Intent intent = new Intent(app, StorageDataActivity.class).putExtra("DataType", "documents");
+        Activity activity = Robolectric.buildActivity(StorageDataActivity.class, intent).setup().get();
+        idle(8);
+        idleUntil(() -> shownTexts(activity.findViewById(R.id.recyclerView)).toString().contains(".pdf"));
+        TabLayout tabs = activity.findViewById(R.id.main_tabs_holder_home_frag);
+        assertEquals(6, tabs.getTabCount());
+        // Run after FileViewsJobsTest in one JVM, the list can show that test's documents instead, so any PDF will do.
+        List<String> shown = shownTexts(activity.findViewById(R.id.recyclerView));
+        assertTrue(shown.toString(), shown.toString().contains(".pdf"));
+        assertShownApart(activity.findViewById(R.id.toolbar), tabs, activity.findViewById(R.id.recyclerView));
+    }
+
+    /** The first run's splash: app name, terms line, both links and Continue all show, none over another. */
+    @Test
+    public void splashContinueLeavesTheTermsAndLinksUncovered() throws Exception {
+        Activity splash = Robolectric.buildActivity(SplashActivity1.class).setup().get();
+        idle(4);
+        assertShownApart(splash.findViewById(R.id.idTextViewAppNameSplash2), splash.findViewById(R.id.idTextLandingTerms),
+                splash.findViewById(R.id.priPolicyIDSp), splash.findViewById(R.id.termsOfSerIDSp),
+                splash.findViewById(R.id.idTextLandingContinueBtn));
+    }
+
+    /** Settings: the title bar, then rows with their words; the first switch is below the title. */
+    @Test
+    public void settingsRowsShowTheirWordsBelowTheTitle() throws Exception {
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        idle(2);
+        List<String> shown = shownTexts(settings.getWindow().getDecorView());
+        for (String word : new String[]{"Show hidden files", "Show recent files", "Temperature unit", "Rate us"}) {
+            assertTrue(word + " in " + shown, shown.contains(word));
+        }
+        assertShownApart(settings.findViewById(R.id.topAppBarSettings), settings.findViewById(R.id.settings_show_hiden_files_switch),
+                settings.findViewById(R.id.settings_show_recent), settings.findViewById(R.id.settings_temp_unit_label));
+    }
+}

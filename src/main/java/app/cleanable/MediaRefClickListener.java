@@ -6,24 +6,30 @@ import app.files2.FileItem;
 import app.refs.MediaItemRef;
 
 /**
- * Click on a file row of the cleaner lists' RecentFilesAdapter (check box, row or icon, by kind):
- * the row's file moves to the other selection state through the adapter's listener. The file comes
- * as the FileItem itself or in the MediaItemRef the row shares with its listeners.
+ * Click on a file row of the cleaner lists' RecentFilesAdapter, by kind: the check box (0) toggles
+ * the row's selection; the row (1) and the icon (2) open the file through the adapter's listener
+ * (onFileDeleteRequested) while nothing is selected and toggle it once a selection exists. That is
+ * {@link SelectableFileClickListener}'s rule, which this runs; the file comes as the FileItem
+ * itself or in the MediaItemRef the row shares with its listeners.
  */
 public final class MediaRefClickListener implements View.OnClickListener {
-    private final RecentFilesAdapter owner;
-    private final Object file;
+    private final SelectableFileClickListener target;
 
     public MediaRefClickListener(RecentFilesAdapter owner, Object file, int kind) {
-        this.owner = owner;
-        this.file = file;
+        MediaItemRef ref;
+        if (file instanceof MediaItemRef) {
+            ref = (MediaItemRef) file;
+        } else {
+            ref = new MediaItemRef();
+            ref.value = file;
+        }
+        this.target = new SelectableFileClickListener(owner, ref, kind);
     }
 
     @Override
     public final void onClick(View view) {
-        Object item = file instanceof MediaItemRef ? ((MediaItemRef) file).value : file;
-        if (item instanceof FileItem) {
-            owner.toggleItem((FileItem) item);
+        if (target.fileRef.value instanceof FileItem) {
+            target.onClick(view);
         }
     }
 }

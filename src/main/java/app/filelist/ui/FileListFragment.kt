@@ -4,6 +4,9 @@ import androidx.fragment.app.Fragment
 import app.actions.ActionHandler
 import app.cleanable.RecentFilesAdapter
 import app.cleaner.items.MenuBinding
+import app.files2.FileItem
+import app.modes.DefaultActionMode
+import app.util2.showPermanentDeleteDialog
 
 /**
  * The WhatsApp cleaner's two-page file list ([WhatsAppCleanerFragment]) under the name its Java
@@ -50,6 +53,22 @@ abstract class FileListFragment : Fragment() {
 
     /** Back navigation as the screen's back button does it; true when the screen handled it. */
     abstract fun handleBackPress(): Boolean
+
+    /**
+     * The clean button's click while no delete runs: the button then is the selection's
+     * "Delete ( n / size )" (FileListObserver kind 1 labels and shows it). It asks to delete the
+     * selected files for good and, on Yes, runs [factory], which reports to the screen's
+     * onDeleteStarted / onDeleteFinished. False while a delete runs ([isLeaving]): the button
+     * then is the screen's cancel-process button.
+     */
+    fun deleteSelected(): Boolean {
+        if (isLeaving) return false
+        val selected = viewModel.selectedFiles().filterIsInstance<FileItem>()
+        val handler = ActionHandler(selected, this, requireActivity())
+        factory = handler
+        requireActivity().showPermanentDeleteDialog(selected, DefaultActionMode.current, handler)
+        return true
+    }
 
     companion object {
         const val INITIAL_VALUE = 0

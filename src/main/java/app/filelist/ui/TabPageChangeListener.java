@@ -106,6 +106,7 @@ public final class TabPageChangeListener implements ViewPager.OnPageChangeListen
             logger.getClass();
             Logger2.log(objArr);
             // Start observing the data of the current type while the second list is still empty
+            // (the second page lists the category's sent files: the view model's sent lists)
             if (fragment.getAdapterSentItems().items.isEmpty()) {
                 // A null dataType makes this switch throw NullPointerException. Any other value
                 // outside the four cases attaches no observer.
@@ -114,7 +115,7 @@ public final class TabPageChangeListener implements ViewPager.OnPageChangeListen
                         CleanerViewModel cleanerViewModel = fragment.mediaViewModel;
                         // A missing view model or data source skips this step without error.
                         if (cleanerViewModel != null) {
-                            c0_2 audioData = cleanerViewModel.audioData;
+                            c0_2 audioData = cleanerViewModel.getSentAudios();
                             if (audioData != null) {
                                 // Each type passes its own FileListObserver code: images 6, audio
                                 // 7, videos 8, documents 9.
@@ -125,7 +126,7 @@ public final class TabPageChangeListener implements ViewPager.OnPageChangeListen
                     case "videos":
                         CleanerViewModel cleanerViewModel2 = fragment.mediaViewModel;
                         if (cleanerViewModel2 != null) {
-                            c0_2 videosData = cleanerViewModel2.videosData;
+                            c0_2 videosData = cleanerViewModel2.getSentVideos();
                             if (videosData != null) {
                                 videosData.g(fragment.getViewLifecycleOwner(), new FileListObserver(fragment, 8));
                             }
@@ -134,7 +135,7 @@ public final class TabPageChangeListener implements ViewPager.OnPageChangeListen
                     case "documents":
                         CleanerViewModel cleanerViewModel3 = fragment.mediaViewModel;
                         if (cleanerViewModel3 != null) {
-                            c0_2 documentsData = cleanerViewModel3.documentsData;
+                            c0_2 documentsData = cleanerViewModel3.getSentDocuments();
                             if (documentsData != null) {
                                 documentsData.g(fragment.getViewLifecycleOwner(), new FileListObserver(fragment, 9));
                             }
@@ -143,7 +144,7 @@ public final class TabPageChangeListener implements ViewPager.OnPageChangeListen
                     case "images":
                         CleanerViewModel cleanerViewModel4 = fragment.mediaViewModel;
                         if (cleanerViewModel4 != null) {
-                            c0_2 imagesData = cleanerViewModel4.imagesData;
+                            c0_2 imagesData = cleanerViewModel4.getSentImages();
                             if (imagesData != null) {
                                 imagesData.g(fragment.getViewLifecycleOwner(), new FileListObserver(fragment, 6));
                             }

@@ -609,6 +609,7 @@ class WhatsAppCleanerFragment : FileListFragment(), FileSelectionListener,
         activity?.runOnUiThread {
             binding.cleanButton.visibility = View.GONE
             removeSelectedFromLiveData(ArrayList())
+            clearSelection()
 
         }
     }
@@ -765,6 +766,8 @@ class WhatsAppCleanerFragment : FileListFragment(), FileSelectionListener,
         ) { _: Boolean ->
             updateSelectionMenu()
         }
+        // The selection's rows, the clean button's "Delete ( n / size )" and its visibility.
+        viewModel.selectionLiveData.observe(viewLifecycleOwner, FileListObserver(this, 1))
 
         // Progress stays visible until onFilesLoaded delivers the first list.
         launchViewJobWithFlag(binding.progress, true)
@@ -843,6 +846,7 @@ class WhatsAppCleanerFragment : FileListFragment(), FileSelectionListener,
             }
         }
         binding.cleanButton.setOnClickListener {
+            if (deleteSelected()) return@setOnClickListener
             val cancelDialog = ContentDialog(
                 activity,
                 true,

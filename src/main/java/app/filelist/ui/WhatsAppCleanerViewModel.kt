@@ -2,27 +2,25 @@ package app.filelist.ui
 
 import android.os.Parcelable
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
-import androidx.lifecycle.viewModelScope
 import app.files2.FileItem
 import app.files2.FileItemList
-import app.util2.toFileItem
 import explorer.AdsManager
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import java.io.File
+import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 
 /**
  * The WhatsApp cleaner list's own view model: the file selection shared with the other file
- * lists ([AdsManager]), a signal on each selection change, and the files of one folder, which
- * feed the screen's second page.
+ * lists ([AdsManager]), a signal on each selection change, and the files the user sent in the
+ * screen's category, which feed the screen's second page. [state] holds the screen's arguments
+ * (its IntentArgs, whose intent names the category in DataType).
  */
-class WhatsAppCleanerViewModel : AdsManager() {
+class WhatsAppCleanerViewModel(private val state: SavedStateHandle) : AdsManager() {
 
-    private val filesData = MutableLiveData<ArrayList<Any?>?>()
+    private val filesData = MediatorLiveData<ArrayList<Any?>?>()
 
-    /** The files of the folder last given to [loadDirectory], newest first. */
+    /** The second page's files: the category's Sent folder, newest first (see [loadDirectory]). */
     val files: LiveData<ArrayList<Any?>?> get() = filesData
 
     /** Fires on every selection change, with whether anything is selected. */
@@ -30,20 +28,38 @@ class WhatsAppCleanerViewModel : AdsManager() {
 
     private var directory: String? = null
 
+    /** Whether [files] already follows the category's sent list. */
+    private var sourced = false
+
+    /** The app-wide list of the files sent in this screen's category, or null if it has none. */
+    private fun sentFiles(): LiveData<ArrayList<FileItem>>? {
+        val dataType = state.get<IntentArgs>(IntentArgs::class.java.name)?.intent?.getStringExtra("DataType")
+        val media = FileManagerApp.instance.getCleanerViewModel()
+        return when (dataType) {
+            "images" -> media.sentImages
+            "videos" -> media.sentVideos
+            "audio" -> media.sentAudios
+            "documents" -> media.sentDocuments
+            else -> null
+        }
+    }
+
     /** Whether a folder has been loaded into [files] yet. */
     fun isInitialized(): Boolean = directory != null
 
-    /** Lists the files of [path] (hidden ones left out) into [files], off the main thread. */
+    /**
+     * Fills [files], the second page, with the files the user sent in the screen's category (its
+     * Sent folder) as the app's CleanerViewModel lists them (sentImages ...), and keeps following
+     * that list, so files the screen removes from it after a delete leave the page too. The screen
+     * passes its default directory, which only marks the load as started; a category without a
+     * Sent folder (stickers, statuses ...) has no second page and gets no files.
+     */
     fun loadDirectory(path: String) {
         directory = path
-        viewModelScope.launch(Dispatchers.IO) {
-            val items = ArrayList<Any?>()
-            File(path).listFiles()
-                ?.filter { !it.name.startsWith(".") }
-                ?.map { toFileItem(it) }
-                ?.sortedByDescending { it.modifyDate }
-                ?.let { items.addAll(it) }
-            filesData.postValue(items)
+        val sent = sentFiles() ?: return
+        if (!sourced) {
+            sourced = true
+            filesData.addSource(sent) { filesData.value = ArrayList<Any?>(it) }
         }
     }
 
@@ -73,7 +89,7 @@ class WhatsAppCleanerViewModel : AdsManager() {
     /** Selects or unselects one file. */
     fun setFileSelected(file: FileItem, selected: Boolean) = selectFile(file, selected)
 
-    /** Lists the folder last given to [loadDirectory] again (after files were deleted from it). */
+    /** Loads the second page again ([loadDirectory]); it already follows the sent list. */
     fun refresh() {
         directory?.let { loadDirectory(it) }
     }

@@ -179,6 +179,9 @@ public final class DuplicatedDataActivity extends BaseActivity implements Select
         // With no item animator, list updates show at once with no change animation.
         getBinding().idRecyclerDuplicatedItems.setItemAnimator(null);
         getAdapterNewAdapter().setGridSpan(recyclerView);
+        // The "By name" list shows the same groups from the same adapter (as DuplicatedImagesActivity feeds both).
+        getBinding().idRecyclerDuplicatedItems1.setAdapter(getAdapterNewAdapter());
+        getAdapterNewAdapter().setGridSpan(getBinding().idRecyclerDuplicatedItems1);
         DuplicateAdapter adapter = getAdapterNewAdapter();
         // Item clicks and selection changes from the adapter come back to this activity.
         adapter.listener = this;

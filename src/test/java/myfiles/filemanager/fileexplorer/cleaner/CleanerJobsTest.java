@@ -19,6 +19,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.BatteryManager;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
 import android.provider.MediaStore;
@@ -34,9 +35,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.RandomAccessFile;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,27 +47,36 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import app.cleanable.RecentFilesAdapter;
+import app.files2.FileItem;
 import app.settings.AppPreferences;
 import checks.Checks;
 import cleaner.FileSizeFormatter;
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp;
+import myfiles.filemanager.fileexplorer.cleaner.helpersCompact.widgets.EmptyRecyclerView;
 import myfiles.filemanager.fileexplorer.cleaner.view.AbTestFlow.NewLandingActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.CleanerInfoCenterActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.CleanerItemsActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.DuplicatedDataActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.ProcessManagerActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.TaskListActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.whatsappCleaner.WhatsAppCleanerItemsActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.HomeActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.InfoActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.SettingsActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.SubscriptionInternalActivity;
 
-/** The cleaner screens' jobs: duplicates, apps, photo compression, boost, info, tasks, settings, rating and the paywall. */
+/**
+ * The cleaner screens' jobs: junk clean-up, the deep cleaner and its lists (large files, a category,
+ * similar photos), duplicates, apps, photo compression, WhatsApp media, boost, info, tasks, settings,
+ * rating and the paywall.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CleanerJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -92,6 +104,14 @@ public class CleanerJobsTest {
     /** Waits for background work that runs on real threads, idling the main looper as it goes. */
     private static void settle(int seconds) throws InterruptedException {
         for (int i = 0; i < seconds * 5; i++) {
+            Thread.sleep(180);
+            idle(1);
+        }
+    }
+
+    /** Lets app and real time pass until [done] holds, for at most about [seconds] of real time. */
+    private static void waitFor(BooleanSupplier done, int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 5 && !done.getAsBoolean(); i++) {
             Thread.sleep(180);
             idle(1);
         }
@@ -189,6 +209,62 @@ public class CleanerJobsTest {
         return (FileManagerApp) app;
     }
 
+    /** A MediaStore row of [size] bytes with its file, as a download or recording would add it. */
+    private File addMedia(String folder, String name, String mimeType, long size) throws Exception {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.RELATIVE_PATH, folder);
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+        values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType);
+        values.put(MediaStore.MediaColumns.SIZE, size);
+        values.put(MediaStore.MediaColumns.DATE_MODIFIED, System.currentTimeMillis() / 1000);
+        Uri uri = app.getContentResolver().insert(MediaStore.Files.getContentUri("external"), values);
+        File file;
+        try (Cursor cursor = app.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            cursor.moveToFirst();
+            file = new File(cursor.getString(0));
+        }
+        file.getParentFile().mkdirs();
+        try (RandomAccessFile out = new RandomAccessFile(file, "rw")) {
+            out.setLength(size);
+        }
+        return file;
+    }
+
+    /** A photo as the camera adds it: its size in pixels and the time it was taken. */
+    private File addPhoto(String name, int bytes, long takenAt) throws Exception {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.WIDTH, 400);
+        values.put(MediaStore.MediaColumns.HEIGHT, 300);
+        values.put(MediaStore.Images.ImageColumns.DATE_TAKEN, takenAt);
+        values.put(MediaStore.MediaColumns.DATE_MODIFIED, takenAt / 1000);
+        return addMedia("DCIM/Camera/", name, new byte[bytes], values);
+    }
+
+    /** A file of the WhatsApp media folder (Android/media/com.whatsapp/WhatsApp/Media/...). */
+    private File addWhatsAppFile(String path, int bytes) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), "Android/media/com.whatsapp/WhatsApp/Media/" + path);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[bytes]);
+        }
+        return file;
+    }
+
+    /** Home, as the user finds it, with the Cleaner page shown. */
+    private HomeActivity home() throws Exception {
+        return open(HomeActivity.class, new Intent());
+    }
+
+    /** The file name the list's row at [position] shows. */
+    private static String rowName(Activity activity, int position) {
+        return ((TextView) row(activity, position).findViewById(R.id.nameText)).getText().toString();
+    }
+
+    /** Confirms the delete dialog the screen shows. */
+    private static void confirmDelete() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
     /** Job 31: selecting the best shots' duplicates and confirming the delete leaves one copy and an empty list. */
     @Test
     public void duplicatesDeleteKeepsOneCopy() throws Exception {
@@ -207,6 +283,150 @@ public class CleanerJobsTest {
         assertEquals(0, ((RecyclerView) duplicates.findViewById(R.id.idRecyclerDuplicatedItems)).getAdapter().getItemCount());
     }
 
+    /** Job 31: "By name" shows the duplicate groups too. */
+    @Test
+    public void duplicatesByNameListsTheGroups() throws Exception {
+        byte[] bytes = new byte[5000];
+        addMedia("Pictures/", "same.jpg", bytes, new ContentValues());
+        addMedia("Download/", "same.jpg", bytes, new ContentValues());
+        DuplicatedDataActivity duplicates = open(DuplicatedDataActivity.class, new Intent());
+        settle(1);
+        duplicates.findViewById(R.id.idTextByTypeSizeName).performClick();
+        idle(1);
+        RecyclerView byName = duplicates.findViewById(R.id.idRecyclerDuplicatedItems1);
+        assertTrue(byName.isShown());
+        // The group's header and its two files.
+        assertEquals(3, byName.getAdapter().getItemCount());
+    }
+
+    /** Job 26: Home's Clean, with all-files access, finds the junk (the ad cache); Clean deletes it and the done screen shows. */
+    @Test
+    public void junkCleanFromHomeDeletesTheJunk() throws Exception {
+        File cached = new File(app.getCacheDir(), "ad.tmp");
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[7000]);
+        }
+        home().findViewById(R.id.idCleanerBtnParent).performClick();
+        idle(2);
+        Activity cleanUp = openNext();
+        showWindow(cleanUp);
+        // The Clean button counts up to the size found once the scan is done.
+        TextView clean = cleanUp.findViewById(R.id.cleanable_data_main_btn_card);
+        String[] shown = {""};
+        waitFor(() -> {
+            String now = clean.getText().toString();
+            boolean counted = now.contains("KB") && now.equals(shown[0]);
+            shown[0] = now;
+            return counted;
+        }, 30);
+        assertEquals(app.getString(R.string.cleaner_text_clean) + " 6.8 KB", clean.getText().toString());
+        clean.performClick();
+        View done = cleanUp.findViewById(R.id.doneScreenLayout);
+        waitFor(done::isShown, 30);
+        assertFalse(cached.exists());
+        assertTrue(done.isShown());
+    }
+
+    /** Job 28: the deep cleaner's cards show the sizes of the large files and the videos present. */
+    @Test
+    public void deepCleanerCardsShowTheSizesPresent() throws Exception {
+        addMedia("Movies/", "trip.mp4", "video/mp4", 30_000_000L);
+        addMedia("Download/", "backup.zip", "application/zip", 50_000_000L);
+        home().findViewById(R.id.idConstraintDeepCleaner).performClick();
+        idle(2);
+        Activity deepCleaner = openNext();
+        waitFor(() -> shownTexts(deepCleaner).contains("76.3 MB"), 15);
+        List<String> texts = shownTexts(deepCleaner);
+        // Large files: both (80,000,000 bytes); videos: the video alone.
+        assertTrue(texts.toString(), texts.contains("76.3 MB"));
+        assertTrue(texts.toString(), texts.contains("28.6 MB"));
+    }
+
+    /** Job 29: the large files are listed largest first; the ticked one is deleted, the other stays. */
+    @Test
+    public void largeFilesListedLargestFirstAndDeleted() throws Exception {
+        File video = addMedia("Movies/", "trip.mp4", "video/mp4", 30_000_000L);
+        File backup = addMedia("Download/", "backup.zip", "application/zip", 50_000_000L);
+        addMedia("Download/", "small.zip", "application/zip", 5_000_000L);
+        home().findViewById(R.id.idConstraintDeepCleaner).performClick();
+        idle(2);
+        Activity deepCleaner = openNext();
+        settle(2);
+        deepCleaner.findViewById(R.id.idWCLargeeCleanerViewAllBtnConfig).performClick();
+        idle(2);
+        Activity largeFiles = openNext();
+        waitFor(() -> shownList(largeFiles.getWindow().getDecorView()) != null, 15);
+        assertEquals(2, shownList(largeFiles.getWindow().getDecorView()).getAdapter().getItemCount());
+        assertEquals("backup.zip", rowName(largeFiles, 0));
+        assertEquals("trip.mp4", rowName(largeFiles, 1));
+        row(largeFiles, 0).findViewById(R.id.selectedUnSelectCheck).performClick();
+        idle(2);
+        largeFiles.findViewById(R.id.idCleanerCleanBtn).performClick();
+        idle(2);
+        confirmDelete();
+        settle(2);
+        assertFalse(backup.exists());
+        assertTrue(video.exists());
+    }
+
+    /** Job 30: a tap on a video of the videos list plays it; ticked and cleaned, it is deleted. */
+    @Test
+    public void categoryItemOpensAndIsDeleted() throws Exception {
+        File video = addMedia("Movies/", "trip.mp4", "video/mp4", 3_000_000L);
+        home().findViewById(R.id.idConstraintDeepCleaner).performClick();
+        idle(2);
+        Activity deepCleaner = openNext();
+        settle(2);
+        deepCleaner.findViewById(R.id.idWCVideoCleanerViewAllBtnConfig).performClick();
+        idle(2);
+        Activity videos = openNext();
+        settle(2);
+        row(videos, 0).findViewById(R.id.itemLayout).performClick();
+        idle(2);
+        Intent player = nextStarted();
+        assertEquals("myfiles.filemanager.fileexplorer.cleaner.view.activities.VideoPlayerViewPagerActivityInternal",
+                player.getComponent().getClassName());
+        row(videos, 0).findViewById(R.id.selectedUnSelectCheck).performClick();
+        idle(2);
+        videos.findViewById(R.id.idCleanerCleanBtn).performClick();
+        idle(2);
+        confirmDelete();
+        settle(2);
+        assertFalse(video.exists());
+    }
+
+    /** Job 32: photos taken in the same minute at the same size are grouped; keep-best deletes all but one. */
+    @Test
+    public void similarPhotosGroupedAndDeleted() throws Exception {
+        long takenAt = 1_700_000_000_000L;
+        File first = addPhoto("burst1.jpg", 50_000, takenAt);
+        File second = addPhoto("burst2.jpg", 40_000, takenAt + 5_000);
+        File lone = addPhoto("lone.jpg", 30_000, takenAt + 3_600_000);
+        home().findViewById(R.id.idConstraintDeepCleaner).performClick();
+        idle(2);
+        Activity deepCleaner = openNext();
+        settle(2);
+        deepCleaner.findViewById(R.id.idIncludeImagesDCConfig).performClick();
+        idle(2);
+        Activity photos = openNext();
+        photos.findViewById(R.id.idDCImagesCleanerViewAllBtnConfig).performClick();
+        idle(2);
+        openNext();
+        Activity similar = openNext();
+        settle(2);
+        List<String> texts = shownTexts(similar);
+        assertTrue(texts.toString(), texts.contains("48.8 KB") && texts.contains("39.1 KB"));
+        assertFalse(texts.toString(), texts.contains("29.3 KB"));
+        similar.findViewById(R.id.selectedUnSelectCheckBestShots).performClick();
+        idle(2);
+        similar.findViewById(R.id.idCleanerCleanBtn).performClick();
+        idle(2);
+        confirmDelete();
+        settle(2);
+        assertTrue(first.exists() ^ second.exists());
+        assertTrue(lone.exists());
+    }
+
     /** Job 33: ticking an installed app and pressing clean asks the system to uninstall it. */
     @Test
     public void appsCleanUninstallsTheTickedApp() throws Exception {
@@ -217,6 +437,8 @@ public class CleanerJobsTest {
         game.applicationInfo.nonLocalizedLabel = "Game";
         shadowOf(app.getPackageManager()).installPackage(game);
         CleanerItemsActivity items = open(CleanerItemsActivity.class, cleanerItems("Apps Files", false));
+        // The apps are listed off the main thread.
+        waitFor(() -> shownList(items.getWindow().getDecorView()) != null, 10);
         row(items, 0).findViewById(R.id.selectedUnSelectCheck).performClick();
         idle(2);
         items.findViewById(R.id.idCleanerCleanBtn).performClick();
@@ -226,7 +448,10 @@ public class CleanerJobsTest {
         assertEquals("package:com.example.game", uninstall.getDataString());
     }
 
-    /** Job 34: a photo chosen for optimization is compressed and, on Replace, its file gets smaller. */
+    /**
+     * Job 34: a photo chosen for optimization is compressed and, on Replace, its file gets smaller;
+     * a photo that cannot be decoded keeps its file as it was.
+     */
     @Test
     public void photoCompressionReplacesTheOriginal() throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
@@ -242,9 +467,16 @@ public class CleanerJobsTest {
         size.put(MediaStore.MediaColumns.HEIGHT, 300);
         File photo = addMedia("DCIM/Camera/", "photo.jpg", jpeg.toByteArray(), size);
         long before = photo.length();
+        // As on a device, data that is no image does not decode.
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        byte[] notAnImage = new byte[30000];
+        notAnImage[0] = 7;
+        File broken = addMedia("DCIM/Camera/", "broken.jpg", notAnImage, new ContentValues(size));
 
         CleanerItemsActivity items = open(CleanerItemsActivity.class, cleanerItems("Photo Optimization", true));
         row(items, 0).findViewById(R.id.selectedUnSelectCheck).performClick();
+        idle(2);
+        row(items, 1).findViewById(R.id.selectedUnSelectCheck).performClick();
         idle(2);
         items.findViewById(R.id.idCleanerCleanBtn).performClick();
         idle(3);
@@ -256,6 +488,43 @@ public class CleanerJobsTest {
         settle(2);
         assertTrue(photo.exists());
         assertTrue(photo.length() < before);
+        // Its "compressed" file is the original itself: copying it onto itself leaves it whole.
+        assertEquals(30000, broken.length());
+    }
+
+    /** Job 35: a WhatsApp image ticked and deleted leaves the disk and the list; the Sent tab lists the sent images. */
+    @Test
+    public void whatsAppFilesSelectedAndDeleted() throws Exception {
+        File kept = addWhatsAppFile("WhatsApp Images/IMG-1.jpg", 30_000);
+        File deleted = addWhatsAppFile("WhatsApp Images/IMG-2.jpg", 40_000);
+        deleted.setLastModified(kept.lastModified() + 60_000);
+        File sentImage = addWhatsAppFile("WhatsApp Images/Sent/IMG-S.jpg", 20_000);
+        home().findViewById(R.id.idConstraintWhatsappCleaner).performClick();
+        idle(2);
+        Activity landing = openNext();
+        settle(1);
+        landing.findViewById(R.id.idWCImagesCleanerViewAllBtn).performClick();
+        idle(2);
+        WhatsAppCleanerItemsActivity items = (WhatsAppCleanerItemsActivity) openNext();
+        settle(1);
+        // Newest first: IMG-2 is the first row.
+        row(items, 0).findViewById(R.id.selectedUnSelectCheck).performClick();
+        idle(2);
+        TextView clean = items.findViewById(R.id.idWhatsAppCleanerCleanBtn);
+        assertTrue(clean.isShown());
+        assertEquals(app.getString(R.string.delete) + " ( 1 / 39.1 KB )", clean.getText().toString());
+        clean.performClick();
+        idle(2);
+        confirmDelete();
+        settle(2);
+        assertFalse(deleted.exists());
+        assertTrue(kept.exists());
+        assertEquals(1, shownList(items.getWindow().getDecorView()).getAdapter().getItemCount());
+        assertFalse(clean.isShown());
+        // The second page lists the Sent folder.
+        RecentFilesAdapter sent = (RecentFilesAdapter) ((EmptyRecyclerView) items.findViewById(R.id.recyclerViewOthers)).getAdapter();
+        assertEquals(1, sent.getItemCount());
+        assertEquals(sentImage.getPath(), ((FileItem) sent.getItemsList().get(0)).path);
     }
 
     /** Job 37: the boost screen shows memory in use and, after the kill animation, finishes with the boost marked done. */

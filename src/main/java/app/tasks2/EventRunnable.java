@@ -3,19 +3,9 @@ package app.tasks2;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.media.AudioManager;
-import android.os.Bundle;
 import android.provider.Settings;
-import android.util.Pair;
-
-import com.google.android.gms.internal.measurement.l3_2;
 
 import java.lang.reflect.Field;
-import java.util.Iterator;
-import java.util.concurrent.CopyOnWriteArraySet;
-
-import player.SourceList;
-
-import tracks.TrackSelectionDialog;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.BatteryManagerActivity;
 
@@ -25,20 +15,9 @@ import app.util2.AppUtilsKt;
 
 import cleaner.FileSizeFormatter;
 
-import dispatch.EventDispatcher;
-import dispatch.StateListener;
-
-import listeners.ListenerEvent;
-import listeners.ListenerHolder;
-
-import messaging.MessageHost;
-import messaging.MessageReceiver;
-
 import kotlin.Unit;
 
 import runtime.ResultKt;
-
-import source.PeriodKey;
 
  /**
   * Multiplexes unrelated callbacks by kind. The three constructors differ only in argument order,
@@ -73,48 +52,8 @@ import source.PeriodKey;
 
     @Override
     public final void run() {
-        // Kinds 0 to 8 are explicit. Any other kind runs the ringer-mode job in default.
+        // Kinds 6 to 8 are explicit. Any other kind runs the ringer-mode job in default.
         switch (kind) {
-            case 0:
-                ((TrackItemHolder) target).onGreatestScrollPercentageIncreased(value, (Bundle) data);
-                break;
-            case 1:
-                CopyOnWriteArraySet copyOnWriteArraySet = (CopyOnWriteArraySet) target;
-                ListenerEvent event = (ListenerEvent) data;
-                // The iterator of a CopyOnWriteArraySet walks a snapshot, so listeners added or
-                // removed during invoke do not affect this pass.
-                Iterator it = copyOnWriteArraySet.iterator();
-                while (it.hasNext()) {
-                    ListenerHolder holder = (ListenerHolder) it.next();
-                    // Released holders get neither the flag nor the event.
-                    if (!holder.released) {
-                        int i = value;
-                        // -1 means there is no flag to record. flagsChanged is still set and the
-                        // event is still delivered.
-                        if (i != -1) {
-                            holder.flags.add(i);
-                        }
-                        holder.flagsChanged = true;
-                        event.invoke(holder.listener);
-                    }
-                }
-                break;
-            case 2:
-                ((TrackSelectionDialog) ((SourceList) ((l3_2) target).c).eventListener).onStateChanged(((Integer) ((Pair) data).first).intValue(), (PeriodKey) ((Pair) data).second, value);
-                break;
-            case 3:
-                EventDispatcher dispatcher = (EventDispatcher) target;
-                StateListener listener = (StateListener) data;
-                // The window index and period key come from the dispatcher; only value travels
-                // with the runnable.
-                listener.onStateChanged(dispatcher.windowIndex, dispatcher.periodKey, value);
-                break;
-            case 4:
-                ((MessageHost) target).receiver.deliver(value, data);
-                break;
-            case 5:
-                ((MessageReceiver) target).deliver(value, data);
-                break;
             case 6:
                 Context context5 = (Context) target /* $this$showToast */;
                 CharSequence text = (CharSequence) data;

@@ -11,7 +11,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.modes.DefaultActionMode
+import app.actions.DefaultActionMode
 import app.permissions.WriteSettingsDialog
 import app.tasks2.EventRunnable
 
@@ -46,7 +46,7 @@ class BatteryManagerClickListener(
 
         if (!hasPermission) {
             val sheet = WriteSettingsDialog()
-            sheet.callback = DefaultActionMode
+            sheet.resultCallback = DefaultActionMode
 
             sheet.show(activity.supportFragmentManager, "SystemSettingPermissionBottomSheet")
         } else {

@@ -34,6 +34,7 @@ import myfiles.filemanager.fileexplorer.cleaner.R
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 import app.ext.AppUtils.isNetworkAvailable
 import utils.applyInsetsListener
+import app.ui.BatteryManagerClickListener
 
 /**
  * Battery screen. It shows a usage estimate, and its button closes the screen, opens the task list
@@ -137,10 +138,11 @@ class BatteryManagerActivity : BaseActivity(), FragmentHost {
         }
 
         (findViewCached(R.id.idBtnTaskKiller) as Button).setOnClickListener {
-            // The flag is set before the call because showInterstitialAndFinish needs it. If the
-            // ad is not loaded yet, onResume or the ad callback retries. Back presses are ignored
+            // The saver sets the flag (or shows the write-settings sheet) before the call, as
+            // showInterstitialAndFinish needs it. If the ad is not loaded yet, the done animation,
+            // onResume or the ad callback retries. Back presses are ignored
             // while it is set.
-            finishOnBack = true
+            BatteryManagerClickListener(this, 1).onClick(it)
             showInterstitialAndFinish()
         }
 
@@ -219,6 +221,9 @@ class BatteryManagerActivity : BaseActivity(), FragmentHost {
         } catch (e: Throwable) {
         }
     }
+
+    /** resetVibrateWhenRinging under the name the saver's click and ringer steps call. */
+    fun checkVibrateWhenRinging() = resetVibrateWhenRinging()
 
     override fun onPause() {
         // Cleared before super so a late ad callback cannot finish the screen while it is paused.

@@ -34,6 +34,7 @@ import app.ext.AppUtils as NavigationUtils
 import app.permissions.RateUsDialog
 import remoteconfig.RemoteConfigHelper
 import app.ext.AppUtils
+import app.ui.TaskListClickListener
 
 class TaskListActivity : AppCompatActivity(), FragmentHost {
 
@@ -158,11 +159,11 @@ class TaskListActivity : AppCompatActivity(), FragmentHost {
         }
 
         binding.idIncludeCleanerItems.idConstraintTaskItemBoost.setOnClickListener {
-            checkStoragePermission()
+            TaskListClickListener(this, 11).onClick(it)
         }
 
         binding.idIncludeCleanerItems.cleanDeepCacheButton.setOnClickListener {
-            checkStoragePermission()
+            TaskListClickListener(this, 16).onClick(it)
         }
 
         binding.idIncludeCleanerItems.idConstraintTaskItemSaver.setOnClickListener {
@@ -170,14 +171,14 @@ class TaskListActivity : AppCompatActivity(), FragmentHost {
         }
 
         binding.idIncludeCleanerItems.cleanThumbnailButton.setOnClickListener {
-            checkStoragePermission()
+            TaskListClickListener(this, 10).onClick(it)
         }
 
         binding.idIncludeCleanerItems.idConstraintTaskItemDeepCleaner.setOnClickListener {
             // The interstitial load starts before the permission check, so it proceeds whether or
             // not access is granted.
             loadInterstitialAd()
-            checkStoragePermission()
+            TaskListClickListener(this, 15).onClick(it)
         }
 
         binding.idIncludeCleanerItems.idTaskMailContainer.setOnClickListener {
@@ -185,7 +186,7 @@ class TaskListActivity : AppCompatActivity(), FragmentHost {
         }
 
         binding.idIncludeCleanerItems.idConstraintTaskItemWhatsAppCleaner.setOnClickListener {
-            checkStoragePermission()
+            TaskListClickListener(this, 17).onClick(it)
         }
 
         binding.idIncludeCleanerItems.idTaskDownloadContainer.setOnClickListener {
@@ -193,7 +194,7 @@ class TaskListActivity : AppCompatActivity(), FragmentHost {
         }
 
         binding.idIncludeCleanerItems.idConstraintTaskItemJunks.setOnClickListener {
-            checkStoragePermission()
+            TaskListClickListener(this, 1).onClick(it)
         }
 
         binding.idIncludeCleanerItems.idTaskAntiVirusContainer.setOnClickListener {
@@ -202,7 +203,7 @@ class TaskListActivity : AppCompatActivity(), FragmentHost {
 
         // Dismissing stores the skip, so the tutorial stays hidden on later visits.
         binding.idTutorialLayout.txtGotIt.setOnClickListener {
-            binding.idTutorialLayout.root.isVisible = false
+            TaskListClickListener(this, 2).onClick(it)
             AppUtils.getConfig(this)
                 .setTutorialSkipped()
             setStatusBarWhite()
@@ -210,19 +211,19 @@ class TaskListActivity : AppCompatActivity(), FragmentHost {
 
         // Tutorial items route to the same handlers as the matching list items.
         binding.idTutorialLayout.tutorialTaskItems.idConstraintTaskItemJunks1.setOnClickListener {
-            checkStoragePermission()
+            TaskListClickListener(this, 3).onClick(it)
         }
 
         binding.idTutorialLayout.tutorialTaskItems.idConstraintTaskItemDeepCleaner1.setOnClickListener {
-            checkStoragePermission()
+            TaskListClickListener(this, 16).onClick(it)
         }
 
         binding.idTutorialLayout.tutorialTaskItems.idConstraintTaskItemBoost1.setOnClickListener {
-            checkStoragePermission()
+            TaskListClickListener(this, 5).onClick(it)
         }
 
         binding.idTutorialLayout.tutorialTaskItems.idConstraintTaskItemDeleteDuplicateData1.setOnClickListener {
-            checkStoragePermission()
+            TaskListClickListener(this, 10).onClick(it)
         }
 
         binding.idTutorialLayout.tutorialTaskItems.idConstraintTaskItemSaver1.setOnClickListener {
@@ -230,15 +231,15 @@ class TaskListActivity : AppCompatActivity(), FragmentHost {
         }
 
         binding.idTutorialLayout.tutorialTaskItems.idConstraintTaskItemWhatsAppCleaner1.setOnClickListener {
-            checkStoragePermission()
+            TaskListClickListener(this, 18).onClick(it)
         }
 
         binding.idIncludeCleanerItems.idConstraintTaskItemDeleteDuplicateData.setOnClickListener {
-            checkStoragePermission()
+            TaskListClickListener(this, 9).onClick(it)
         }
 
         binding.idIncludeCleanerItems.cleanRamButton.setOnClickListener {
-            checkStoragePermission()
+            TaskListClickListener(this, 12).onClick(it)
         }
 
         // Back, including the toolbar arrow that goes through the dispatcher, always finishes this

@@ -402,6 +402,7 @@ class FileListFragment : Fragment(), SelectionListener, FileActionListener, Rena
         val ctx = requireActivity() as AppCompatActivity
         println("Check Where we are--->")
         // Media loading runs on Dispatchers.Default, off the main thread.
+        viewModel // made here on the main thread: viewModels() is not synchronized, and the grid below observes this one
         lifecycleScope.launch(Dispatchers.Default) {
             viewModel.loadMedia(ctx)
         }
@@ -422,6 +423,7 @@ class FileListFragment : Fragment(), SelectionListener, FileActionListener, Rena
         activity?.let {
             viewModel.fileListChanges.observe(viewLifecycleOwner) { items ->
                 binding.loadingData.visibility = View.GONE
+                fileItems.clear(); fileItems.addAll(items.filterIsInstance<FileItem>()) // names the rename checks
                 adapter.differ.submitList(items)
             }
         }

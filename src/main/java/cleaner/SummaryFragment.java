@@ -18,17 +18,12 @@ public final class SummaryFragment {
     /** Audio MIME types that do not start with "audio/" (FileSizeFormatter.audioMimeTypes). */
     public static final Set<String> audioMimeTypes = FileSizeFormatter.audioMimeTypes;
 
-    /** MIME types MediaStore reports for compressed archives. */
+    /**
+     * The "archive" MIME types of the storage category counter, whose archive count and bytes feed
+     * the Files page's APK card: the Android package archive.
+     */
     public static final Set<String> archiveMimeTypes = new HashSet<>(Arrays.asList(
-            "application/zip",
-            "application/x-zip-compressed",
-            "application/vnd.rar",
-            "application/x-rar-compressed",
-            "application/x-7z-compressed",
-            "application/x-tar",
-            "application/gzip",
-            "application/x-gzip",
-            "application/x-bzip2"));
+            "application/vnd.android.package-archive"));
 
     private SummaryFragment() {
     }

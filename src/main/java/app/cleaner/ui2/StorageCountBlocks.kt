@@ -49,7 +49,12 @@ internal fun storageCategoryCounter(
 internal fun downloadsSizeBlock(context: Context): suspend CoroutineScope.() -> Long =
     DownloadsSizeCalculator(context, null) as suspend CoroutineScope.() -> Long
 
-/** Writes the category sizes into the storage screen ([CategorySizesCoroutine]), as a block for withContext. */
+/**
+ * Writes the category sizes into the storage screen ([CategorySizesCoroutine]), as a block for
+ * withContext. That coroutine takes each category as (count ref, byte total): it shows the byte
+ * total of a category whose count is above zero, so the counts go into its refs and the byte
+ * totals of the refs here are passed as the sizes. The archive figures feed its APK card.
+ */
 @Suppress("UNCHECKED_CAST")
 internal fun categorySizesBlock(
     fragment: StorageFragment,
@@ -59,10 +64,14 @@ internal fun categorySizesBlock(
     bytesAudio: LongRef, audiosCount: Long,
     bytesDocs: LongRef, docsCount: Long,
     bytesArchives: LongRef, archivesCount: Long
-): suspend CoroutineScope.() -> Any? = CategorySizesCoroutine(
-    fragment, downloadsCount, bytesImages, imagesCount, bytesVideos, videosCount,
-    bytesAudio, audiosCount, bytesDocs, docsCount, bytesArchives, archivesCount, null
-) as suspend CoroutineScope.() -> Any?
+): suspend CoroutineScope.() -> Any? {
+    fun count(value: Long) = LongRef().also { it.element = value }
+    return CategorySizesCoroutine(
+        fragment, downloadsCount, count(imagesCount), bytesImages.element, count(videosCount), bytesVideos.element,
+        count(audiosCount), bytesAudio.element, count(docsCount), bytesDocs.element,
+        count(archivesCount), bytesArchives.element, null
+    ) as suspend CoroutineScope.() -> Any?
+}
 
 /** Shows the filtered files in the data screen ([FileListRefreshJob]), as a block for withContext. */
 @Suppress("UNCHECKED_CAST")

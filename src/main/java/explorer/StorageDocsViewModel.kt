@@ -260,7 +260,8 @@ open class StorageDocsViewModel : AdsManager() {
         listUpdatedData.value = Unit
     }
 
-    fun refreshState() = updateSelectionState()
+    /** The search screen's [syncSelection]: its results come from MediaStore, not the folder listed. */
+    fun refreshState() = syncSelection()
 
     fun isLoaded(): Boolean = isInitialized()
 
@@ -424,10 +425,12 @@ open class StorageDocsViewModel : AdsManager() {
     fun getSelection(): FileItemList = selectedFiles()
 
     /**
-     * Brings the selection in line with the last load before the bars read it; it is published only
-     * when that drops files, so the selection observers that call this do not call themselves again.
+     * Drops selected files that are gone from the storage before the bars read the selection (the
+     * data and documents lists come from MediaStore, not from the folder this model lists); it is
+     * published only when that drops files, so the selection observers that call this do not call
+     * themselves again.
      */
-    fun syncSelection() = updateSelectionState()
+    fun syncSelection() = retainSelected(selectedFiles().filterIsInstance<FileItem>().filter { File(it.path).exists() })
 
     /**
      * Applies the change [setSelected] staged for [files], then publishes the selection; with

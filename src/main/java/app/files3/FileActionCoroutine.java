@@ -192,7 +192,7 @@ public final class FileActionCoroutine extends g_2 implements ValueProvider {
                 return;
             }
             case 6: {
-                List list = (List) this.source;
+                java.util.Collection list = (java.util.Collection) this.source;
                 ArrayList arrayList3 = ((FileListFragment) this.target).pendingFiles;
                 // Toggles each item in list; when nothing is pending all are added at once, so an
                 // item repeated in list is added twice here but toggles twice otherwise.

@@ -331,9 +331,9 @@ public final class FileListAdapter extends u0_2 {
         submitItems(files, context);
     }
 
-    /** Rebinds every row's selection state (the rows' contents stay). */
+    /** Selects every file of this tab's list (the options sheet's Select all; see selectAll). */
     public final void refreshItems() {
-        notifyItemRangeChanged(0, getItemCount(), payloadMarker);
+        selectAll();
     }
 
     /**

@@ -554,9 +554,9 @@ public final class RecentFilesAdapter extends BaseListAdapter {
         clearList();
     }
 
-    /** Rebinds every row, for example after a file was renamed in place. */
+    /** Selects every file of the list (the options sheet's Select all; see collectSelection). */
     public final void refresh() {
-        notifyDataSetChanged();
+        collectSelection();
     }
 
     /** Whether file rows are drawn as grid cells (the list's isLinearGrid flag). */

@@ -68,6 +68,7 @@ import app.util2.justArgs
 import app.util2.openLocation
 import app.util2.renameFileItem
 import app.util2.showDeleteDialog
+import app.util2.showFileInfoDialog
 import app.util2.showStorageSheet
 import app.util2.showToast
 import app.ext.AppUtils.startActivitySafely
@@ -595,6 +596,9 @@ class FileListFragment : Fragment(), ToolbarCallbacks, FileActionListener2,
         dialog.justArgs(FileArgs(k), FileArgs::class)
         dialog.show(childFragmentManager, null)
     }
+
+    /** The row sheet's Info: the file's info sheet. */
+    override fun onInfo(item: FileItem) = requireContext().showFileInfoDialog(item, item.isDirectory)
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -26,11 +26,13 @@ class FragmentCallback(val kind: Int, val target: Any) : ValueTransformer, (TabL
         when (val fragment = target) {
             is StorageDataFragment -> {
                 fragment.viewModel.clearSelection()
-                fragment.refreshCurrentAdapter()
+                val first = fragment.tabPosition == StorageDataFragment.INITIAL_TAB_INDEX
+                (if (first) fragment.adapter else fragment.adapterOthers).notifyDataSetChanged()
             }
             is StorageDocsFragment -> {
                 fragment.getViewModel().clearSelection()
-                fragment.refreshCurrentAdapter()
+                (if (fragment.selectedTab == 0) fragment.getAllFilesAdapter() else fragment.currentAdapter)
+                    ?.notifyDataSetChanged()
             }
         }
         return Unit

@@ -365,7 +365,7 @@ class StorageDocsFragment : Fragment(), FileAdapterListener, DeleteListener, Fil
      * At most 100 files are shared. Above that only a toast is shown. pathList and mimeTypeList
      * are paired by position, so they must have the same order and length.
      */
-    private fun shareFiles(pathList: List<String>, mimeTypeList: List<String>) {
+    fun shareFiles(pathList: List<String>, mimeTypeList: List<String>) {
         if (pathList.size > 100) {
             activity?.let { context ->
                 Toast.makeText(context, "Share fewer files", Toast.LENGTH_SHORT).show()

@@ -1,6 +1,7 @@
 package app.cleaner.ui2
 
 import androidx.lifecycle.Observer
+import app.cleaner.ui.FileListAdapter
 import app.files2.FileItemList
 
 /**
@@ -17,12 +18,16 @@ class StorageObserver(
         if (kind == 0) {
             fragment.updateOverlayActionMode()
             fragment.updateBottomActionMode()
-            fragment.refreshCurrentAdapter()
+            // Rebinds the shown rows' checked states (their contents stay).
+            shownAdapter()?.let { it.notifyItemRangeChanged(0, it.itemCount, FileListAdapter.payloadMarker) }
         } else {
             val selection = value as FileItemList
-            val adapter = if (fragment.selectedTab == 0) fragment.getAllFilesAdapter() else fragment.currentAdapter
-            adapter?.updateFiles(selection)
+            shownAdapter()?.updateFiles(selection)
             if (selection.isEmpty()) fragment.updateOverlayActionMode()
         }
     }
+
+    /** The adapter of the tab shown. */
+    private fun shownAdapter(): FileListAdapter? =
+        if (fragment.selectedTab == 0) fragment.getAllFilesAdapter() else fragment.currentAdapter
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.breadcrumb.BreadcrumbData
+import app.clipboard.ClipboardStore
 import app.files2.ErrorState
 import app.files2.FileItem
 import app.files2.FileItemList
@@ -173,6 +174,16 @@ open class StorageDocsViewModel : AdsManager() {
     /** Picks [files] to be copied, or moved when [isMove], into the folder opened next. */
     fun setPasteState(files: Collection<*>, isMove: Boolean) {
         pasteData.value = CopyMoveState(files.filterIsInstance<FileItem>(), isMove)
+    }
+
+    /**
+     * Takes over the files picked for copy or move on another screen ([ClipboardStore]), so this
+     * folder browser's paste bar offers them.
+     */
+    fun takePendingPaste() {
+        if (ClipboardStore.items.isEmpty()) return
+        setPasteState(ArrayList(ClipboardStore.items), ClipboardStore.isMove)
+        ClipboardStore.clear()
     }
 
     fun clearPasteState() {
@@ -392,8 +403,8 @@ open class StorageDocsViewModel : AdsManager() {
     /** Checks or unchecks one row's [file] (the adapter's row click). */
     fun setItemSelected(file: FileItem, selected: Boolean) = setItemChecked(file, selected)
 
-    /** Stages (un)selecting [files]; [updateItem] with the same list applies it. */
-    fun setItemSelected(files: FileItemList, selected: Boolean) = setSelected(files, selected)
+    /** Picks [files] (a row's Copy or Move) for the folder browser's paste bar ([setSelected]). */
+    fun setItemSelected(files: FileItemList, copy: Boolean) = setSelected(files, copy)
 
     fun updateItem(files: FileItemList, replace: Boolean) = updateSelection(files, replace)
 
@@ -432,14 +443,8 @@ open class StorageDocsViewModel : AdsManager() {
      */
     fun syncSelection() = retainSelected(selectedFiles().filterIsInstance<FileItem>().filter { File(it.path).exists() })
 
-    /**
-     * Applies the change [setSelected] staged for [files], then publishes the selection; with
-     * [replace] the selection becomes exactly [files].
-     */
-    fun updateSelection(files: FileItemList, replace: Boolean) {
-        synchronized(stagedMarks) { stagedMarks.remove(files) }?.let { markSelected(files, it) }
-        selectFiles(files, replace)
-    }
+    /** Publishes the selection; with [replace] it becomes exactly [files]. */
+    fun updateSelection(files: FileItemList, replace: Boolean) = selectFiles(files, replace)
 
     /** The second page now shows [files] (an archive's entries); what it showed before is kept for back. */
     fun setCurrentFiles(files: List<FileItem>) {
@@ -511,13 +516,16 @@ open class StorageDocsViewModel : AdsManager() {
         @JvmField
         val stored = MutableLiveData(StoredItems(ArrayList()))
 
-        /** Selection changes staged by [setSelected], applied by the next [updateSelection] of the same list. */
-        private val stagedMarks = java.util.IdentityHashMap<FileItemList, Boolean>()
-
-        /** Stages selecting (or unselecting) [files]; the screen's next updateSelection(files, ...) applies it. */
+        /**
+         * Picks [files] on a list screen (the audio / downloads / APK and documents lists) to be
+         * copied ([copy]) or else moved: they wait in [ClipboardStore] until the folder browser
+         * that the list opens next takes them over for its paste bar ([takePendingPaste]).
+         */
         @JvmStatic
-        fun setSelected(files: FileItemList, selected: Boolean) {
-            synchronized(stagedMarks) { stagedMarks[files] = selected }
+        fun setSelected(files: FileItemList, copy: Boolean) {
+            ClipboardStore.items.clear()
+            ClipboardStore.items.addAll(files.filterIsInstance<FileItem>())
+            ClipboardStore.isMove = !copy
         }
     }
 }

@@ -12,11 +12,15 @@ import app.files2.FileItem;
 public final class ClipboardStore {
     public static final List<FileItem> items = new ArrayList<>();
 
+    /** True when the picked files are to be moved, false when copied. */
+    public static boolean isMove;
+
     private ClipboardStore() {
     }
 
     /** Forgets the picked files. */
     public static void clear() {
         items.clear();
+        isMove = false;
     }
 }

@@ -102,7 +102,7 @@ public final class CopyMoveTask extends AsyncTask {
          // Strips an earlier " (n)" suffix so names don't pile up as "a (1) (2)".
          String cleanBase = pattern.matcher((CharSequence)base).replaceAll("");
          AppUtils.checkNotNullNamed(cleanBase, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
-         path = file.getParent() + "/" + cleanBase + " (" + index + ")." + ext;
+         path = file.getParent() + "/" + cleanBase + " (" + index + ")" + (ext.isEmpty() ? "" : "." + ext);
          file = new File(path);
       }
 
@@ -164,7 +164,7 @@ public final class CopyMoveTask extends AsyncTask {
                   // The source is deleted only after a successful copy. The result of delete is
                   // not checked.
                   if (!this.copyMode) {
-                     source.delete();
+                     kotlin.io.FilesKt.deleteRecursively(source);
                   }
 
                   // The file counts as copied once the copy succeeded, and onPostExecute compares

@@ -1,10 +1,11 @@
 package app.io;
 
 import java.io.File;
+import java.io.UncheckedIOException;
 
 import kotlin.io.FilesKt;
 
-/** kotlin.io.FilesKt (file extension, copy) under the name package app.io uses. */
+/** kotlin.io.FilesKt (file extension, recursive copy) under the name package app.io uses. */
 public final class FileUtils {
     private FileUtils() {
     }
@@ -15,10 +16,14 @@ public final class FileUtils {
     }
 
     /**
-     * File.copyTo(target, overwrite) as the compiled default-argument call: [defaultsMask] 4 leaves
-     * the buffer size at its default (8 KiB).
+     * Copies source to target, a folder with everything in it (File.copyRecursively(target,
+     * overwrite)); [defaultsMask] 4 is the compiled default-argument call's mask (the error handler
+     * left at its default, which rethrows the error). Returns target.
      */
     public static File copyTo(File source, File target, boolean overwrite, int defaultsMask) {
-        return FilesKt.copyTo(source, target, overwrite, 8 * 1024);
+        FilesKt.copyRecursively(source, target, overwrite, (file, error) -> {
+            throw new UncheckedIOException(error);
+        });
+        return target;
     }
 }

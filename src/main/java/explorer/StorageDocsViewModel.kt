@@ -19,6 +19,7 @@ import app.search.SearchState
 import app.settings.AppPreferences
 import app.sort.SortOptions
 import app.util2.toFileItem
+import cleaner.FileSizeFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -350,15 +351,46 @@ open class StorageDocsViewModel : AdsManager() {
         loadJob = viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
                 try {
-                    val children = File(path).listFiles()
+                    val children = File(path).listFiles()?.map { toFileItem(it) } ?: zipEntries(path)
                         ?: throw java.io.IOException("Cannot read $path")
-                    SuccessState(children.map { toFileItem(it) })
+                    SuccessState(children)
                 } catch (e: Exception) {
                     ErrorState(e, null)
                 }
             }
             if (path == pathData.value) loadData.value = result
         }
+    }
+
+    /**
+     * The entries directly inside [path] when it is a .zip file or a folder inside one (the
+     * browser enters an archive like a folder), each under the archive's path; null for any other
+     * path.
+     */
+    private fun zipEntries(path: String): List<FileItem>? {
+        var archive: File? = File(path)
+        while (archive != null && !archive.isFile) archive = archive.parentFile
+        if (archive == null || !archive.name.endsWith(".zip")) return null
+        val inner = path.removePrefix(archive.path).trim('/')
+        val prefix = if (inner.isEmpty()) "" else "$inner/"
+        val children = LinkedHashMap<String, FileItem>()
+        java.util.zip.ZipFile(archive).use { zip ->
+            for (entry in zip.entries()) {
+                if (!entry.name.startsWith(prefix) || entry.name.length == prefix.length) continue
+                val rest = entry.name.substring(prefix.length)
+                val name = rest.substringBefore('/')
+                val isDirectory = rest.length > name.length
+                val childPath = "${archive.path}/$prefix$name"
+                if (childPath in children) continue
+                children[childPath] = FileItem(
+                    childPath, name, name.startsWith("."), isDirectory, 0,
+                    if (isDirectory) 0L else entry.size, entry.time, null,
+                    if (isDirectory) "inode/directory" else FileSizeFormatter.getMimeType(name),
+                    null, null, null, null, null, null, null, null, null, false, null, null, false, null, null
+                )
+            }
+        }
+        return children.values.toList()
     }
 
     /** One breadcrumb item per folder from the storage root down to [path]. */

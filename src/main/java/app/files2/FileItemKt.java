@@ -86,8 +86,8 @@ public abstract class FileItemKt {
     boolean result = true;
     AppUtils.checkParameterNotNull(fileItem, "<this>");
     if (!fileItem.isDirectory) {
-      // Checks the normalized path, not the name field.
-      if (!StringUtils.endsWith(getNormalizedPath(new File(fileItem.path)), ".zip", false)) {
+      // Checks the path, not the name field.
+      if (!StringUtils.endsWith(fileItem.path, ".zip", false)) {
         result = false;
       }
 

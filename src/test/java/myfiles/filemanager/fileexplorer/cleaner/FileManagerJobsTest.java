@@ -28,6 +28,8 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -302,5 +304,109 @@ public class FileManagerJobsTest {
         assertTrue(new File(root, "Pics/a.txt").exists());
         assertTrue(new File(root, "Docs/a.txt").exists());
         assertTrue(names().contains("a.txt"));
+    }
+
+    /** Runs [itemId] of the selection toolbar, as a tap on it does. */
+    private void tapToolbarItem(int itemId) throws Exception {
+        activity.fragment.binding.selectionToolbar.getMenu().performIdentifierAction(itemId, 0);
+        idle(2);
+    }
+
+    private static List<String> shownTexts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(shownTexts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** Job 12: the options sheet's Select all selects every row without failing in the background; the toolbar's unselects them. */
+    @Test
+    public void selectAllSelectsEveryRowAndToolbarUnselects() throws Exception {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> crashes.add(error));
+        try {
+            open();
+            tapOption(R.id.idSelectAllLinearLayout);
+            idle(2);
+            int rows = activity.fragment.adapter.getItemCount();
+            assertEquals(rows, activity.fragment.getViewModel().selectedFiles().size());
+            assertEquals(rows + " selected", activity.fragment.binding.selectionToolbar.getTitle().toString());
+            assertTrue(crashes.toString(), crashes.isEmpty());
+
+            tapToolbarItem(R.id.action_select_all);
+            assertTrue(activity.fragment.getViewModel().selectedFiles().isEmpty());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous);
+        }
+    }
+
+    /** Jobs 16-17: with one file selected, the selection toolbar's Info shows its info sheet and Share offers it. */
+    @Test
+    public void selectionToolbarInfoAndShareActOnTheSelectedFile() throws Exception {
+        open();
+        row("zeta.txt").performLongClick();
+        idle(3);
+        tapToolbarItem(R.id.action_info);
+        List<String> info = shownTexts(dialog().getWindow().getDecorView());
+        assertTrue(info.toString(), info.contains("File info"));
+        assertTrue(info.toString(), info.contains("100 B"));
+
+        tapToolbarItem(R.id.action_share);
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, chooser.getAction());
+        assertTrue(activity.fragment.getViewModel().selectedFiles().isEmpty());
+    }
+
+    /** Job 17: a row sheet's Info shows the folder's info sheet with its total size. */
+    @Test
+    public void rowInfoShowsTheFolderInfoSheet() throws Exception {
+        open();
+        tapRowMenu("Docs", R.id.idInfoLinearLayout);
+        List<String> info = shownTexts(dialog().getWindow().getDecorView());
+        assertTrue(info.toString(), info.contains("Folder info"));
+        assertTrue(info.toString(), info.contains("10 B"));
+    }
+
+    /** Job 15: a copied folder arrives with its files; a moved one leaves its place, under a free name without a stray dot. */
+    @Test
+    public void copyAndMoveFolderTakeTheirContents() throws Exception {
+        ShadowStatFs.registerStats(root, 100000, 50000, 50000);
+        open();
+        for (int entry : new int[]{R.id.idCopyLinearLayout, R.id.idMoveLinearLayout}) {
+            tapRowMenu("Docs", entry);
+            assertTrue(clickText(dialog().getWindow().getDecorView(), "Internal storage"));
+            idle(3);
+            row("Pics").performClick();
+            idle(4);
+            activity.fragment.binding.secondaryBottomNav.findViewById(R.id.action_paste).performClick();
+            idle(10);
+            activity.onBackPressed();
+            idle(4);
+        }
+        assertTrue(new File(root, "Pics/Docs/a.txt").isFile());
+        assertTrue(new File(root, "Pics/Docs (1)/a.txt").isFile());
+        assertFalse(new File(root, "Docs").exists());
+    }
+
+    /** Job 8: tapping a .zip enters it like a folder and lists its entries. */
+    @Test
+    public void tappingAZipListsItsEntries() throws Exception {
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(root, "Pics/pack.zip")))) {
+            zip.putNextEntry(new ZipEntry("inside.txt"));
+            zip.write(new byte[5]);
+            zip.closeEntry();
+            zip.putNextEntry(new ZipEntry("Folder/deep.txt"));
+            zip.closeEntry();
+        }
+        open();
+        row("Pics").performClick();
+        idle(4);
+        row("pack.zip").performClick();
+        idle(4);
+        assertEquals(new File(root, "Pics/pack.zip").getAbsolutePath(), currentPath());
+        assertEquals(List.of("Folder", "inside.txt"), names());
     }
 }

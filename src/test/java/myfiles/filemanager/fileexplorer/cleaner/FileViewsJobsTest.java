@@ -14,6 +14,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
 import android.provider.MediaStore;
@@ -21,6 +22,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SearchView;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -40,13 +43,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 import app.files2.FileItem;
+import app.storage.StorageState;
+import explorer.StorageDocsViewModel;
+import storage.StoredItems;
+import myfiles.filemanager.fileexplorer.cleaner.view.ImagesVideos.ImagesVideosActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.HomeActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.OpenWithActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.SearchActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.StorageActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.StorageDataActivity;
 
-/** Jobs 16-21 and 25: the category lists' row actions, search, the APK and document lists, open-with. */
+/** Jobs 7, 12 and 15-21, 25: the Files page, the category lists' rows and selection bars, search, the APK and document lists, open-with. */
 @RunWith(RobolectricTestRunner.class)
 public class FileViewsJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -59,6 +69,9 @@ public class FileViewsJobsTest {
         ShadowEnvironment.addExternalDir("emulated");
         app.getSystemService(AppOpsManager.class).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(),
                 app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        // Each test is a new process: the app's process-wide storage folder and documents cache start over.
+        StorageState.currentPath.setValue(Environment.getExternalStorageDirectory().getAbsolutePath());
+        StorageDocsViewModel.stored.setValue(new StoredItems(new ArrayList<>()));
     }
 
     /** Lets app time pass in half-second steps; coroutine delays also need a little real time. */
@@ -236,4 +249,117 @@ public class FileViewsJobsTest {
         idle(2);
         assertEquals(uri, chooserTarget().getParcelableExtra(Intent.EXTRA_STREAM));
     }
+
+    private static String shownText(Activity activity, int id) {
+        return ((TextView) byId(root(activity), id).get(0)).getText().toString();
+    }
+
+    /** Runs [itemId] of the screen's shown selection toolbar, as a tap on it does. */
+    private static void tapToolbarItem(Activity activity, int itemId) throws Exception {
+        for (View v : byId(root(activity), R.id.overlayToolbar)) {
+            Toolbar toolbar = (Toolbar) v;
+            if (toolbar.getMenu().size() > 0) toolbar.getMenu().performIdentifierAction(itemId, 0);
+        }
+        idle(2);
+    }
+
+    /** Taps the first row's sheet entry [entryId]. */
+    private static void tapFirstRowMenu(Activity activity, int entryId) throws Exception {
+        byId(root(activity), R.id.idItemMenu).get(0).performClick();
+        idle(2);
+        latestDialog().findViewById(entryId).performClick();
+        idle(3);
+    }
+
+    /** Job 7: the Files page shows each category's bytes (the APK card its APKs only), and Images opens the gallery. */
+    @Test
+    public void filesPageShowsCategoryBytesAndImagesOpensGallery() throws Exception {
+        addMedia("Pictures/", "a.jpg", "image/jpeg", new byte[8000]);
+        addMedia("Pictures/", "b.jpg", "image/jpeg", new byte[8000]);
+        addMedia("Music/", "s.mp3", "audio/mpeg", new byte[4000]);
+        addMedia("Download/", "x.apk", "application/vnd.android.package-archive", new byte[5000]);
+        addMedia("Download/", "y.zip", "application/zip", new byte[3000]);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle(4);
+        home.findViewById(R.id.filesID).performClick();
+        idle(6);
+        assertEquals("15.6 KB", shownText(home, R.id.idTextViewNoImages));
+        assertEquals("3.9 KB", shownText(home, R.id.idTextViewNoAudio));
+        assertEquals("0 B", shownText(home, R.id.idTextViewNoVideos));
+        assertEquals("4.9 KB", shownText(home, R.id.idTextViewNoApk));
+
+        byId(root(home), R.id.idConstraintImages).get(0).performClick();
+        idle(2);
+        Intent gallery = nextStarted();
+        assertEquals(ImagesVideosActivity.class.getName(), gallery.getComponent().getClassName());
+    }
+
+    /** Jobs 12 and 16: the audio list's More, Select all selects every song, and the toolbar's Share offers them all. */
+    @Test
+    public void audioSelectAllThenToolbarShareSendsEverySong() throws Exception {
+        addMedia("Music/", "one.mp3", "audio/mpeg", new byte[1000]);
+        addMedia("Music/", "two.mp3", "audio/mpeg", new byte[2000]);
+        StorageDataActivity activity = openStorageData("audio");
+        shadowOf(activity).clickMenuItem(R.id.idMoreOptions);
+        idle(2);
+        latestDialog().findViewById(R.id.idSelectAllLinearLayout).performClick();
+        idle(3);
+        assertEquals(2, activity.getStorageFragment().getViewModel().selectedFiles().size());
+
+        tapToolbarItem(activity, R.id.action_share);
+        Intent send = chooserTarget();
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
+        assertEquals(2, send.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+    }
+
+    /** Job 17: in the documents list, a selected file's toolbar Info shows its info sheet. */
+    @Test
+    public void documentsToolbarInfoShowsTheSelectedFile() throws Exception {
+        File pdf = addMedia("Download/", "doc.pdf", "application/pdf", new byte[2000]);
+        StorageDataActivity activity = openStorageData("documents");
+        tapFirstRowMenu(activity, R.id.idSelectLinearLayout);
+        tapToolbarItem(activity, R.id.action_info);
+        List<String> shown = texts(latestDialog());
+        assertTrue(shown.toString(), shown.contains(pdf.getName()));
+        assertTrue(shown.toString(), shown.contains("2 KB"));
+    }
+
+    /** Jobs 12 and 19: a selected search result stays selected, and the toolbar's Select all adds the others. */
+    @Test
+    public void searchToolbarSelectAllSelectsEveryResult() throws Exception {
+        addMedia("Music/", "song.mp3", "audio/mpeg", new byte[1000]);
+        addMedia("Music/", "song2.mp3", "audio/mpeg", new byte[2000]);
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        idle(4);
+        for (View v : all(root(search))) if (v instanceof SearchView) ((SearchView) v).setQuery("song", true);
+        idle(8);
+        tapFirstRowMenu(search, R.id.idSelectLinearLayout);
+        tapToolbarItem(search, R.id.action_select_all);
+        assertTrue(texts(root(search)).toString(), texts(root(search)).contains("2 selected"));
+    }
+
+    /** Job 15: Copy from the audio list opens the browser with its paste bar, and Paste copies the song there. */
+    @Test
+    public void audioCopyPastesInTheBrowserOpened() throws Exception {
+        File song = addMedia("Music/", "song.mp3", "audio/mpeg", new byte[1000]);
+        File target = new File(Environment.getExternalStorageDirectory(), "Target");
+        assertTrue(target.mkdirs());
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 50000, 50000);
+        StorageDataActivity list = openStorageData("audio");
+        tapFirstRowMenu(list, R.id.idCopyLinearLayout);
+        for (View v : all(latestDialog())) {
+            if (v instanceof TextView && ((TextView) v).getText().toString().equals("Internal storage")) v.performClick();
+        }
+        idle(2);
+        StorageActivity browser = Robolectric.buildActivity(StorageActivity.class, nextStarted()).setup().get();
+        idle(6);
+        assertEquals(View.VISIBLE, browser.fragment.binding.secondaryBottomBar.getVisibility());
+        browser.fragment.setTitleVisible(target.getAbsolutePath(), false);
+        idle(4);
+        browser.fragment.binding.secondaryBottomNav.findViewById(R.id.action_paste).performClick();
+        idle(10);
+        assertEquals(1, target.list().length);
+        assertTrue(song.exists());
+    }
 }
+

@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.breadcrumb.BreadcrumbData
+import app.clipboard.ClipboardStore
 import app.files2.ErrorState
 import app.files2.FileItem
 import app.files2.FileItemList
@@ -18,6 +19,7 @@ import app.search.SearchState
 import app.settings.AppPreferences
 import app.sort.SortOptions
 import app.util2.toFileItem
+import cleaner.FileSizeFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -175,6 +177,16 @@ open class StorageDocsViewModel : AdsManager() {
         pasteData.value = CopyMoveState(files.filterIsInstance<FileItem>(), isMove)
     }
 
+    /**
+     * Takes over the files picked for copy or move on another screen ([ClipboardStore]), so this
+     * folder browser's paste bar offers them.
+     */
+    fun takePendingPaste() {
+        if (ClipboardStore.items.isEmpty()) return
+        setPasteState(ArrayList(ClipboardStore.items), ClipboardStore.isMove)
+        ClipboardStore.clear()
+    }
+
     fun clearPasteState() {
         if (pasteData.value!!.files.isNotEmpty()) pasteData.value = CopyMoveState(emptyList(), false)
     }
@@ -260,7 +272,8 @@ open class StorageDocsViewModel : AdsManager() {
         listUpdatedData.value = Unit
     }
 
-    fun refreshState() = updateSelectionState()
+    /** The search screen's [syncSelection]: its results come from MediaStore, not the folder listed. */
+    fun refreshState() = syncSelection()
 
     fun isLoaded(): Boolean = isInitialized()
 
@@ -338,15 +351,46 @@ open class StorageDocsViewModel : AdsManager() {
         loadJob = viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
                 try {
-                    val children = File(path).listFiles()
+                    val children = File(path).listFiles()?.map { toFileItem(it) } ?: zipEntries(path)
                         ?: throw java.io.IOException("Cannot read $path")
-                    SuccessState(children.map { toFileItem(it) })
+                    SuccessState(children)
                 } catch (e: Exception) {
                     ErrorState(e, null)
                 }
             }
             if (path == pathData.value) loadData.value = result
         }
+    }
+
+    /**
+     * The entries directly inside [path] when it is a .zip file or a folder inside one (the
+     * browser enters an archive like a folder), each under the archive's path; null for any other
+     * path.
+     */
+    private fun zipEntries(path: String): List<FileItem>? {
+        var archive: File? = File(path)
+        while (archive != null && !archive.isFile) archive = archive.parentFile
+        if (archive == null || !archive.name.endsWith(".zip")) return null
+        val inner = path.removePrefix(archive.path).trim('/')
+        val prefix = if (inner.isEmpty()) "" else "$inner/"
+        val children = LinkedHashMap<String, FileItem>()
+        java.util.zip.ZipFile(archive).use { zip ->
+            for (entry in zip.entries()) {
+                if (!entry.name.startsWith(prefix) || entry.name.length == prefix.length) continue
+                val rest = entry.name.substring(prefix.length)
+                val name = rest.substringBefore('/')
+                val isDirectory = rest.length > name.length
+                val childPath = "${archive.path}/$prefix$name"
+                if (childPath in children) continue
+                children[childPath] = FileItem(
+                    childPath, name, name.startsWith("."), isDirectory, 0,
+                    if (isDirectory) 0L else entry.size, entry.time, null,
+                    if (isDirectory) "inode/directory" else FileSizeFormatter.getMimeType(name),
+                    null, null, null, null, null, null, null, null, null, false, null, null, false, null, null
+                )
+            }
+        }
+        return children.values.toList()
     }
 
     /** One breadcrumb item per folder from the storage root down to [path]. */
@@ -391,8 +435,8 @@ open class StorageDocsViewModel : AdsManager() {
     /** Checks or unchecks one row's [file] (the adapter's row click). */
     fun setItemSelected(file: FileItem, selected: Boolean) = setItemChecked(file, selected)
 
-    /** Stages (un)selecting [files]; [updateItem] with the same list applies it. */
-    fun setItemSelected(files: FileItemList, selected: Boolean) = setSelected(files, selected)
+    /** Picks [files] (a row's Copy or Move) for the folder browser's paste bar ([setSelected]). */
+    fun setItemSelected(files: FileItemList, copy: Boolean) = setSelected(files, copy)
 
     fun updateItem(files: FileItemList, replace: Boolean) = updateSelection(files, replace)
 
@@ -424,19 +468,15 @@ open class StorageDocsViewModel : AdsManager() {
     fun getSelection(): FileItemList = selectedFiles()
 
     /**
-     * Brings the selection in line with the last load before the bars read it; it is published only
-     * when that drops files, so the selection observers that call this do not call themselves again.
+     * Drops selected files that are gone from the storage before the bars read the selection (the
+     * data and documents lists come from MediaStore, not from the folder this model lists); it is
+     * published only when that drops files, so the selection observers that call this do not call
+     * themselves again.
      */
-    fun syncSelection() = updateSelectionState()
+    fun syncSelection() = retainSelected(selectedFiles().filterIsInstance<FileItem>().filter { File(it.path).exists() })
 
-    /**
-     * Applies the change [setSelected] staged for [files], then publishes the selection; with
-     * [replace] the selection becomes exactly [files].
-     */
-    fun updateSelection(files: FileItemList, replace: Boolean) {
-        synchronized(stagedMarks) { stagedMarks.remove(files) }?.let { markSelected(files, it) }
-        selectFiles(files, replace)
-    }
+    /** Publishes the selection; with [replace] it becomes exactly [files]. */
+    fun updateSelection(files: FileItemList, replace: Boolean) = selectFiles(files, replace)
 
     /** The second page now shows [files] (an archive's entries); what it showed before is kept for back. */
     fun setCurrentFiles(files: List<FileItem>) {
@@ -508,13 +548,16 @@ open class StorageDocsViewModel : AdsManager() {
         @JvmField
         val stored = MutableLiveData(StoredItems(ArrayList()))
 
-        /** Selection changes staged by [setSelected], applied by the next [updateSelection] of the same list. */
-        private val stagedMarks = java.util.IdentityHashMap<FileItemList, Boolean>()
-
-        /** Stages selecting (or unselecting) [files]; the screen's next updateSelection(files, ...) applies it. */
+        /**
+         * Picks [files] on a list screen (the audio / downloads / APK and documents lists) to be
+         * copied ([copy]) or else moved: they wait in [ClipboardStore] until the folder browser
+         * that the list opens next takes them over for its paste bar ([takePendingPaste]).
+         */
         @JvmStatic
-        fun setSelected(files: FileItemList, selected: Boolean) {
-            synchronized(stagedMarks) { stagedMarks[files] = selected }
+        fun setSelected(files: FileItemList, copy: Boolean) {
+            ClipboardStore.items.clear()
+            ClipboardStore.items.addAll(files.filterIsInstance<FileItem>())
+            ClipboardStore.isMove = !copy
         }
     }
 }

@@ -92,6 +92,11 @@ public class FileManagerJobsTest {
         }
     }
 
+    /** Idles until [done] holds, as background file work ends, or gives up after 100 steps. */
+    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) idle(1);
+    }
+
     private void write(String path, int size) throws Exception {
         File file = new File(root, path);
         file.getParentFile().mkdirs();
@@ -375,14 +380,18 @@ public class FileManagerJobsTest {
     public void copyAndMoveFolderTakeTheirContents() throws Exception {
         ShadowStatFs.registerStats(root, 100000, 50000, 50000);
         open();
-        for (int entry : new int[]{R.id.idCopyLinearLayout, R.id.idMoveLinearLayout}) {
-            tapRowMenu("Docs", entry);
+        String[] arrived = {"Pics/Docs/a.txt", "Pics/Docs (1)/a.txt"};
+        for (int step = 0; step < 2; step++) {
+            tapRowMenu("Docs", step == 0 ? R.id.idCopyLinearLayout : R.id.idMoveLinearLayout);
             assertTrue(clickText(dialog().getWindow().getDecorView(), "Internal storage"));
             idle(3);
             row("Pics").performClick();
             idle(4);
             activity.fragment.binding.secondaryBottomNav.findViewById(R.id.action_paste).performClick();
-            idle(10);
+            File target = new File(root, arrived[step]);
+            boolean moved = step == 1;
+            idleUntil(() -> target.isFile() && !(moved && new File(root, "Docs").exists()));
+            idle(2);
             activity.onBackPressed();
             idle(4);
         }

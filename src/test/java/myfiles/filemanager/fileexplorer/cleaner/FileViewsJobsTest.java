@@ -82,6 +82,11 @@ public class FileViewsJobsTest {
         }
     }
 
+    /** Idles until [done] holds, as background loads end, or gives up after 100 steps. */
+    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) idle(1);
+    }
+
     /** Adds a MediaStore row and writes its file; returns the file. */
     private File addMedia(String relativePath, String name, String mime, byte[] bytes) throws Exception {
         ContentValues values = new ContentValues();
@@ -283,6 +288,8 @@ public class FileViewsJobsTest {
         idle(4);
         home.findViewById(R.id.filesID).performClick();
         idle(6);
+        int[] figures = {R.id.idTextViewNoImages, R.id.idTextViewNoAudio, R.id.idTextViewNoVideos, R.id.idTextViewNoApk};
+        idleUntil(() -> java.util.Arrays.stream(figures).noneMatch(id -> shownText(home, id).isEmpty()));
         assertEquals("15.6 KB", shownText(home, R.id.idTextViewNoImages));
         assertEquals("3.9 KB", shownText(home, R.id.idTextViewNoAudio));
         assertEquals("0 B", shownText(home, R.id.idTextViewNoVideos));

@@ -50,14 +50,15 @@ fun Activity.isEdgeToEdge(): Boolean =
         (window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION) != 0
 
 /**
- * Copy or move from the search results: the user picks the storage, the files wait in
+ * Copy (or, with [move], move) from the search results: the user picks the storage, the files wait in
  * [ClipboardStore] and the folder browser opens at that storage's root to pick the destination;
  * [onDone] runs once a storage was picked.
  */
-fun Context.showPasteDialog(startPath: String, filter: String, files: FileItemList, onDone: () -> Unit) {
+fun Context.showPasteDialog(startPath: String, filter: String, files: FileItemList, move: Boolean = false, onDone: () -> Unit) {
     showStorageSheet(startPath, filter, files) { label, picked ->
         ClipboardStore.items.clear()
         ClipboardStore.items.addAll(picked.filterIsInstance<FileItem>())
+        ClipboardStore.isMove = move
         val root = if (label == "Sd Card") {
             FileSizeFormatter.getStoragePaths(this).getSdCardPath()
         } else {

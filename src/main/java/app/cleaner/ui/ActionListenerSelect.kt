@@ -1,6 +1,7 @@
 package app.cleaner.ui
 
 import android.view.View
+import app.cleaner.ui2.SearchFragment
 import app.files2.FileItem
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -25,8 +26,12 @@ class ActionListenerSelect(
             3 -> screen.onInfo(file)
             4 -> screen.showRenameDialog(file)
             5 -> screen.onDeleteRequested(file)
-            6 -> screen.onCopy(file)
-            else -> screen.onMove(file)
+            else -> {
+                // The search screen copies or moves its selection and unchecks the row afterwards,
+                // so the row's file is checked first.
+                if (screen is SearchFragment && !owner.selectedFiles.contains(file)) owner.toggleSelection(file)
+                if (actionCode == 6) screen.onCopy(file) else screen.onMove(file)
+            }
         }
         bottomSheetDialog.dismiss()
     }

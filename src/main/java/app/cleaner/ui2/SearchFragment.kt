@@ -653,7 +653,7 @@ class SearchFragment : Fragment(), ToolbarCallbacks, FileActionListener2, Rename
 
     override fun onMove(file: FileItem) {
         requireContext().showPasteDialog(
-            currentPath, currentFilter, viewModel.selection()
+            currentPath, currentFilter, viewModel.selection(), move = true
         ) {
             viewModel.setItemChecked(file, false)
         }

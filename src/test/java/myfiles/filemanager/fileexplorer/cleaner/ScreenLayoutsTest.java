@@ -161,6 +161,7 @@ public class ScreenLayoutsTest {
         ((BottomNavigationView) home.findViewById(R.id.bottom_nav_view)).setSelectedItemId(R.id.filesID);
         idle(4);
         idleUntil(() -> ((TextView) home.findViewById(R.id.idTextViewNoAudio)).length() > 0);
+        idle(1);
         List<String> shown = shownTexts(home.findViewById(R.id.viewPager));
         for (String word : new String[]{"Search files", "Internal storage", "Images", "Videos", "Audios"}) {
             assertTrue(word + " in " + shown, shown.contains(word));
@@ -182,6 +183,7 @@ public class ScreenLayoutsTest {
         Activity activity = Robolectric.buildActivity(StorageDataActivity.class, intent).setup().get();
         idle(8);
         idleUntil(() -> activity.findViewById(R.id.idnameTextLinear) != null);
+        idle(1);
         assertFalse(activity.findViewById(R.id.bottomBarLayout).isShown());
         assertFalse(activity.findViewById(R.id.overlayToolbar).isShown());
         View name = activity.findViewById(R.id.idnameTextLinear);
@@ -197,6 +199,7 @@ public class ScreenLayoutsTest {
         Activity activity = Robolectric.buildActivity(StorageDataActivity.class, intent).setup().get();
         idle(8);
         idleUntil(() -> shownTexts(activity.findViewById(R.id.recyclerView)).toString().contains(".pdf"));
+        idle(1);
         TabLayout tabs = activity.findViewById(R.id.main_tabs_holder_home_frag);
         assertEquals(6, tabs.getTabCount());
         // Run after FileViewsJobsTest in one JVM, the list can show that test's documents instead, so any PDF will do.

@@ -8,49 +8,31 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ActivityManager;
-import android.app.AppOpsManager;
-import android.app.Application;
 import android.content.ContentValues;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.BatteryManager;
 import android.os.Environment;
-import android.os.Looper;
-import android.os.Process;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.RandomAccessFile;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBitmapFactory;
-import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.cleanable.RecentFilesAdapter;
@@ -77,30 +59,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.SubscriptionInte
  * similar photos), duplicates, apps, photo compression, WhatsApp media, boost, info, tasks, settings,
  * rating and the paywall.
  */
-@RunWith(RobolectricTestRunner.class)
-public class CleanerJobsTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() {
-        // Frames advance with the clock, so the app's endless button animations do not stall idling.
-        ShadowChoreographer.setPaused(true);
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
-        // A device's primary storage, with all-files access granted.
-        shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), app.getPackageName());
-        ShadowEnvironment.addExternalDir("emulated");
-        app.getSystemService(AppOpsManager.class).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(),
-                app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-    }
-
-    /** Lets app time pass in half-second steps; coroutine delays also need a little real time. */
-    private static void idle(int steps) throws InterruptedException {
-        for (int i = 0; i < steps; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        }
-    }
-
+public class CleanerJobsTest extends DeviceTestBase {
     /** Waits for background work that runs on real threads, idling the main looper as it goes. */
     private static void settle(int seconds) throws InterruptedException {
         for (int i = 0; i < seconds * 5; i++) {
@@ -130,33 +89,6 @@ public class CleanerJobsTest {
         return open((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next);
     }
 
-    private Intent nextStarted() {
-        return shadowOf(app).getNextStartedActivity();
-    }
-
-    /** Robolectric keeps the window's app visibility off, which holds Lottie back; a device shows it. */
-    private static void showWindow(Activity activity) throws Exception {
-        Object viewRoot = activity.getWindow().getDecorView().getParent();
-        viewRoot.getClass().getMethod("dispatchAppVisibility", boolean.class).invoke(viewRoot, true);
-    }
-
-    private static List<String> shownTexts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view.isShown() && view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(shownTexts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
-
-    private static List<String> shownTexts(Activity activity) {
-        return shownTexts(activity.getWindow().getDecorView());
-    }
-
     private static RecyclerView shownList(View view) {
         if (view instanceof RecyclerView && view.isShown()) {
             return (RecyclerView) view;
@@ -174,30 +106,7 @@ public class CleanerJobsTest {
 
     /** The row at a position of the activity's shown list, laid out on a phone-sized screen. */
     private static View row(Activity activity, int position) {
-        RecyclerView list = shownList(activity.getWindow().getDecorView());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Adds a file through MediaStore, as the camera or a download would, and writes its bytes where MediaStore put it. */
-    private File addMedia(String folder, String name, byte[] bytes, ContentValues values) throws Exception {
-        values.put(MediaStore.MediaColumns.RELATIVE_PATH, folder);
-        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
-        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
-        values.put(MediaStore.MediaColumns.SIZE, (long) bytes.length);
-        Uri uri = app.getContentResolver().insert(MediaStore.Files.getContentUri("external"), values);
-        File file;
-        try (Cursor cursor = app.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
-            cursor.moveToFirst();
-            file = new File(cursor.getString(0));
-        }
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(bytes);
-        }
-        return file;
+        return laidOut(shownList(activity.getWindow().getDecorView())).findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static Intent cleanerItems(String dataType, boolean throughDeep) {
@@ -212,18 +121,8 @@ public class CleanerJobsTest {
     /** A MediaStore row of [size] bytes with its file, as a download or recording would add it. */
     private File addMedia(String folder, String name, String mimeType, long size) throws Exception {
         ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.RELATIVE_PATH, folder);
-        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
-        values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType);
-        values.put(MediaStore.MediaColumns.SIZE, size);
         values.put(MediaStore.MediaColumns.DATE_MODIFIED, System.currentTimeMillis() / 1000);
-        Uri uri = app.getContentResolver().insert(MediaStore.Files.getContentUri("external"), values);
-        File file;
-        try (Cursor cursor = app.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
-            cursor.moveToFirst();
-            file = new File(cursor.getString(0));
-        }
-        file.getParentFile().mkdirs();
+        File file = addMediaRow(folder, name, mimeType, size, values);
         try (RandomAccessFile out = new RandomAccessFile(file, "rw")) {
             out.setLength(size);
         }
@@ -237,17 +136,12 @@ public class CleanerJobsTest {
         values.put(MediaStore.MediaColumns.HEIGHT, 300);
         values.put(MediaStore.Images.ImageColumns.DATE_TAKEN, takenAt);
         values.put(MediaStore.MediaColumns.DATE_MODIFIED, takenAt / 1000);
-        return addMedia("DCIM/Camera/", name, new byte[bytes], values);
+        return addMedia("DCIM/Camera/", name, "image/jpeg", new byte[bytes], values);
     }
 
     /** A file of the WhatsApp media folder (Android/media/com.whatsapp/WhatsApp/Media/...). */
     private File addWhatsAppFile(String path, int bytes) throws Exception {
-        File file = new File(Environment.getExternalStorageDirectory(), "Android/media/com.whatsapp/WhatsApp/Media/" + path);
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[bytes]);
-        }
-        return file;
+        return write(new File(Environment.getExternalStorageDirectory(), "Android/media/com.whatsapp/WhatsApp/Media/" + path), new byte[bytes]);
     }
 
     /** Home, as the user finds it, with the Cleaner page shown. */
@@ -260,24 +154,19 @@ public class CleanerJobsTest {
         return ((TextView) row(activity, position).findViewById(R.id.nameText)).getText().toString();
     }
 
-    /** Confirms the delete dialog the screen shows. */
-    private static void confirmDelete() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
     /** Job 31: selecting the best shots' duplicates and confirming the delete leaves one copy and an empty list. */
     @Test
     public void duplicatesDeleteKeepsOneCopy() throws Exception {
         byte[] bytes = new byte[5000];
         bytes[7] = 3;
-        File first = addMedia("Pictures/", "same.jpg", bytes, new ContentValues());
-        File second = addMedia("Download/", "same.jpg", bytes, new ContentValues());
+        File first = addMedia("Pictures/", "same.jpg", "image/jpeg", bytes);
+        File second = addMedia("Download/", "same.jpg", "image/jpeg", bytes);
         DuplicatedDataActivity duplicates = open(DuplicatedDataActivity.class, new Intent());
         duplicates.findViewById(R.id.selectedUnSelectCheckBestShots).performClick();
         idle(2);
         duplicates.findViewById(R.id.idBtnDelete).performClick();
         idle(3);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirmDialog();
         settle(2);
         assertTrue(first.exists() ^ second.exists());
         assertEquals(0, ((RecyclerView) duplicates.findViewById(R.id.idRecyclerDuplicatedItems)).getAdapter().getItemCount());
@@ -287,8 +176,8 @@ public class CleanerJobsTest {
     @Test
     public void duplicatesByNameListsTheGroups() throws Exception {
         byte[] bytes = new byte[5000];
-        addMedia("Pictures/", "same.jpg", bytes, new ContentValues());
-        addMedia("Download/", "same.jpg", bytes, new ContentValues());
+        addMedia("Pictures/", "same.jpg", "image/jpeg", bytes);
+        addMedia("Download/", "same.jpg", "image/jpeg", bytes);
         DuplicatedDataActivity duplicates = open(DuplicatedDataActivity.class, new Intent());
         settle(1);
         duplicates.findViewById(R.id.idTextByTypeSizeName).performClick();
@@ -302,10 +191,7 @@ public class CleanerJobsTest {
     /** Job 26: Home's Clean, with all-files access, finds the junk (the ad cache); Clean deletes it and the done screen shows. */
     @Test
     public void junkCleanFromHomeDeletesTheJunk() throws Exception {
-        File cached = new File(app.getCacheDir(), "ad.tmp");
-        try (FileOutputStream out = new FileOutputStream(cached)) {
-            out.write(new byte[7000]);
-        }
+        File cached = write(new File(app.getCacheDir(), "ad.tmp"), new byte[7000]);
         home().findViewById(R.id.idCleanerBtnParent).performClick();
         idle(2);
         Activity cleanUp = openNext();
@@ -363,7 +249,7 @@ public class CleanerJobsTest {
         idle(2);
         largeFiles.findViewById(R.id.idCleanerCleanBtn).performClick();
         idle(2);
-        confirmDelete();
+        confirmDialog();
         settle(2);
         assertFalse(backup.exists());
         assertTrue(video.exists());
@@ -390,7 +276,7 @@ public class CleanerJobsTest {
         idle(2);
         videos.findViewById(R.id.idCleanerCleanBtn).performClick();
         idle(2);
-        confirmDelete();
+        confirmDialog();
         settle(2);
         assertFalse(video.exists());
     }
@@ -421,7 +307,7 @@ public class CleanerJobsTest {
         idle(2);
         similar.findViewById(R.id.idCleanerCleanBtn).performClick();
         idle(2);
-        confirmDelete();
+        confirmDialog();
         settle(2);
         assertTrue(first.exists() ^ second.exists());
         assertTrue(lone.exists());
@@ -465,13 +351,13 @@ public class CleanerJobsTest {
         ContentValues size = new ContentValues();
         size.put(MediaStore.MediaColumns.WIDTH, 400);
         size.put(MediaStore.MediaColumns.HEIGHT, 300);
-        File photo = addMedia("DCIM/Camera/", "photo.jpg", jpeg.toByteArray(), size);
+        File photo = addMedia("DCIM/Camera/", "photo.jpg", "image/jpeg", jpeg.toByteArray(), size);
         long before = photo.length();
         // As on a device, data that is no image does not decode.
         ShadowBitmapFactory.setAllowInvalidImageData(false);
         byte[] notAnImage = new byte[30000];
         notAnImage[0] = 7;
-        File broken = addMedia("DCIM/Camera/", "broken.jpg", notAnImage, new ContentValues(size));
+        File broken = addMedia("DCIM/Camera/", "broken.jpg", "image/jpeg", notAnImage, new ContentValues(size));
 
         CleanerItemsActivity items = open(CleanerItemsActivity.class, cleanerItems("Photo Optimization", true));
         row(items, 0).findViewById(R.id.selectedUnSelectCheck).performClick();
@@ -515,7 +401,7 @@ public class CleanerJobsTest {
         assertEquals(app.getString(R.string.delete) + " ( 1 / 39.1 KB )", clean.getText().toString());
         clean.performClick();
         idle(2);
-        confirmDelete();
+        confirmDialog();
         settle(2);
         assertFalse(deleted.exists());
         assertTrue(kept.exists());

@@ -5,27 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AppOpsManager;
-import android.app.Application;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
-import android.os.Process;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.ZipEntry;
@@ -34,13 +25,8 @@ import java.util.zip.ZipOutputStream;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 import app.files2.FileItem;
@@ -51,22 +37,12 @@ import app.sort.SortOptions;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.StorageActivity;
 
 /** The file browser's jobs on a storage root (jobs 8-15): browse, sort, create, hidden files, select, rename, delete, copy. */
-@RunWith(RobolectricTestRunner.class)
-public class FileManagerJobsTest {
-    private final Application app = RuntimeEnvironment.getApplication();
+public class FileManagerJobsTest extends DeviceTestBase {
     private File root;
     private StorageActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        // Frames advance with the clock, so the app's endless button animations do not stall idling.
-        ShadowChoreographer.setPaused(true);
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
-        // A device's primary storage, with all-files access granted.
-        shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), app.getPackageName());
-        ShadowEnvironment.addExternalDir("emulated");
-        app.getSystemService(AppOpsManager.class).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(),
-                app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         root = Environment.getExternalStorageDirectory();
         write("Docs/a.txt", 10);
         write("Pics/b.jpg", 300);
@@ -84,25 +60,8 @@ public class FileManagerJobsTest {
         hidden.writeValue(hidden.preferences, hidden.key, false);
     }
 
-    /** Lets app time pass in half-second steps; coroutine delays also need a little real time. */
-    private static void idle(int steps) throws InterruptedException {
-        for (int i = 0; i < steps; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        }
-    }
-
-    /** Idles until [done] holds, as background file work ends, or gives up after 100 steps. */
-    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) idle(1);
-    }
-
     private void write(String path, int size) throws Exception {
-        File file = new File(root, path);
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[size]);
-        }
+        write(new File(root, path), new byte[size]);
     }
 
     /** Opens the storage screen on the root, as the Files page's Internal storage does. */
@@ -154,20 +113,6 @@ public class FileManagerJobsTest {
         idle(1);
         dialog().findViewById(entryId).performClick();
         idle(2);
-    }
-
-    private static void confirm() {
-        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    private static boolean clickText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view.performClick();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickText(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 
     /** Job 8: tapping a folder lists it, back returns to the root, and an empty folder says so. */
@@ -269,7 +214,7 @@ public class FileManagerJobsTest {
         open();
         tapRowMenu("zeta.txt", R.id.idRenameLinearLayout);
         ((EditText) dialog().findViewById(R.id.nameEdit)).setText("omega.txt");
-        confirm();
+        confirmDialog();
         idle(4);
         assertTrue(new File(root, "omega.txt").exists());
         assertFalse(new File(root, "zeta.txt").exists());
@@ -282,7 +227,7 @@ public class FileManagerJobsTest {
     public void deleteFromRowSheetRemovesFile() throws Exception {
         open();
         tapRowMenu("zeta.txt", R.id.idDeleteLinearLayout);
-        confirm();
+        confirmDialog();
         idle(8);
         assertFalse(new File(root, "zeta.txt").exists());
         assertFalse(names().contains("zeta.txt"));
@@ -317,12 +262,10 @@ public class FileManagerJobsTest {
         idle(2);
     }
 
-    private static List<String> shownTexts(View view) {
+    /** The texts of all text views under [view], shown or not. */
+    private static List<String> allTexts(View view) {
         List<String> out = new ArrayList<>();
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(shownTexts(((ViewGroup) view).getChildAt(i)));
-        }
+        for (View v : all(view)) if (v instanceof TextView) out.add(((TextView) v).getText().toString());
         return out;
     }
 
@@ -355,12 +298,12 @@ public class FileManagerJobsTest {
         row("zeta.txt").performLongClick();
         idle(3);
         tapToolbarItem(R.id.action_info);
-        List<String> info = shownTexts(dialog().getWindow().getDecorView());
+        List<String> info = allTexts(dialog().getWindow().getDecorView());
         assertTrue(info.toString(), info.contains("File info"));
         assertTrue(info.toString(), info.contains("100 B"));
 
         tapToolbarItem(R.id.action_share);
-        Intent chooser = shadowOf(app).getNextStartedActivity();
+        Intent chooser = nextStarted();
         assertEquals(Intent.ACTION_SEND, chooser.getAction());
         assertTrue(activity.fragment.getViewModel().selectedFiles().isEmpty());
     }
@@ -370,7 +313,7 @@ public class FileManagerJobsTest {
     public void rowInfoShowsTheFolderInfoSheet() throws Exception {
         open();
         tapRowMenu("Docs", R.id.idInfoLinearLayout);
-        List<String> info = shownTexts(dialog().getWindow().getDecorView());
+        List<String> info = allTexts(dialog().getWindow().getDecorView());
         assertTrue(info.toString(), info.contains("Folder info"));
         assertTrue(info.toString(), info.contains("10 B"));
     }

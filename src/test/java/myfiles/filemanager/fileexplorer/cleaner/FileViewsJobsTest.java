@@ -7,19 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AppOpsManager;
-import android.app.Application;
 import android.app.Dialog;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
-import android.os.Process;
-import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.SearchView;
 import android.widget.TextView;
 
@@ -28,21 +20,14 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.tabs.TabLayout;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 import app.files2.FileItem;
@@ -57,91 +42,18 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.StorageActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.StorageDataActivity;
 
 /** Jobs 7, 12 and 15-21, 25: the Files page, the category lists' rows and selection bars, search, the APK and document lists, open-with. */
-@RunWith(RobolectricTestRunner.class)
-public class FileViewsJobsTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-
+public class FileViewsJobsTest extends DeviceTestBase {
     @Before
     public void setUp() {
-        ShadowChoreographer.setPaused(true);
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
-        shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), app.getPackageName());
-        ShadowEnvironment.addExternalDir("emulated");
-        app.getSystemService(AppOpsManager.class).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(),
-                app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         // Each test is a new process: the app's process-wide storage folder and documents cache start over.
         StorageState.currentPath.setValue(Environment.getExternalStorageDirectory().getAbsolutePath());
         StorageDocsViewModel.stored.setValue(new StoredItems(new ArrayList<>()));
-    }
-
-    /** Lets app time pass in half-second steps; coroutine delays also need a little real time. */
-    private static void idle(int steps) throws InterruptedException {
-        for (int i = 0; i < steps; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        }
-    }
-
-    /** Idles until [done] holds, as background loads end, or gives up after 100 steps. */
-    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) idle(1);
-    }
-
-    /** Adds a MediaStore row and writes its file; returns the file. */
-    private File addMedia(String relativePath, String name, String mime, byte[] bytes) throws Exception {
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.RELATIVE_PATH, relativePath);
-        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
-        values.put(MediaStore.MediaColumns.MIME_TYPE, mime);
-        values.put(MediaStore.MediaColumns.SIZE, bytes.length);
-        Uri uri = app.getContentResolver().insert(MediaStore.Files.getContentUri("external"), values);
-        File file;
-        try (Cursor c = app.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
-            c.moveToFirst();
-            file = new File(c.getString(0));
-        }
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(bytes);
-        }
-        return file;
-    }
-
-    private static List<View> all(View view) {
-        List<View> out = new ArrayList<>();
-        out.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(all(((ViewGroup) view).getChildAt(i)));
-        }
-        return out;
-    }
-
-    private static List<View> byId(View root, int id) {
-        List<View> out = new ArrayList<>();
-        for (View v : all(root)) if (v.getId() == id && v.isShown()) out.add(v);
-        return out;
-    }
-
-    private static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        for (View v : all(root)) {
-            if (v instanceof TextView && v.isShown() && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
-        }
-        return out;
-    }
-
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
     }
 
     private static View latestDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         return dialog.getWindow().getDecorView();
-    }
-
-    private Intent nextStarted() {
-        return shadowOf(app).getNextStartedActivity();
     }
 
     private StorageDataActivity openStorageData(String dataType) throws Exception {
@@ -189,7 +101,7 @@ public class FileViewsJobsTest {
     @Test
     public void audioRowInfoShowsNameAndSize() throws Exception {
         File song = tapSongMenuItem(R.id.idInfoLinearLayout);
-        List<String> shown = texts(latestDialog());
+        List<String> shown = shownTexts(latestDialog());
         assertTrue(shown.toString(), shown.contains(song.getName()));
         assertTrue(shown.toString(), shown.contains("1,000 B"));
     }
@@ -214,7 +126,7 @@ public class FileViewsJobsTest {
         for (View v : all(root(search))) if (v instanceof SearchView) searchView = (SearchView) v;
         searchView.setQuery("song", true);
         idle(8);
-        List<String> shown = texts(root(search));
+        List<String> shown = shownTexts(root(search));
         assertTrue(shown.toString(), shown.contains(song.getName()));
         for (String text : shown) assertFalse(shown.toString(), text.startsWith("doc"));
     }
@@ -237,7 +149,7 @@ public class FileViewsJobsTest {
         for (View v : all(root(activity))) if (v instanceof TabLayout) tabs = (TabLayout) v;
         tabs.getTabAt(1).select();
         idle(4);
-        List<String> shown = texts(activity.findViewById(R.id.recyclerViewPdf));
+        List<String> shown = shownTexts(activity.findViewById(R.id.recyclerViewPdf));
         assertTrue(shown.toString(), shown.contains("doc.pdf"));
         assertFalse(shown.toString(), shown.contains("notes.docx"));
     }
@@ -326,7 +238,7 @@ public class FileViewsJobsTest {
         StorageDataActivity activity = openStorageData("documents");
         tapFirstRowMenu(activity, R.id.idSelectLinearLayout);
         tapToolbarItem(activity, R.id.action_info);
-        List<String> shown = texts(latestDialog());
+        List<String> shown = shownTexts(latestDialog());
         assertTrue(shown.toString(), shown.contains(pdf.getName()));
         assertTrue(shown.toString(), shown.contains("2 KB"));
     }
@@ -342,7 +254,7 @@ public class FileViewsJobsTest {
         idle(8);
         tapFirstRowMenu(search, R.id.idSelectLinearLayout);
         tapToolbarItem(search, R.id.action_select_all);
-        assertTrue(texts(root(search)).toString(), texts(root(search)).contains("2 selected"));
+        assertTrue(shownTexts(root(search)).toString(), shownTexts(root(search)).contains("2 selected"));
     }
 
     /** Job 15: Copy from the audio list opens the browser with its paste bar, and Paste copies the song there. */
@@ -369,4 +281,3 @@ public class FileViewsJobsTest {
         assertTrue(song.exists());
     }
 }
-

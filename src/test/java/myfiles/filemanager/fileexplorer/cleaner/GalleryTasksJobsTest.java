@@ -5,43 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
-import android.app.Application;
-import android.content.ContentValues;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
-import android.os.Looper;
 import android.os.Process;
-import android.provider.MediaStore;
 import android.provider.Settings;
-import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.Collections;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import app.cleanup.AppState;
 import app.player.PlaylistHolder;
@@ -59,31 +40,10 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.ImageViewerActiv
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.VideoPlayerViewPagerActivityInternal;
 
 /** Jobs 22-24, 38 and 41: the gallery grid, the image viewer, the player, the battery saver and the task list. */
-@RunWith(RobolectricTestRunner.class)
-public class GalleryTasksJobsTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() {
-        ShadowChoreographer.setPaused(true);
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
-        shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), app.getPackageName());
-        ShadowEnvironment.addExternalDir("emulated");
-        app.getSystemService(AppOpsManager.class).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(),
-                app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-    }
-
+public class GalleryTasksJobsTest extends DeviceTestBase {
     @After
     public void tearDown() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.emptyMap());
-    }
-
-    /** Lets app time pass in half-second steps; coroutine delays also need a little real time. */
-    private static void idle(int steps) throws InterruptedException {
-        for (int i = 0; i < steps; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        }
     }
 
     private <T extends Activity> T open(Class<T> type, Intent intent) throws InterruptedException {
@@ -92,34 +52,9 @@ public class GalleryTasksJobsTest {
         return activity;
     }
 
-    private Intent nextStarted() {
-        return shadowOf(app).getNextStartedActivity();
-    }
-
-    /** Robolectric keeps the window's app visibility off, which holds Lottie back; a device shows it. */
-    private static void showWindow(Activity activity) throws Exception {
-        Object viewRoot = activity.getWindow().getDecorView().getParent();
-        viewRoot.getClass().getMethod("dispatchAppVisibility", boolean.class).invoke(viewRoot, true);
-    }
-
-    /** Adds a file through MediaStore, as the camera would, and writes its bytes where MediaStore put it. */
+    /** Adds a file of 2000 bytes through MediaStore, as the camera would. */
     private File addMedia(String folder, String name, String mime) throws Exception {
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.RELATIVE_PATH, folder);
-        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
-        values.put(MediaStore.MediaColumns.MIME_TYPE, mime);
-        values.put(MediaStore.MediaColumns.SIZE, 2000L);
-        Uri uri = app.getContentResolver().insert(MediaStore.Files.getContentUri("external"), values);
-        File file;
-        try (Cursor cursor = app.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
-            cursor.moveToFirst();
-            file = new File(cursor.getString(0));
-        }
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[2000]);
-        }
-        return file;
+        return addMedia(folder, name, mime, new byte[2000]);
     }
 
     private ImagesVideosActivity openGallery(String kind) throws Exception {
@@ -128,11 +63,7 @@ public class GalleryTasksJobsTest {
 
     /** The All page's grid, laid out on a phone-sized screen. */
     private static RecyclerView grid(Activity gallery) {
-        RecyclerView grid = gallery.findViewById(R.id.idRecyclerAllItems);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
-        return grid;
+        return laidOut((RecyclerView) gallery.findViewById(R.id.idRecyclerAllItems));
     }
 
     /** Taps the thumbnail of a grid row (row 0 is the date header). */
@@ -169,7 +100,7 @@ public class GalleryTasksJobsTest {
         assertTrue(shown.exists());
         opened.findViewById(R.id.idLinearLayoutDelete).performClick();
         idle(2);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirmDialog();
         idle(4);
         assertFalse(shown.exists());
     }

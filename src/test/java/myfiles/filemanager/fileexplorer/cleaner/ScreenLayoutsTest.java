@@ -3,41 +3,20 @@ package myfiles.filemanager.fileexplorer.cleaner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AppOpsManager;
-import android.app.Application;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Rect;
-import android.net.Uri;
-import android.os.Looper;
-import android.os.Process;
-import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.DeepCleanerActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.HomeActivity;
@@ -47,50 +26,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.SplashActivity1;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.StorageDataActivity;
 
 /** Issue 9: the file manager's screens show their controls with their words, each clear of the others. */
-@RunWith(RobolectricTestRunner.class)
-public class ScreenLayoutsTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() {
-        ShadowChoreographer.setPaused(true);
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
-        shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), app.getPackageName());
-        ShadowEnvironment.addExternalDir("emulated");
-        app.getSystemService(AppOpsManager.class).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(),
-                app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-    }
-
-    private static void idle(int steps) throws InterruptedException {
-        for (int i = 0; i < steps; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        }
-    }
-
-    /** Idles until [shown] holds, as background loads finish, or gives up after 30 steps. */
-    private static void idleUntil(BooleanSupplier shown) throws InterruptedException {
-        for (int i = 0; i < 30 && !shown.getAsBoolean(); i++) idle(1);
-    }
-
-    private void addMedia(String relativePath, String name, String mime, int size) throws Exception {
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.RELATIVE_PATH, relativePath);
-        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
-        values.put(MediaStore.MediaColumns.MIME_TYPE, mime);
-        values.put(MediaStore.MediaColumns.SIZE, size);
-        Uri uri = app.getContentResolver().insert(MediaStore.Files.getContentUri("external"), values);
-        File file;
-        try (Cursor c = app.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
-            c.moveToFirst();
-            file = new File(c.getString(0));
-        }
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[size]);
-        }
-    }
-
+public class ScreenLayoutsTest extends DeviceTestBase {
     /** The view's rectangle on screen; empty when it is not shown. */
     private static Rect onScreen(View view) {
         Rect rect = new Rect();
@@ -111,17 +47,6 @@ public class ScreenLayoutsTest {
                 assertFalse(views[i] + " overlaps " + views[j], Rect.intersects(a, onScreen(views[j])));
             }
         }
-    }
-
-    private static List<String> shownTexts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(shownTexts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out;
     }
 
     /** Home's Cleaner page: the Clean button and every card show apart, each with its word, and a card opens its screen. */
@@ -148,14 +73,14 @@ public class ScreenLayoutsTest {
         assertTrue(onScreen(home.findViewById(R.id.bottom_nav_view)).top >= onScreen(home.findViewById(R.id.viewPager)).bottom);
 
         views[4].performClick();
-        Intent next = shadowOf(app).getNextStartedActivity();
+        Intent next = nextStarted();
         assertEquals(DeepCleanerActivity.class.getName(), next.getComponent().getClassName());
     }
 
     /** Home's Files page: search bar, internal storage card and the category cards show with their names and sizes. */
     @Test
     public void filesPageShowsStorageAndCategoriesWithTheirNames() throws Exception {
-        addMedia("Music/", "song.mp3", "audio/mpeg", 1000);
+        addMedia("Music/", "song.mp3", "audio/mpeg", new byte[1000]);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle(2);
         ((BottomNavigationView) home.findViewById(R.id.bottom_nav_view)).setSelectedItemId(R.id.filesID);
@@ -171,14 +96,14 @@ public class ScreenLayoutsTest {
                 home.findViewById(R.id.idTextViewNoAudio));
 
         home.findViewById(R.id.idLinearFilesSearch).performClick();
-        Intent next = shadowOf(app).getNextStartedActivity();
+        Intent next = nextStarted();
         assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
     }
 
     /** The audio list shows its row under the toolbar; the selection bar stays hidden until a row is selected. */
     @Test
     public void dataListHidesTheSelectionBarUntilARowIsSelected() throws Exception {
-        addMedia("Music/", "song.mp3", "audio/mpeg", 1000);
+        addMedia("Music/", "song.mp3", "audio/mpeg", new byte[1000]);
         Intent intent = new Intent(app, StorageDataActivity.class).putExtra("DataType", "audio");
         Activity activity = Robolectric.buildActivity(StorageDataActivity.class, intent).setup().get();
         idle(8);
@@ -194,7 +119,7 @@ public class ScreenLayoutsTest {
     /** The documents list shows its six tabs and a PDF under them. */
     @Test
     public void documentsShowTheirTabsAndList() throws Exception {
-        addMedia("Documents/", "report.pdf", "application/pdf", 2000);
+        addMedia("Documents/", "report.pdf", "application/pdf", new byte[2000]);
         Intent intent = new Intent(app, StorageDataActivity.class).putExtra("DataType", "documents");
         Activity activity = Robolectric.buildActivity(StorageDataActivity.class, intent).setup().get();
         idle(8);

@@ -5,34 +5,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AppOpsManager;
-import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.Process;
 import android.provider.Settings;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import java.time.Duration;
 import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import cleaner.FileSizeFormatter;
 import myfiles.filemanager.fileexplorer.cleaner.view.AbTestFlow.NewLandingActivity;
@@ -45,41 +34,16 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.SubscriptionInte
 import myfiles.filemanager.fileexplorer.cleaner.view.onBoarding.OnboardingActivity;
 
 /** The way from the launcher through splash, onboarding and the storage grant to Home (jobs 1-5). */
-@RunWith(RobolectricTestRunner.class)
-public class StartPathTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-
+public class StartPathTest extends DeviceTestBase {
     @Before
     public void setUp() {
-        // Frames advance with the clock, so the app's endless button animations do not stall idling.
-        ShadowChoreographer.setPaused(true);
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
-        // A device's primary storage, which Environment.isExternalStorageManager() looks up.
-        shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), app.getPackageName());
-        ShadowEnvironment.addExternalDir("emulated");
+        // As on a first start, all-files access is not granted yet.
         setAllFilesAccess(false);
     }
 
     @After
     public void tearDown() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.emptyMap());
-    }
-
-    private void setAllFilesAccess(boolean granted) {
-        app.getSystemService(AppOpsManager.class).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(),
-                app.getPackageName(), granted ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
-    }
-
-    /** Lets app time pass in half-second steps; coroutine delays also need a little real time. */
-    private static void idle(int steps) throws InterruptedException {
-        for (int i = 0; i < steps; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        }
-    }
-
-    private Intent nextStarted() {
-        return shadowOf(app).getNextStartedActivity();
     }
 
     /** Job 1: the launcher hands over to the splash, whose first run waits on its Continue button. */
@@ -152,9 +116,7 @@ public class StartPathTest {
         assertEquals(View.VISIBLE, landing.findViewById(R.id.landing_anim).getVisibility());
         assertEquals(View.GONE, landing.findViewById(R.id.idTextNewLandingDes).getVisibility());
 
-        // Robolectric keeps the window's app visibility off, which holds Lottie back; a device shows it.
-        Object viewRoot = landing.getWindow().getDecorView().getParent();
-        viewRoot.getClass().getMethod("dispatchAppVisibility", boolean.class).invoke(viewRoot, true);
+        showWindow(landing);
         idle(6);
         Intent cleanUp = nextStarted();
         assertEquals(CleanUpActivity.class.getName(), cleanUp.getComponent().getClassName());

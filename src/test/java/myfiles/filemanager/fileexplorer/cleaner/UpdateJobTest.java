@@ -5,16 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AppOpsManager;
-import android.app.Application;
 import android.content.Context;
-import android.os.Looper;
-import android.os.Process;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
@@ -23,20 +16,12 @@ import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
 
-import java.time.Duration;
-
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.HomeActivity;
@@ -45,12 +30,9 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.HomeActivity;
  * Job 6: Home asks Play for an app update. Play Core's own FakeAppUpdateManager is what
  * AppUpdateManagerFactory hands Home here, so Home keeps it in FileManagerApp.lifecycleObserver.
  */
-@RunWith(RobolectricTestRunner.class)
 @Config(shadows = UpdateJobTest.FakeUpdateFactory.class,
         instrumentedPackages = "com.google.android.play.core.appupdate")
-public class UpdateJobTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-
+public class UpdateJobTest extends DeviceTestBase {
     /** AppUpdateManagerFactory answering the test's fake manager. */
     @Implements(AppUpdateManagerFactory.class)
     public static class FakeUpdateFactory {
@@ -62,38 +44,10 @@ public class UpdateJobTest {
         }
     }
 
-    @Before
-    public void setUp() {
-        ShadowChoreographer.setPaused(true);
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
-        shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), app.getPackageName());
-        ShadowEnvironment.addExternalDir("emulated");
-        app.getSystemService(AppOpsManager.class).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(),
-                app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-    }
-
     @After
     public void tearDown() {
         FakeUpdateFactory.manager = null;
         ((FileManagerApp) app).lifecycleObserver = null;
-    }
-
-    private static void idle(int steps) throws InterruptedException {
-        for (int i = 0; i < steps; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        }
-    }
-
-    private static TextView text(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private HomeActivity openHome(FakeAppUpdateManager fake) throws Exception {

@@ -555,9 +555,7 @@ open class StorageDocsViewModel : AdsManager() {
          */
         @JvmStatic
         fun setSelected(files: FileItemList, copy: Boolean) {
-            ClipboardStore.items.clear()
-            ClipboardStore.items.addAll(files.filterIsInstance<FileItem>())
-            ClipboardStore.isMove = !copy
+            ClipboardStore.pick(files, !copy)
         }
     }
 }

@@ -18,6 +18,15 @@ public final class ClipboardStore {
     private ClipboardStore() {
     }
 
+    /** Picks the file items of [files] to be moved ([move]) or else copied, in place of what waited. */
+    public static void pick(Iterable<?> files, boolean move) {
+        items.clear();
+        for (Object file : files) {
+            if (file instanceof FileItem) items.add((FileItem) file);
+        }
+        isMove = move;
+    }
+
     /** Forgets the picked files. */
     public static void clear() {
         items.clear();

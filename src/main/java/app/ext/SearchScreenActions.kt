@@ -56,9 +56,7 @@ fun Activity.isEdgeToEdge(): Boolean =
  */
 fun Context.showPasteDialog(startPath: String, filter: String, files: FileItemList, move: Boolean = false, onDone: () -> Unit) {
     showStorageSheet(startPath, filter, files) { label, picked ->
-        ClipboardStore.items.clear()
-        ClipboardStore.items.addAll(picked.filterIsInstance<FileItem>())
-        ClipboardStore.isMove = move
+        ClipboardStore.pick(picked, move)
         val root = if (label == "Sd Card") {
             FileSizeFormatter.getStoragePaths(this).getSdCardPath()
         } else {

@@ -121,6 +121,7 @@ public final class AppOpenController {
             AppOpenAd.load(this.context, this.adUnitId, build, 1, new AppOpenLoader(1, this));
         } catch (Throwable th) {
             AppUtils.wrapInFailure(th);
+            this.state.setState(IdleState.instance);
         }
     }
 

@@ -172,11 +172,6 @@ public final class DeferredAction implements Runnable
                             all_unused_tv.setText(filtered.toString());
                         } catch(Throwable th){}
                     }
-                    if (all_unused_tv != null) {
-                        try {
-                            all_unused_tv.setText(StringUtils.substringBefore(calculated_value, unit));
-                        } catch(Throwable th){}
-                    }
 
                     // Stop updating once the shown amount reads as zero
                     try {

@@ -1259,6 +1259,7 @@ public final class x0_2 extends BaseLambda implements Producer {
                                                         firstMissingId = R.id.idConstraintTop2Q;
                                                         if ((ConstraintLayout) la.f_2.t(R.id.idConstraintTop2Q, view)
                                                                 != null) {
+                                                            firstMissingId = R.id.idConstraintTopQ;
                                                             if ((ConstraintLayout) la.f_2.t(R.id.idConstraintTopQ,
                                                                     view) != null) {
                                                                 topMissingId = R.id.idImg;

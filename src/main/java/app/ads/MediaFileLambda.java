@@ -32,6 +32,7 @@ import cleaner.FileSizeFormatter;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.ProcessManagerActivity;
 
@@ -137,7 +138,7 @@ public final class MediaFileLambda
 
     /**
      * Turns one cursor row into a FileItem and adds its size to the running total. Rows of size 0,
-     * rows whose path starts with "ScreenShots" (any case) and rows with dateTaken 0 are skipped
+     * rows whose path lies inside a "ScreenShots" folder (any case) and rows with dateTaken 0 are skipped
      * uncounted.
      */
     private Unit bookmarkHandler(Cursor cursor,
@@ -170,7 +171,8 @@ public final class MediaFileLambda
             int height = cursor.getInt(heightCol);
             int width = cursor.getInt(widthCol);
 
-            if (StringUtils.startsWithIgnoreCase(filePath, "ScreenShots", true))
+            if (filePath != null
+                    && filePath.toLowerCase(Locale.ROOT).contains("/screenshots/"))
                 return Unit.INSTANCE;
 
             if (dateTaken == 0L)

@@ -136,12 +136,12 @@ public final class CleanableFilesAdapter extends u0_2 {
                             try {
                                 String trashType = data.getFile_type();
                                 String result = null;
-                                if (trashType != null) {
+                                if (trashType != null && trashType.length() >= 6) {
                                     String trashType2 = data.getFile_type();
                                     AppUtils.checkNotNull(trashType2);
                                     // Keeps the type from index 6 onward, so a 15-character type
-                                    // yields 9 characters. A type shorter than 6 throws, and the
-                                    // catch below skips the load for this row.
+                                    // yields 9 characters. A type shorter than 6 skips this and
+                                    // keeps the default icon.
                                     String substring = trashType.substring(6, trashType2.length());
                                     AppUtils.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
                                     // Only a remainder that is a valid MIME type replaces the

@@ -310,12 +310,12 @@ public final class RecentFilesAdapter extends RecyclerView.Adapter<DateHeaderHol
                 // The last-used view is shown only when the flag is exactly true.
                 lastTimeUsedText.setVisibility(AppUtils.areEqual(flag, true) ? 0 : 8);
                 if (lastTimeUsed != null && AppUtils.areEqual(flag, true)) {
-                    ((AutoGoneTextView) view.findViewById(R.id.descriptionText)).setText(lastTimeUsed);
+                    ((AutoGoneTextView) view.findViewById(R.id.lastTimeUsedText)).setText(lastTimeUsed);
                 }
 
                 Context descriptionContext = ((AutoGoneTextView) view.findViewById(R.id.descriptionText)).getContext();
                 ((AutoGoneTextView) view.findViewById(R.id.lastTimeUsedText)).setTextColor(ColorCompat.getColor(descriptionContext, R.color.material_red));
-                TextView lastTimeUsedView = (AutoGoneTextView) view.findViewById(R.id.lastTimeUsedText);
+                TextView lastTimeUsedView = (AutoGoneTextView) view.findViewById(R.id.descriptionText);
                 String description = null;
                 if (item3.isDirectory) {
                     if (!this.isLinearGrid && AppUtils.areEqual(flag, true)) {
@@ -534,6 +534,7 @@ public final class RecentFilesAdapter extends RecyclerView.Adapter<DateHeaderHol
      */
     public final void rebuildIndex() {
         this.positionsByPath.clear();
+        this.fileCount = 0;
         int size = this.getItemCount();
         int index = 0;
         if (index < size) {

@@ -15,10 +15,13 @@ import app.files2.FileItem
 import cleaner.FileSizeFormatter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.lang.ref.WeakReference
+import java.util.Collections
 import scan.ClassPathEntry
 
 /**
@@ -33,6 +36,14 @@ class CleanerViewModel : ViewModel() {
 
     /** The activity the WhatsApp media queries run against; held weakly. */
     private var activityRef: WeakReference<BaseActivity>? = null
+
+    /** The WhatsApp media scans still running; [loadTileStats] waits for them. */
+    private val pendingScans: MutableList<Job> = Collections.synchronizedList(ArrayList())
+
+    private fun track(job: Job) {
+        pendingScans.add(job)
+        job.invokeOnCompletion { pendingScans.remove(job) }
+    }
 
     // ---------------------------------------------------------------- cleaner results
 
@@ -268,22 +279,24 @@ class CleanerViewModel : ViewModel() {
 
     /** Adds up every file under the WhatsApp media folders into [totalSizeData]. */
     fun calculateSizes(activity: BaseActivity) {
-        viewModelScope.launch(Dispatchers.IO) {
+        track(viewModelScope.launch(Dispatchers.IO) {
             val total = whatsAppMediaRoots().sumOf { root -> root.walkTopDown().filter { it.isFile }.sumOf { it.length() } }
             totalSizeData.postValue(total)
-        }
+        })
     }
 
     /** Stops the landing screen's loading dots once the scans queued before it have run. */
     fun loadTileStats(activity: BaseActivity) {
+        val scans = synchronized(pendingScans) { pendingScans.toList() }
         viewModelScope.launch(Dispatchers.IO) {
+            scans.joinAll()
             withContext(Dispatchers.Main) { FileSizeFormatter.stopLoadingDots(activity) }
         }
     }
 
     /** Lists the files of one WhatsApp media folder (current and legacy location) into [target]. */
     private fun scanWhatsAppFolder(target: e0_2<ArrayList<FileItem>>, folder: String) {
-        viewModelScope.launch(Dispatchers.IO) { target.postValue(listWhatsAppFolder(folder)) }
+        track(viewModelScope.launch(Dispatchers.IO) { target.postValue(listWhatsAppFolder(folder)) })
     }
 
     /**

@@ -223,6 +223,11 @@ class CleanerItemsFragment : Fragment(), FileSelectionListener, FileActionListen
                         list.removeAll(filesToRemove)
                         itemsViewModel?.apkFiles?.n(list)
                     }
+                    val largeList = itemsViewModel?.largeFiles?.value as ArrayList<FileItem>?
+                    if (largeList != null) {
+                        largeList.removeAll(filesToRemove)
+                        itemsViewModel?.largeFiles?.n(largeList)
+                    }
                 }
 
                 "Duplicate photos" -> {

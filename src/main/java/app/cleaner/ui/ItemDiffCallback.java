@@ -19,14 +19,14 @@ public final class ItemDiffCallback extends HttpMethods {
         Object oldItem = this.oldItems.get(oldItemPosition);
         Object newItem = this.newItems.get(newItemPosition);
         boolean same;
-        // Two nulls count as the same item. Comparing null with a non-null item throws
-        // AssertionError.
+        // Two nulls count as the same item. A null and a non-null item count as different
+        // items.
         if (oldItem != null && newItem != null) {
             same = ((ItemCallback) helper.itemCallback).areItemsTheSame(oldItem, newItem);
         } else if (oldItem == null && newItem == null) {
             same = true;
         } else {
-            throw new AssertionError();
+            same = false;
         }
 
         return same;

@@ -134,9 +134,9 @@ public final class PhotoOptimizationAdapter extends u0_2 {
         final CompressOptionClickListener compressOptionClickListener2 = new CompressOptionClickListener(viewHolder, this, 0);
         viewHolder.autoCheck.setOnClickListener(compressOptionClickListener2);
         viewHolder.customizeCheck.setOnClickListener(new CompressOptionClickListener(viewHolder, this, 1));
-        // This runs after the flag checks above, so the ratio checkbox ends up enabled on every
+        // This repeats the flag checks above, so the ratio checkbox stays gated by them on every
         // bind.
-        viewHolder.originalRatioCheck.setEnabled(true);
+        viewHolder.originalRatioCheck.setEnabled(this.enabled && this.selectionEnabled && viewHolder.customizeCheck.isChecked());
         viewHolder.originalRatioCheck.setOnClickListener(new NavigationClickListener(0));
         viewHolder.qualitySeekBar.setOnSeekBarChangeListener(new QualitySeekBarListener(viewHolder, this, i));
     }

@@ -97,13 +97,13 @@ public final class RecentFilesAdapter extends BaseListAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        // Date headers are view type 1 and everything else is 2, matching the layouts picked in
-        // onCreateViewHolder.
+        // Date headers are view type 1, grid file rows 3 and linear file rows 2, matching the
+        // layouts picked in onCreateViewHolder.
         Object item = items2.get(position);
         if (item instanceof DateHeaderItem) {
             return 1;
         } else {
-            return 2;
+            return isLinearGrid ? 3 : 2;
         }
     }
 
@@ -177,6 +177,16 @@ public final class RecentFilesAdapter extends BaseListAdapter {
                 if (((FileItem) mediaItem.a).isDirectory) {
 
                     ((DisabledAlphaImageView) itemView.findViewById(R.id.idThumbnailImageGrid)).setImageResource(R.drawable.file_directory_icon);
+                } else if (cd.j_2.t0(fileItem.mimeType, ".apk", true) || cd.j_2.t0(fileItem.mimeType, "application/vnd.android.package-archive", true)) {
+                    try {
+                        com.bumptech.glide.b_2.e(itemView.getContext())
+                                .l(AppUtilsKt.getAppIconOrPath(itemView.getContext(), fileItem.path))
+                                .i(150, 150)
+                                .d(v5.p_2.a)
+                                .C(((DisabledAlphaImageView) itemView.findViewById(R.id.thumbnailImageGrid)));
+                    } catch (Throwable th2) {
+                        na.q0_2.q(th2);
+                    }
                 }
 
                 DisabledAlphaImageView videoIconViewGrid = (DisabledAlphaImageView) itemView.findViewById(R.id.idImageViewVideoIconGrid);
@@ -355,10 +365,10 @@ public final class RecentFilesAdapter extends BaseListAdapter {
     @Override
     public androidx.recyclerview.widget.z1_2 h(RecyclerView parent, int viewType) {
         View view;
-        // When isLinearGrid is set, the grid layout is inflated for file rows; the flag is read
-        // only here, at creation time.
-        if (viewType == 2) {
-            if (this.isLinearGrid) {
+        // View type 3 inflates the grid layout for file rows and view type 2 the linear one, so
+        // each layout has its own view type.
+        if (viewType != 1) {
+            if (viewType == 3) {
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.updated_grid_view_layout, parent, false);
             } else {
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.updated_linear_view_layout, parent, false);
@@ -436,6 +446,7 @@ public final class RecentFilesAdapter extends BaseListAdapter {
     public final void clearList() {
 
         ((ConstraintItemBinding) this.items).submitList(lc.n_2.a);
+        this.items2 = new ArrayList();
         // Rebuilt right after the submit so lookups by path match the list.
         rebuildIndex();
     }
@@ -495,6 +506,7 @@ public final class RecentFilesAdapter extends BaseListAdapter {
         LinkedHashMap<String, Integer> map =
                 nameToPosition;
         map.clear();
+        this.matchCount = 0;
 
         int index = 0;
         // Positions count headers too, so they match the adapter positions used in partial

@@ -99,10 +99,13 @@ public final class SelectableFileAdapter extends BaseListAdapter {
         boolean itemAdded = multiSelectionList.contains(fileItem);
         CheckBox checkBox = (CheckBox) binding.selectCheckBox;
         checkBox.setChecked(itemAdded);
-        // In selection mode only the action button is hidden. Checkbox visibility and background
-        // keep whatever the recycled view last had.
+        // In selection mode the action button is hidden, the checkbox is shown and the background
+        // marks whether the row is selected.
         if (selectionMode) {
             ((ImageButton) binding.actionButton).setVisibility(View.GONE);
+            ((CheckBox) binding.selectCheckBox).setVisibility(View.VISIBLE);
+            LinearLayout root0 = (LinearLayout) binding.root;
+            root0.setBackgroundColor(ColorHelper.getColor(root0.getContext(), itemAdded ? R.color.m3_appbar_overlay_color : R.color.white));
         } else {
             if (itemAdded) {
                 ((ImageButton) binding.actionButton).setVisibility(View.GONE);

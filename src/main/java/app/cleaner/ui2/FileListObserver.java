@@ -122,9 +122,9 @@ public final class FileListObserver implements Observer {
                     AppUtils.throwUninitializedProperty("binding");
                     throw null;
                 }
-                // The progress view is turned off again only further down, when filesLiveData has
-                // a value. Otherwise it stays on.
-                AppUtils.launchViewJobWithFlag(binding.progressView, true);
+                // The progress view shows only for LoadingState, and is turned off further down
+                // once filesLiveData has a value.
+                AppUtils.launchViewJobWithFlag(binding.progressView, fileLoadState instanceof LoadingState);
                 binding = fragment.binding;
                 if (binding == null) {
                     AppUtils.throwUninitializedProperty("binding");

@@ -19,7 +19,7 @@ internal suspend fun CoroutineScope.mediaCountTask(fragment: StorageFragment) {
     val totalAudios = LongRef()
     val totalDocs = LongRef()
     val totalArchives = LongRef()
-    // With no attached activity, counters stays null and the !! below throws.
+    // With no attached activity, counters stays null and the task returns below.
     var counters: HashMap<String, Long>? = null
     val activity = fragment.activity
     if (activity != null) {
@@ -114,7 +114,7 @@ internal suspend fun CoroutineScope.mediaCountTask(fragment: StorageFragment) {
     } else {
         withContext(Dispatchers.IO, DownloadsSizeCalculator(downloadsActivity))
     }
-    val map = counters!!
+    val map = counters ?: return
     val imagesCount = map["images"]!!
     val videosCount = map["videos"]!!
     val audiosCount = map["audio"]!!

@@ -165,7 +165,13 @@ class SearchFragment : Fragment(), ToolbarCallbacks, FileActionListener2, Rename
         if (binding.bottomBarLayout.visibility == View.GONE) {
             binding.bottomBarLayout.visibility = View.VISIBLE
         }
-        runOnUi { selectedFiles.add(file) }
+        runOnUi {
+            if (checked) {
+                if (file !in selectedFiles) selectedFiles.add(file)
+            } else {
+                selectedFiles.remove(file)
+            }
+        }
         AppLog.d()
         viewModel.setItemChecked(file, checked)
     }

@@ -63,6 +63,7 @@ import app.cleanup.AppState
 import viewer.FactoryProducers
 import explorer.StorageDocsViewModel
 import java.io.File
+import java.util.Calendar
 import myfiles.filemanager.fileexplorer.cleaner.R
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.ImageViewerActivity
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.SearchActivity
@@ -1068,10 +1069,14 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener {
             val dayOfYear = FileSizeFormatter.dayOfYear(
                 (files[index] as FileItem).modifyDate)
             val dayOfYearToday = FileSizeFormatter.dayOfYear(System.currentTimeMillis())
+            val calendar = Calendar.getInstance()
+            val yearToday = calendar.get(Calendar.YEAR)
+            calendar.timeInMillis = (files[index] as FileItem).modifyDate
+            val year = calendar.get(Calendar.YEAR)
 
-            // The header reads "today" when the day from dayOfYear for the file matches the day
-            // for the current time. Any other day uses formatDate of the file's modifyDate.
-            if (dayOfYear == dayOfYearToday) {
+            // The header reads "today" when the day from dayOfYear and the year for the file match
+            // those for the current time. Any other day uses formatDate of the file's modifyDate.
+            if (dayOfYear == dayOfYearToday && year == yearToday) {
                 allFiles.add(DateHeaderItem(folder.getString(R.string.today)))
             } else {
                 allFiles.add(

@@ -286,6 +286,8 @@ class StorageDocsFragment : Fragment(), FileAdapterListener, DeleteListener, Fil
     fun updateFileLists(files: ArrayList<FileItem>, isPageScrolled: Boolean) {
         allFiles.clear()
         allFiles.addAll(files)
+        fileCandidates.clear()
+        fileCandidates.addAll(files)
 
         // allFiles is refilled in place, but the typed lists are replaced by new objects, so an
         // adapter that already got the old list keeps holding that one.

@@ -88,7 +88,7 @@ suspend fun CleanUpActivity.cleanUpRefresh(callback: (Boolean) -> Unit) {
             // Newest files come first.
             val sortOrder = MediaStore.Files.FileColumns.DATE_MODIFIED + " DESC"
 
-            // Query failures are ignored; whatever was collected is still delivered
+            // Query failures are recorded; whatever was collected is still delivered
             runCatching {
                 this@cleanUpRefresh.contentResolver.query(
                     contentUri, projection, selection, selectionArgs, sortOrder
@@ -130,7 +130,7 @@ suspend fun CleanUpActivity.cleanUpRefresh(callback: (Boolean) -> Unit) {
                     }
                     localCursor.close()
                 }
-            }
+            }.onFailure { FirebaseCrashlytics.getInstance().recordException(it) }
 
             fileList.handleList(binding.value)
         }
@@ -166,6 +166,7 @@ suspend fun CleanUpActivity.cleanUpRefresh(callback: (Boolean) -> Unit) {
             (findCachedViewById(R.id.residuals_indicatore_icon) as ImageView)
                 .setImageResource(R.drawable.ic_cleaner_expand_icon)
         } else {
+            (findCachedViewById(R.id.residuals_indicatore_icon) as ImageView).visibility = View.VISIBLE
             (findCachedViewById(R.id.residuals_indicatore_icon) as ImageView)
                 .setImageResource(R.drawable.ic_cleaner_close_expand_icon)
         }

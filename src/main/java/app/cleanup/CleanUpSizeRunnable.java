@@ -41,6 +41,8 @@ public final class CleanUpSizeRunnable implements Runnable {
                 Thread.sleep((long) 50);
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
+                return;
             }
             MemoryValue displayValue = this.$display_value;
             // $each_piece must be positive for the loop to end. The body runs at least once even

@@ -45,6 +45,8 @@ public final class SizeTextUpdateRunnable implements Runnable {
                 Thread.sleep((long) 30);
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
+                return;
             }
             MemoryValue displayValue = this.$display_value;
             // The shared MemoryValue is advanced in place. $each_piece must be positive or the

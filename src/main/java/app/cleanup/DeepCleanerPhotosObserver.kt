@@ -137,8 +137,7 @@ class DeepCleanerPhotosObserver(
                                 true
                         }
                     } else {
-                        (view_Items_1[indexedValue_.index]
-                                as ImageView).visibility = View.INVISIBLE
+                        view_Items_1[indexedValue_.index]?.visibility = View.INVISIBLE
                     }
                 }
             }

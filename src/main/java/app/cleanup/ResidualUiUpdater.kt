@@ -61,6 +61,7 @@ class ResidualUiUpdater(
         // An empty list hides the indicator icon, though its image is still switched to the expand
         // icon.
         if (residualItems.isNotEmpty()) {
+            (activity.findCachedViewById(R.id.residuals_indicatore_icon) as ImageView).visibility = View.VISIBLE
             (activity.findCachedViewById(R.id.residuals_indicatore_icon) as ImageView)
                 .setImageResource(
                     R.drawable.ic_cleaner_close_expand_icon

@@ -97,7 +97,7 @@ public final class SizeAnimator implements Runnable {
                 unit = 1024L;
             } else if (StringUtils.contains(formattedValue, "b", true)) {
                 delayHolder.value = 4L;
-                stepHolder.value = totalBytes / 2;
+                stepHolder.value = Math.max(1L, totalBytes / 2);
                 StringBuilder builder = new StringBuilder();
                 int length = formattedValue.length();
                 for (int index = 0; index < length; index++) {
@@ -108,7 +108,7 @@ public final class SizeAnimator implements Runnable {
                 }
                 int digitsLength = builder.toString().length();
                 formatHolder.value = digitsLength != 5 ? digitsLength != 6 ? "%.0f" : "%.1f" : "%.2f";
-                unit = 512L;
+                unit = 1L;
             } else {
                 // No unit matched, so delay, step and format keep whatever the holders already
                 // held.
@@ -123,7 +123,7 @@ public final class SizeAnimator implements Runnable {
             // value and the last one is zero or below.
             String remainingText = FileSizeFormatter.format((long) (remainingBytes.value -= (float) stepHolder.value));
             String number = String.format((String) formatHolder.value, Float.valueOf(remainingBytes.value / unit));
-            String text = number + " " + CleanUpActivity.sizeUnit(remainingText);
+            String text = number + " " + CleanUpActivity.sizeUnit(formattedValue);
             activity.runOnUiThread(new DeferredAction(remainingBytes, activity, text, sizeView, 3));
         } while (remainingBytes.value > 0.0F);
         try {

@@ -45,7 +45,7 @@ public final class SizeCounter implements Runnable {
                 e.printStackTrace();
             }
             // %4.1f pads to at least four characters, e.g. 3.0 prints as " 3.0".
-            String number = String.format("%4.1f", Float.valueOf((valueHolder.value -= step) / unit));
+            String number = String.format("%4.1f", Float.valueOf((valueHolder.value -= step) / (float) unit));
             String text = number + " " + CleanUpActivity.sizeUnit(FileSizeFormatter.format(totalBytes));
             activity.runOnUiThread(new DeferredAction(valueHolder, activity, text, sizeView, 4));
         } while (valueHolder.value >= 0L);

@@ -39,7 +39,7 @@ class TrashedFilesLoader(val activity: CleanUpActivity, val callback: vc.l_2) : 
 				queryArgs.putInt("android:query-arg-match-trashed", 1)
 				queryArgs.putString("android:query-arg-sql-selection", "is_trashed = 1")
 				queryArgs.putString("android:query-arg-sql-sort-order", "date_modified DESC")
-				// The loaded list is only passed on when the query did not fail
+				// The loaded list is passed on when the query did not fail; otherwise an empty list is.
 				val result = runCatching {
 					activity.contentResolver.query(contentUri, projection, queryArgs, null)?.use { cursor ->
 						while (cursor.moveToNext()) {
@@ -56,7 +56,7 @@ class TrashedFilesLoader(val activity: CleanUpActivity, val callback: vc.l_2) : 
 						cursor.close()
 					}
 				}
-				if (result.isSuccess) onTrashedLoaded.transform(files)
+				if (result.isSuccess) onTrashedLoaded.transform(files) else onTrashedLoaded.transform(ArrayList<AllFilesModel>())
 			}
 		} else {
 			activity.loadCount++

@@ -53,6 +53,7 @@ public final class RestoreOriginalImagesCoroutine extends pc.g_2 implements vc.p
         AppUtils.throwOnFailure(obj);
         List<? extends FileItem> list = this.paths;
         int size = list.size();
+        ArrayList<String> restoredPaths = new ArrayList<>();
         // files needs at least as many entries as paths, or get(i) throws. An empty paths list
         // skips the loop, and with it the division below.
         for (int i = 0; i < size; i++) {
@@ -65,6 +66,7 @@ public final class RestoreOriginalImagesCoroutine extends pc.g_2 implements vc.p
                     // Copy failures are logged and the loop moves on, so one bad file does not
                     // stop the rest.
                     FileUtils.copyFile(file2, file, true, 4);
+                    restoredPaths.add(file.getAbsolutePath());
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -73,8 +75,8 @@ public final class RestoreOriginalImagesCoroutine extends pc.g_2 implements vc.p
             // always gives 100.
             this.progressDialog.setProgress((i + 1) * 100 / list.size());
         }
-        // Scans the whole external storage root, since the originals can sit anywhere under it.
-        MediaScannerConnection.scanFile(this.activity, new String[]{Environment.getExternalStorageDirectory().toString()}, null, null);
+        // Scans each restored original, since the originals can sit anywhere under external storage.
+        MediaScannerConnection.scanFile(this.activity, restoredPaths.toArray(new String[0]), null, null);
         this.progressDialog.dismiss();
         this.activity.runOnUiThread(new ScanAndFinishRunnable(this.activity, 0));
         // Opens the cleaner screen before this activity finishes.

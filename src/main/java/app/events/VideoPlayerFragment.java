@@ -13,6 +13,7 @@ import android.webkit.MimeTypeMap;
 import android.widget.FrameLayout;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
@@ -79,6 +80,7 @@ public final class VideoPlayerFragment extends Fragment implements TouchCallback
     public String path;
     public ProcessItemsCoroutine host;
     public VideoPlayerBinding binding;
+    private OnBackPressedCallback backCallback;
 
     public VideoPlayerFragment() {
         this.playWhenReady = true;
@@ -317,6 +319,9 @@ public final class VideoPlayerFragment extends Fragment implements TouchCallback
         // Releasing on pause frees the player whenever the page is paused, not just when it is
         // destroyed.
         super.onPause();
+        if (backCallback != null) {
+            backCallback.setEnabled(false);
+        }
         releasePlayer();
     }
 
@@ -325,6 +330,9 @@ public final class VideoPlayerFragment extends Fragment implements TouchCallback
         super.onResume();
         // Rebuilds the player released in onPause. No-op if onViewCreated already built it.
         initializePlayer();
+        if (backCallback != null) {
+            backCallback.setEnabled(true);
+        }
         if (playWhenReady) {
             EditSession exoPlayer = player;
             if (exoPlayer != null) {
@@ -416,9 +424,11 @@ public final class VideoPlayerFragment extends Fragment implements TouchCallback
         if (l != null) {
             OnBackPressedDispatcher onBackPressedDispatcher = l.getOnBackPressedDispatcher();
             if (onBackPressedDispatcher != null) {
-                // Registered without a lifecycle owner, so the callback stays on the activity's
-                // dispatcher after this view is gone.
-                onBackPressedDispatcher.addCallback(new androidx.fragment.app.q0_2(2, this));
+                // Registered with the view lifecycle owner, so the callback is removed when this
+                // view is gone; it is enabled only while the fragment is resumed.
+                backCallback = new androidx.fragment.app.q0_2(2, this);
+                backCallback.setEnabled(isResumed());
+                onBackPressedDispatcher.addCallback(getViewLifecycleOwner(), backCallback);
             }
         }
     }

@@ -48,7 +48,7 @@ public final class q0_2 extends OnBackPressedCallback {
                     return;
                 }
                 FragmentActivity activity = fragment.getActivity();
-                // This callback was added without an owner, so it takes itself off the dispatcher.
+                // Takes itself off the dispatcher before the activity finishes.
                 remove();
                 fragment.releasePlayer();
                 if (activity != null) {

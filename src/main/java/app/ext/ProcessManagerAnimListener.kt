@@ -929,6 +929,8 @@ abstract class ProcessManagerAnimListener {
                     } else {
                         callback(false)
                     }
+                } else {
+                    StorageHelper.deleteFromMediaStore(activity, path, ResultListener { callback(true) })
                 }
             }
         }

@@ -73,7 +73,11 @@ fun Context.showPasteDialog(startPath: String, filter: String, files: FileItemLi
  */
 fun Activity.compressFiles(files: List<FileItem>, onDone: () -> Unit) {
     val sources = files.map { File(it.path) }.filter { it.exists() }
-    if (sources.isEmpty()) return
+    if (sources.isEmpty()) {
+        FileSizeFormatter.toast(applicationContext, R.string.compress_failed)
+        onDone()
+        return
+    }
     val appContext = applicationContext
     Thread {
         val first = sources.first()

@@ -45,7 +45,7 @@ public final class DeletionProgressUpdater extends pc.g_2 implements vc.p_2 {
             }
             ((ProgressBar) fragment.getBinding().idConstraintDeletions.progressBar).setProgress(num.intValue());
             FragmentActivity activity3 = fragment.getActivity();
-            if (activity3 != null) ((ProgressBar) ((ImagesVideosActivity) activity3).getBinding().idConstraintDeletions.progressBar).setProgress(num.intValue());
+            if (activity3 instanceof ImagesVideosActivity) ((ProgressBar) ((ImagesVideosActivity) activity3).getBinding().idConstraintDeletions.progressBar).setProgress(num.intValue());
 
             // Deletion finished: hide the progress views
             if (num.intValue() == 100) {

@@ -177,7 +177,7 @@ class FileBrowserFragment :  Fragment(), SelectionListener, FileActionListener, 
         val adapterSize = adapter.selectedItems?.size
         val totalCount = adapter.differ?.currentList?.size
 
-        adapterSize == totalCount
+        binding.idSelectAll.isSelected = adapterSize == totalCount
         println("Rename Cancelled selection")
 
 

@@ -120,7 +120,7 @@ class FragmentClickListener(val fragment: FileBrowserFragment, val action: Int) 
                         // BottomSheetBehavior.from throws when the view has no bottom sheet
                         // behavior. The sheet then just keeps its default state.
                         try {
-                            BottomSheetBehavior.from(bindingView.root as View).state =
+                            BottomSheetBehavior.from(bindingView.root.parent as View).state =
                                 BottomSheetBehavior.STATE_EXPANDED
                         } catch (th: Throwable) {
                         }

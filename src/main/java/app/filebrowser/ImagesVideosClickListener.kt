@@ -66,7 +66,7 @@ class ImagesVideosClickListener(
                 try {
                     // BottomSheetBehavior.from throws when the view carries no such behavior. The
                     // sheet then stays in its default state.
-                    BottomSheetBehavior.from(b.root).state = BottomSheetBehavior.STATE_EXPANDED
+                    BottomSheetBehavior.from(b.root.parent as View).state = BottomSheetBehavior.STATE_EXPANDED
                 } catch (_: Throwable) {
                 }
 

@@ -150,8 +150,10 @@ public final class CopyMoveTask extends AsyncTask {
             Exception error;
             failed: {
                File source;
+               long sourceTime;
                try {
                   source = new File(src.path);
+                  sourceTime = source.lastModified();
                   // If the copy throws, nothing has been deleted yet, so in move mode the source
                   // stays intact.
                   FileUtils.copyTo(source, new File(dest.path), true, 4);
@@ -174,7 +176,9 @@ public final class CopyMoveTask extends AsyncTask {
                   // The preference defaults to true. After touching the time, the destination is
                   // scanned again so the media index sees the new time.
                   if (FileSizeFormatter.getConfig((Context)this.activity).prefs.getBoolean("keep_last_modified", true)) {
-                     touchLastModified(dest);
+                     if (sourceTime != 0L) {
+                        (new File(dest.path)).setLastModified(sourceTime);
+                     }
                      AppUtils.scanFileForMedia((Context)this.activity, dest.path);
                   }
 
@@ -426,11 +430,8 @@ public final class CopyMoveTask extends AsyncTask {
                                     }
                                  }
                               } else {
-                                 // A partial move shows the same text as a full multi-file move.
-                                 message = fragment.getString(R.string.move_file_toast_success);
-                                 if (message == null) {
-                                    message = "Move Files Successfully";
-                                 }
+                                 // A partial move shows its own text, as a partial copy does.
+                                 message = "Move Partial Success";
                               }
 
                               FileSizeFormatter.showToast(host, 0, message);

@@ -73,7 +73,7 @@ public final class ScreenshotLoader extends pc.g_2 implements vc.p_2 {
         String[] projection = {"mime_type", "_data", "_display_name", "_size", "date_modified", "height", "width", "datetaken"};
         // This is a local SimpleDateFormat instance. The class is not thread-safe, and this run
         // shares the instance with no other thread.
-        SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy hh:mm");
+        SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy HH:mm");
         Object outcome;
         try {
             q0_2.i(uri, "uri");

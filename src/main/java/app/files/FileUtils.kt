@@ -48,7 +48,7 @@ abstract class FileUtils {
         val dateFormat = DATE_FORMAT
 
         @SuppressLint("SimpleDateFormat")
-        val DATE_TIME_FORMAT = SimpleDateFormat("dd/MM/yyyy hh:mm")
+        val DATE_TIME_FORMAT = SimpleDateFormat("dd/MM/yyyy HH:mm")
 
         init {
             DateFormat.getDateInstance()
@@ -211,8 +211,10 @@ abstract class FileUtils {
 
             }.onFailure { exception ->
                 b_2.b(exception.message)
+                // On failure the listener still gets whatever rows were collected before the exception.
+                onResult.invoke(files, count)
             }.onSuccess {
-                // Runs only when the query succeeds; on failure the listener is never called.
+                // Runs when the query succeeds.
                 onResult.invoke(files, count)
             }
         }
@@ -322,8 +324,10 @@ abstract class FileUtils {
                 )
             }.onFailure { exception ->
                 b_2.b(exception.message)
+                // On failure the callback still gets whatever paths were collected before the exception.
+                onResult.invoke(fileList, pathsList)
             }.onSuccess {
-                // Only reached on success; a failed query never invokes the callback.
+                // Reached on success.
                 onResult.invoke(fileList, pathsList)
             }
         }

@@ -4,6 +4,7 @@ import app.actions.ActionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import of.LoggerHolder
 import wc.IntHolder
@@ -85,7 +86,7 @@ class DeleteFilesJob(private val owner: ActionHandler) : suspend (CoroutineScope
         } catch (e: CancellationException) {
             // Cancellation ends in ClearCacheJob on the main thread. Any other throwable is only
             // logged.
-            withContext(Dispatchers.Main, ClearCacheJob(owner))
+            withContext(NonCancellable + Dispatchers.Main, ClearCacheJob(owner))
 
         } catch (e: Throwable) {
             LoggerHolder.log()

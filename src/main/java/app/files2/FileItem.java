@@ -318,9 +318,8 @@ public final class FileItem implements Parcelable {
     out.writeLong(this.modifyDate);
     out.writeString(this.dirImage);
     out.writeString(this.mimeType);
-    // A null icon passes the cast. A non-null icon must also implement Parcelable, or the cast
-    // throws ClassCastException.
-    out.writeParcelable((Parcelable) this.appIcon, flags);
+    // An icon that does not implement Parcelable is written as null, so the reader gets no icon.
+    out.writeParcelable(this.appIcon instanceof Parcelable ? (Parcelable) this.appIcon : null, flags);
     out.writeString(this.appName);
     out.writeString(this.appPackage);
     // Nullable numbers are written as a presence int followed by the value only when present.

@@ -70,7 +70,7 @@ public abstract class FileItemKt {
 
   public static final String getFileExtension(FileItem fileItem) {
     AppUtils.checkParameterNotNull(fileItem, "<this>");
-    return fileItem.isDirectory ? "" : getFileExtension(fileItem);
+    return fileItem.isDirectory ? "" : StringUtils.substringAfterLast('.', fileItem.name, "");
   }
 
   /** The MIME type of a file on disk: from its name, "inode/directory" for folders. */

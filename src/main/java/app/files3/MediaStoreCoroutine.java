@@ -172,6 +172,7 @@ public final class MediaStoreCoroutine extends g_2 implements ValueProvider {
                     if (valueTransformer != null) {
                         valueTransformer.transform(Boolean.valueOf(z));
                     }
+                    return;
                 } catch (Exception ignored) {
                 }
                 ValueTransformer valueTransformer2 = (ValueTransformer) obj2;

@@ -44,14 +44,17 @@ object StorageHelper {
         val removed = try {
             context.contentResolver.delete(
                 MediaStore.Files.getContentUri(FILES_VOLUME),
-                "_data = ? OR _data LIKE ?",
-                arrayOf(path, "$path/%")
+                "_data = ? OR _data LIKE ? ESCAPE '\\'",
+                arrayOf(path, escapeLike(path) + "/%")
             ) > 0
         } catch (e: Exception) {
             false
         }
         listener.onResult(removed)
     }
+
+    private fun escapeLike(value: String): String =
+        value.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_")
 
     /** The MediaStore URIs of [items]; files MediaStore does not know are left out. */
     @JvmStatic

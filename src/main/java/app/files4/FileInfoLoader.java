@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -203,10 +204,16 @@ public final class FileInfoLoader implements Runnable {
                 AppUtils.requireNonNullValue(query2);
                 int nameIndex = query2.getColumnIndex("_display_name");
                 int sizeIndex = query2.getColumnIndex("_size");
-                query2.moveToFirst();
-                String filename = query2.getString(nameIndex);
-                String size = String.valueOf(query2.getLong(sizeIndex));
-                query2.close();
+                String filename = null;
+                String size = null;
+                try {
+                    if (query2.moveToFirst()) {
+                        filename = nameIndex >= 0 ? query2.getString(nameIndex) : null;
+                        size = sizeIndex >= 0 ? String.valueOf(query2.getLong(sizeIndex)) : null;
+                    }
+                } finally {
+                    query2.close();
+                }
                 Object result;
                 try {
                     File filesDir = baseActivity.getFilesDir();
@@ -222,9 +229,11 @@ public final class FileInfoLoader implements Runnable {
                 }
                 File file = (File)(result instanceof Failure ? null : result);
 
+                InputStream inputStream = null;
+                FileOutputStream outputStream = null;
                 try {
-                    InputStream inputStream = baseActivity.getContentResolver().openInputStream(uri2);
-                    FileOutputStream outputStream = new FileOutputStream(file);
+                    inputStream = baseActivity.getContentResolver().openInputStream(uri2);
+                    outputStream = new FileOutputStream(file);
                     AppUtils.requireNonNullValue(inputStream);
                     // The buffer is capped at 1 MiB (1048576 bytes) and is at least 1 byte, since
                     // available() may return 0.
@@ -240,6 +249,10 @@ public final class FileInfoLoader implements Runnable {
                     inputStream.close();
                     outputStream.close();
                 } catch (Exception unused2) {
+                    file = null;
+                } finally {
+                    closeQuietly(inputStream);
+                    closeQuietly(outputStream);
                 }
                 if (file != null) str = file.getPath();
             }
@@ -263,5 +276,15 @@ public final class FileInfoLoader implements Runnable {
             ((TextView) view.findViewById(R.id.idFileModifiedTrackInfo)).setText(FileSizeFormatter.formatDate(longRef2.value));
         }
         ((TextView) view.findViewById(R.id.idFileSizeTrackInfo)).setText(FileSizeFormatter.formatSize(longRef.value));
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+        }
     }
 }

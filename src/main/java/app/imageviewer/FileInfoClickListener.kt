@@ -99,7 +99,7 @@ class FileInfoClickListener(
                     // BottomSheetBehavior.from throws if the parent has no such behavior. That
                     // failure is ignored and the sheet stays shown.
                     val behavior = BottomSheetBehavior.from(view.parent as View)
-                    behavior.peekHeight = BottomSheetBehavior.STATE_EXPANDED
+                    behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 } catch (_ : Throwable){
 
                 }
@@ -125,7 +125,7 @@ class FileInfoClickListener(
                     options.inJustDecodeBounds = true
                     // With inJustDecodeBounds set, decodeFile returns null and only fills outWidth
                     // and outHeight. A file that cannot be decoded shows "-1 x -1".
-                    BitmapFactory.decodeFile(uri.path, options)
+                    BitmapFactory.decodeFile(path.path, options)
                     val wh = "${options.outWidth} x ${options.outHeight}"
 
                     // Views may only be touched on the UI thread.

@@ -6,6 +6,7 @@ import app.util3.getUriFromPath
 import com.bumptech.glide.Glide
 import com.davemorrissey.labs.subscaleview.ImageSource
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,11 +15,12 @@ internal suspend fun imageLoadCoroutine(
     binding: ImageViewerBinding,
     path: String
 ) {
-    // Image info is read on the IO dispatcher. Any failure shows the error and returns, so neither
+    // Image info is read on the IO dispatcher. Any failure other than cancellation shows the error and returns, so neither
     // view gets an image.
     val useSlow =  try {
         withContext(Dispatchers.IO, ReadImageInfoCoroutine(host, path, null) as suspend kotlinx.coroutines.CoroutineScope.() -> ImageInfo)
     } catch (e : Exception){
+        if (e is CancellationException) throw e
         e.printStackTrace()
         host.showError(binding, e)
         return

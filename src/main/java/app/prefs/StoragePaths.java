@@ -77,7 +77,10 @@ public final String getSdCardPath() {
             Collection destination$iv$iv = new ArrayList(IterableUtils.sizeOrDefault($this$map$iv));
             Iterator it = $this$map$iv.iterator();
             while (it.hasNext()) {
-                destination$iv$iv.add(((File) it.next()).getAbsolutePath());
+                File externalDir = (File) it.next();
+                if (externalDir != null) {
+                    destination$iv$iv.add(externalDir.getAbsolutePath());
+                }
             }
             Iterable $this$forEach$iv = destination$iv$iv;
             // Cut each app files directory back to the root of its volume

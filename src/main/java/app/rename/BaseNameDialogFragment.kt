@@ -90,6 +90,8 @@ abstract class BaseNameDialogFragment : NameDialogFragment2() {
                     .setPositiveButton("Ok", ConfirmClickListener(this, callback))
                     .setNegativeButton("Cancel", ResetNameClickListener(this, file, callback))
                 builder.create().show()
+            } else {
+                callback(true)
             }
             return
         }

@@ -1,5 +1,6 @@
 package myfiles.filemanager.fileexplorer.cleaner;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -58,5 +59,23 @@ public class CleanUpJobTest extends DeviceTestBase {
         }
         assertTrue(done.isShown());
         assertFalse(apk.exists());
+    }
+
+    /** The scan ticks the ad junk; unticking takes its size off Clean, and ticking it again shows that size once. */
+    @Test
+    public void adJunkUntickedAndTickedAgainCountsItOnce() throws Exception {
+        write(new File(app.getCacheDir(), "ad.tmp"), new byte[7000]);
+        CleanUpActivity cleanUp = Robolectric.buildActivity(CleanUpActivity.class, new Intent()).setup().get();
+        idle(16, REAL_MILLIS);
+        TextView clean = cleanUp.findViewById(R.id.cleanable_data_main_btn_card);
+        View tick = cleanUp.findViewById(R.id.ad_junk_files_ok_icon_layout);
+        tick.performClick();
+        idle(2, REAL_MILLIS);
+        assertFalse(clean.isShown());
+        tick.performClick();
+        idle(2, REAL_MILLIS);
+        assertTrue(clean.isShown());
+        // The size Clean counts up to.
+        assertEquals(7000, cleanUp.getCleanableSize());
     }
 }

@@ -208,10 +208,17 @@ public class FileManagerJobsTest extends DeviceTestBase {
         assertFalse(activity.isFinishing());
     }
 
-    /** Job 13: Rename from the row sheet renames the file on disk and in the list. */
+    /** Job 13: Rename from the row sheet renames the file on disk and in the list, also one without an extension. */
     @Test
     public void renameFromRowSheetRenamesFile() throws Exception {
+        write("notes", 5);
         open();
+        tapRowMenu("notes", R.id.idRenameLinearLayout);
+        ((EditText) dialog().findViewById(R.id.nameEdit)).setText("memo");
+        confirmDialog();
+        idle(4);
+        assertTrue(new File(root, "memo").exists());
+        assertFalse(new File(root, "notes").exists());
         tapRowMenu("zeta.txt", R.id.idRenameLinearLayout);
         ((EditText) dialog().findViewById(R.id.nameEdit)).setText("omega.txt");
         confirmDialog();

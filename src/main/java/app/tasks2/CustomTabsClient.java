@@ -59,8 +59,8 @@ public abstract class CustomTabsClient {
     // A new wrapper on every call, so each session has its own callback object.
     CallbackWrapper mCallback = new CallbackWrapper(callback);
     try {
-      // Requires service to be a ServiceProxy. A false reply and a RemoteException both give null.
-      if (!((ServiceProxy) service).newSession(mCallback)) return null;
+      // Works for a local service or a proxy. A false reply and a RemoteException both give null.
+      if (!service.newSession(mCallback)) return null;
     } catch (RemoteException e) {
       return null;
     }

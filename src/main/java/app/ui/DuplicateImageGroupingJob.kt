@@ -23,13 +23,13 @@ class DuplicateImageGroupingJob {
                 // Equal images must be adjacent in filteredList. An item equal to the previous one
                 // joins that group without a header, and an item equal to neither neighbour is
                 // left out.
-                if (i > 0 && (filteredList[i].imgDetailsMap == filteredList[i - 1].imgDetailsMap || filteredList[i].imgDetailsMap != filteredList[i + 1].imgDetailsMap)) {
+                if (i > 0 && (filteredList[i].imgDetailsMap == filteredList[i - 1].imgDetailsMap || i == filteredList.size - 1 || filteredList[i].imgDetailsMap != filteredList[i + 1].imgDetailsMap)) {
                     if (filteredList[i].imgDetailsMap == filteredList[i - 1].imgDetailsMap) {
                         list.add(filteredList[i])
                     }
                 } else {
                     // First item of a group of equal images: add a numbered header before it
-                    if (filteredList[i].imgDetailsMap == filteredList[i + 1].imgDetailsMap) {
+                    if (i + 1 < filteredList.size && filteredList[i].imgDetailsMap == filteredList[i + 1].imgDetailsMap) {
                         // holder is shared by reference, so numbering continues from its current
                         // value. Numbers below 10 get a leading zero, so 3 becomes "03" and 12
                         // stays "12".

@@ -18,7 +18,12 @@ class KillBackgroundProcessesJob(private val processes: ArrayList<ProcessInfo>, 
         for ((position, currentProcess) in pendingProcesses.withIndex()) {
             val am: ActivityManager = activity.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             am.killBackgroundProcesses(currentProcess.packageName)
-            Runtime.getRuntime().exec("pm clear " + currentProcess.packageName)
+            val pmProcess: Process = Runtime.getRuntime().exec("pm clear " + currentProcess.packageName)
+            pmProcess.outputStream.close()
+            pmProcess.inputStream.use { it.readBytes() }
+            pmProcess.errorStream.use { it.readBytes() }
+            pmProcess.waitFor()
+            pmProcess.destroy()
             // File.delete returns false rather than throwing when the entry is missing or is a
             // non-empty directory.
             val fileOrDirectory: File = File(activity.cacheDir, (currentProcess.name))

@@ -62,7 +62,7 @@ class PageChangeListener(
                     if (!(activity.application as FileManagerApp).isRemoteConfigReady) {
 
                         // Staggered by startOffset. With fadeDuration 300 the rows start at 0,
-                        // 300, 600 and 600 ms, so the last two fade in together. Each listener
+                        // 300, 600 and 900 ms, one after another. Each listener
                         // makes its row visible when its fade ends.
                         val fadeInAnimation1 = AlphaAnimation(0f, 1f).apply {
                             duration = activity.fadeDuration
@@ -82,7 +82,7 @@ class PageChangeListener(
 
                         val fadeInAnimation4 = AlphaAnimation(0f, 1f).apply {
                             duration = activity.fadeDuration
-                            startOffset = activity.fadeDuration * 2
+                            startOffset = activity.fadeDuration * 3
                             setAnimationListener(StepAnimationListener(activity, 6))
                         }
 

@@ -129,6 +129,8 @@ class DeepCleanViewModel(application: Application) : AndroidViewModel(applicatio
         // The app's own cache comes last, item by item.
         val ownCache = ArrayList<JunkItem>()
         ownCacheDirs().forEach { collectFiles(it, ownCache) }
+        val cachedFiles = foundCache.map { it.file }.toSet()
+        ownCache.removeAll { it.file in cachedFiles }
         if (ownCache.isNotEmpty()) {
             synchronized(this@DeepCleanViewModel) { junk.addAll(ownCache) }
             _newJunkItems.postValue(ownCache)

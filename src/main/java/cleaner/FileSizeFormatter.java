@@ -38,6 +38,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import java.io.File;
+import java.lang.ref.WeakReference;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -649,16 +650,20 @@ public final class FileSizeFormatter {
     /** Animates "", ".", "..", "..." on a text view until stopLoadingDots for the same activity. */
     public static void startLoadingDots(Activity activity, TextView textView) {
         stopLoadingDots(activity);
+        WeakReference<Activity> activityRef = new WeakReference<>(activity);
+        WeakReference<TextView> textRef = new WeakReference<>(textView);
         Runnable tick = new Runnable() {
             private int dots;
 
             @Override
             public void run() {
-                if (activity.isFinishing()) {
+                Activity current = activityRef.get();
+                TextView text = textRef.get();
+                if (current == null || text == null || current.isFinishing()) {
                     return;
                 }
                 dots = (dots + 1) % 4;
-                textView.setText(new String(new char[dots]).replace('\0', '.'));
+                text.setText(new String(new char[dots]).replace('\0', '.'));
                 handler.postDelayed(this, 400L);
             }
         };

@@ -9,8 +9,9 @@ import com.google.android.material.slider.Slider;
 
 /**
  * Follows the control panel's side sliders (id 0 volume, 1 brightness): each change shows the
- * panel with the value as a percentage; a brightness change also sets the window's brightness
- * (the slider's 0-100 as 0.01-1) and hides the panels again 700 ms after the last change.
+ * panel with the value as a percentage (volume steps over the stream's maximum) and hides the
+ * panels again 700 ms after the last change; a brightness change also sets the window's
+ * brightness (the slider's 0-100 as 0.01-1).
  */
 public final class SliderListener implements Slider.OnChangeListener {
 
@@ -25,11 +26,11 @@ public final class SliderListener implements Slider.OnChangeListener {
     @Override
     public void onValueChange(@NonNull Slider slider, float value, boolean fromUser) {
         PanelHolder holder;
+        panel.handler.removeCallbacks(panel.runnable3);
         if (id == 0) {
             holder = panel.getVolumePanel();
         } else {
             holder = panel.getBrightnessPanel();
-            panel.handler.removeCallbacks(panel.runnable3);
             // The attributes must be assigned back for the window to apply them.
             WindowManager.LayoutParams attributes = panel.context.getWindow().getAttributes();
             attributes.screenBrightness = Math.max(0.01f, Math.min(value / 100f, 1f));
@@ -40,10 +41,8 @@ public final class SliderListener implements Slider.OnChangeListener {
         }
         TextView label = holder.label;
         if (label != null) {
-            label.setText(Math.round(value) + "%");
+            label.setText(Math.round(id == 0 ? value / panel.maxVolume * 100f : value) + "%");
         }
-        if (id != 0) {
-            panel.handler.postDelayed(panel.runnable3, 700L);
-        }
+        panel.handler.postDelayed(panel.runnable3, 700L);
     }
 }

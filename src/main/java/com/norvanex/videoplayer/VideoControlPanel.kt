@@ -194,8 +194,10 @@ class VideoControlPanel(
         }.getOrDefault(75f)
 
         volumeControl.slider?.addOnChangeListener { _, value, _ ->
+            handler.removeCallbacks(sliderHideRunnable)
             volumeControl.container?.showIf(true)
-            volumeControl.textView?.text = value.roundToInt().toString().plus("%")
+            volumeControl.textView?.text = (value / maxVolume * 100).roundToInt().toString().plus("%")
+            handler.postDelayed(sliderHideRunnable, 700L)
         }
 
         brightnessControl.slider?.addOnChangeListener { _, value, _ ->

@@ -330,7 +330,7 @@ open class StorageDocsViewModel : AdsManager() {
         )?.use { cursor ->
             while (cursor.moveToNext()) {
                 val path = cursor.getString(0) ?: continue
-                if (folder.isNotEmpty() && !path.startsWith(folder)) continue
+                if (folder.isNotEmpty() && !path.startsWith(folder.trimEnd('/') + "/")) continue
                 if (!showHidden && path.contains("/.")) continue
                 val file = File(path)
                 if (file.exists()) found.add(toFileItem(file))
@@ -480,7 +480,7 @@ open class StorageDocsViewModel : AdsManager() {
 
     /** The second page now shows [files] (an archive's entries); what it showed before is kept for back. */
     fun setCurrentFiles(files: List<FileItem>) {
-        if (files.isNotEmpty()) previousFiles = ArrayList(dataOthers.value ?: emptyList())
+        if (files.isNotEmpty()) previousFiles = getCurrentState().files
     }
 
     /** True once the data screen chose the folder its lists are read under. */

@@ -53,7 +53,13 @@ public final class LinkedEditText extends AppCompatEditText {
                     } else {
                         // Integer.parseInt throws NumberFormatException unless the whole text is
                         // an integer.
-                        int value = Integer.parseInt(text.toString());
+                        int value;
+                        try {
+                            value = Integer.parseInt(text.toString());
+                        } catch (NumberFormatException e) {
+                            linked.updating = false;
+                            return;
+                        }
                         // The cast truncates toward zero, so 3 with ratio 1.5 gives 4 (4.5
                         // truncated).
                         int linkedValue = (int)((float)value * ratio);
@@ -90,7 +96,13 @@ public final class LinkedEditText extends AppCompatEditText {
                             provider.get();
                         }
                     } else {
-                        int value = Integer.parseInt(text.toString());
+                        int value;
+                        try {
+                            value = Integer.parseInt(text.toString());
+                        } catch (NumberFormatException e) {
+                            linked.updating = false;
+                            return;
+                        }
                         int linkedValue = (int)((float)value / ratio);
 
                         linked = linkedView;

@@ -365,9 +365,10 @@ class NewLandingActivity : BaseActivity(), FragmentHost, ResultListener {
             }
 
             // The animation plays only until one run has finished. lottiePlayed turns true in
-            // onAnimationEnd, so a resume before that plays it again and adds another listener.
+            // onAnimationEnd, so a resume before that plays it again and replaces the listener.
             if (FileSizeFormatter.ContextMenuBinding(this) && lottiePlayed == false) {
                 binding.landingAnim.playAnimation() // Play the animation
+                binding.landingAnim.removeAllAnimatorListeners()
                 binding.landingAnim.addAnimatorListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         // Remember that the animation has played, then start the first clean

@@ -100,10 +100,12 @@ class CleanerInfoCenterActivity : AppCompatActivity() {
                     // battery ones.
                     if (pos == 0) {
                         (findViewCached(R.id.idTextBInfo) as TextView).isSelected = false
+                        (findViewCached(R.id.idBtnBInfo) as ConstraintLayout).isActivated = false
                         (findViewCached(R.id.idBtnDInfo) as ConstraintLayout).isActivated = true
                         (findViewCached(R.id.idTextDInfo) as TextView).isSelected = true
                     } else {
                         (findViewCached(R.id.idTextDInfo) as TextView).isSelected = false
+                        (findViewCached(R.id.idBtnDInfo) as ConstraintLayout).isActivated = false
                         (findViewCached(R.id.idBtnBInfo) as ConstraintLayout).isActivated = true
                         (findViewCached(R.id.idTextBInfo) as TextView).isSelected = true
                     }
@@ -116,11 +118,13 @@ class CleanerInfoCenterActivity : AppCompatActivity() {
         ) { n ->
             if (n != 0) {
                 (findViewCached(R.id.idTextDInfo) as TextView).setSelected(false)
+                (findViewCached(R.id.idBtnDInfo) as ConstraintLayout).setActivated(false)
                 (findViewCached(R.id.idBtnBInfo) as ConstraintLayout).setActivated(true)
                 (findViewCached(R.id.idTextBInfo) as TextView).setSelected(true)
                 return@attachTabListener
             }
             (findViewCached(R.id.idTextBInfo) as TextView).setSelected(false)
+            (findViewCached(R.id.idBtnBInfo) as ConstraintLayout).setActivated(false)
             (findViewCached(R.id.idBtnDInfo) as ConstraintLayout).setActivated(true)
             (findViewCached(R.id.idTextDInfo) as TextView).setSelected(true)
         }
@@ -138,6 +142,7 @@ class CleanerInfoCenterActivity : AppCompatActivity() {
 
         (findViewCached(R.id.idBtnBInfo) as ConstraintLayout).setOnClickListener {
             (findViewCached(R.id.idTextDInfo) as TextView).setSelected(false)
+            (findViewCached(R.id.idBtnDInfo) as ConstraintLayout).setActivated(false)
             (findViewCached(R.id.idBtnBInfo) as ConstraintLayout).setActivated(true)
             (findViewCached(R.id.idTextBInfo) as TextView).setSelected(true)
             (findViewCached(R.id.idViewPagerInfo) as SmartViewPager).setCurrentItem(1)

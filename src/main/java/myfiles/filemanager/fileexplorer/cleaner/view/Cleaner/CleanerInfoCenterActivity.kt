@@ -74,7 +74,7 @@ class CleanerInfoCenterActivity : AppCompatActivity() {
         window.apply {
             clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            (decorView).systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            (decorView).systemUiVisibility = decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             statusBarColor = ContextCompat.getColor(this@CleanerInfoCenterActivity, R.color.white)
         }
 

@@ -124,10 +124,11 @@ class DeepCleanerActivity : CompatActivity(), FragmentHost {
         // set status bar color
         val window = window
         // The status bar flags are applied after the insets controller. The systemUiVisibility
-        // assignment replaces every flag set through that property.
+        // assignment keeps every flag already set through that property.
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        window.decorView.systemUiVisibility =
+            window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         window.statusBarColor = ContextCompat.getColor(this, R.color.white)
 
        //set mainToolbar

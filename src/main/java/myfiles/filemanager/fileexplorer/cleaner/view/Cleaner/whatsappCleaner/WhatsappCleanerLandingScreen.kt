@@ -148,7 +148,7 @@ class WhatsappCleanerLandingScreen : BaseActivity(), FragmentHost {
         }
 
         window.apply {
-            decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            decorView.systemUiVisibility = decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             statusBarColor = ColorHelper.getColor(this@WhatsappCleanerLandingScreen, R.color.white)
         }
 

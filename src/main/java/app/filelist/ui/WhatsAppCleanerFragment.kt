@@ -1050,7 +1050,7 @@ class WhatsAppCleanerFragment : FileListFragment(), FileSelectionListener,
                 ImageViewerActivity::class.java
             )
             openImageViewer(intent, path, mimeType)
-            startActivitySafely(intent)
+            if (intent.hasExtra(ImageViewerActivity.EXTRA_POSITION)) startActivitySafely(intent)
         } else if (mimeType.contains("audio")) {
             if (FileTypeChecker.isSupportedAudio(mimeType)) {
                 val mediaPaths = ArrayList<String>()

@@ -289,8 +289,8 @@ public final class DuplicatedDataActivity extends BaseActivity implements Select
         if (StringUtils.contains(type, "image", false)) {
             Intent intent = new Intent(this, ImageViewerActivity.class);
             this.openImageViewer(intent, path, type);
-            // Starts even when openImageViewer added no position.
-            this.startActivity(intent);
+            // Starts only when openImageViewer added a position.
+            if (intent.hasExtra(ImageViewerActivity.EXTRA_POSITION)) this.startActivity(intent);
         }
         else if (StringUtils.contains(type, "audio", false)) {
             if (FileTypeChecker.isAudio(type)) {

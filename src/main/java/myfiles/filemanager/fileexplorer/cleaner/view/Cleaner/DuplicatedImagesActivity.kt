@@ -119,6 +119,7 @@ class DuplicatedImagesActivity : AppCompatActivity(), SelectionListener, FileAct
         when {
              mimeType.startsWith("image") -> {
 
+                 if (!FileTypeChecker.isSupportedImage(mimeType) || adapter.differ.currentList.filterIsInstance<FileItem>().none { it.path == filePath }) return
                  val intent =  Intent(this@DuplicatedImagesActivity, ImageViewerActivity::class.java)
                  openImageViewer(intent,filePath,mimeType)
                  startActivity(intent)

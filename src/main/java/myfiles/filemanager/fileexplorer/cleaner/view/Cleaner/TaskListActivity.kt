@@ -283,7 +283,9 @@ class TaskListActivity : AppCompatActivity(), FragmentHost {
                 (application as FileManagerApp).isInterAdShowing
                         && !(application as FileManagerApp).isAdLoading
                         && !(application as FileManagerApp).isAdEnabled -> {
-                    binding.idTextTaskList.text = "1 out of $totalChance"
+                    val message =
+                        if (showBatteryManager) "1 out of $totalChance" else "0 out of $totalChance"
+                    binding.idTextTaskList.text = message
                     taskState = 2
                 }
 
@@ -359,7 +361,8 @@ class TaskListActivity : AppCompatActivity(), FragmentHost {
                 (application as FileManagerApp).isInterAdShowing
                         && !(application as FileManagerApp).isAdLoading
                         && !(application as FileManagerApp).isAdEnabled -> {
-                    binding.idTextTaskList.text = "1 out of $totalChance"
+                    binding.idTextTaskList.text =
+                        if (showBatteryManager) "1 out of $totalChance" else "0 out of $totalChance"
                     taskState = 2
                 }
 

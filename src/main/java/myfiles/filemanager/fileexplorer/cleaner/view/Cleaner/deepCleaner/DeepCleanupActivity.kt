@@ -69,7 +69,7 @@ class DeepCleanupActivity : AppCompatActivity(), AOAListener {
 
     var isEnabled = false
 
-    var isCleanRunning = false
+    var isCleanRunning = true
 
     private var isPaused: Boolean = false
 
@@ -234,7 +234,7 @@ class DeepCleanupActivity : AppCompatActivity(), AOAListener {
 
                     val startMs = System.currentTimeMillis()
 
-                    lifecycleScope.launch(Dispatchers.IO) {
+                    if (cleanResultRes?.isActive != true) cleanResultRes = lifecycleScope.launch(Dispatchers.IO) {
 
                         while (binding.progressBar.progress < progressLimit && isCleanRunning) {
 
@@ -605,10 +605,11 @@ class DeepCleanupActivity : AppCompatActivity(), AOAListener {
     }
 
     /**
-     * Does nothing unless the activity is resumed and isAdEligible is true. Calls made while
-     * paused or before eligibility have no effect.
+     * Sets isAdEligible, then finishes only while the activity is resumed. A call made while
+     * paused takes effect on the next resume.
      */
     fun finishAndShowAd() {
+        isAdEligible = true
         try {
             if (isResumed && isAdEligible) {
                 (application as FileManagerApp).isCleanerFinished = true
@@ -654,7 +655,7 @@ class DeepCleanupActivity : AppCompatActivity(), AOAListener {
             }
         }
         // Runs on every resume, so coming back to this screen while eligible closes it.
-        finishAndShowAd()
+        if (isAdEligible) finishAndShowAd()
         super.onResume()
     }
 }

@@ -375,11 +375,11 @@ class WhatsAppCleanerLanActivity : BaseActivity(), AOAListener {
             }
         } else if (showWaNativeOnTop == 2) {
             if (showWaNativeOrBanner == 1) {
-                showNativeAd(binding.bottomAdContainer, binding.bottomAdFrame, binding.bottomAdFrame)
+                showNativeAd(binding.bottomAdContainer, binding.bottomAdFrame, binding.bottomAdLoadingLayout)
             } else if (showWaNativeOrBanner == 2) {
                 val adContainer = binding.bottomAdContainer
                 val adFrame = binding.bottomAdFrame
-                val loadingLayout = binding.bottomAdFrame
+                val loadingLayout = binding.bottomAdLoadingLayout
                 runOnUiThread {
                     adContainer.visibility = View.GONE
                     adFrame.visibility = View.GONE

@@ -39,6 +39,11 @@ class InfoActivity : AppCompatActivity(), FragmentHost {
         handler.removeCallbacksAndMessages(null)
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)

@@ -130,9 +130,10 @@ class StorageDataActivity : BaseActivity(), FragmentHost {
 
         }
 
-        // Labels change only when a documents fragment is attached. Otherwise the row keeps the
+        // Labels change only when the fragment shown is attached. Otherwise the row keeps the
         // text and icon from the layout.
-        if(documentsFragment != null && documentsFragment!!.isAdded) {
+        if((isDocumentsMode && documentsFragment != null && documentsFragment!!.isAdded) ||
+            (!isDocumentsMode && storageFragment != null && storageFragment!!.isAdded)) {
             if (isDocumentsMode) {
                 val selectedCount = documentsFragment!!.getViewModel().selectedCount.value
                 // Example: 3 items with 3 selected offers "unselect all". 0 items with 0 selected
@@ -171,18 +172,18 @@ class StorageDataActivity : BaseActivity(), FragmentHost {
                         imageViewSelectUnSelect.setImageDrawable(
                             ContextCompat.getDrawable(
                                 this,
-                                R.drawable.ic_unselect_all
-                            )
-                        )
-                        textViewSelectUnSelect.text = resources.getString(R.string.unSelect_all)
-                    } else{
-                        imageViewSelectUnSelect.setImageDrawable(
-                            ContextCompat.getDrawable(
-                                this,
                                 R.drawable.ic_select_all
                             )
                         )
                         textViewSelectUnSelect.text = resources.getString(R.string.select_all)
+                    } else{
+                        imageViewSelectUnSelect.setImageDrawable(
+                            ContextCompat.getDrawable(
+                                this,
+                                R.drawable.ic_unselect_all
+                            )
+                        )
+                        textViewSelectUnSelect.text = resources.getString(R.string.unSelect_all)
 
                     }
                 }else {

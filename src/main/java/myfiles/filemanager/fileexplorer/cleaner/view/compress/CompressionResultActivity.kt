@@ -100,7 +100,7 @@ class CompressionResultActivity : BaseActivity(), ResultActionListener {
         super.onDestroy()
         // Clears the cache again for exits that don't go through back. The result lists then start
         // empty next time.
-        runCatching {
+        if (isFinishing) runCatching {
             c_2.t(this).launchCoroutineJob(DispatcherProvider.io) {
                 ResultCache.resultPaths = ArrayList()
                 ResultCache.resultItems = ArrayList()

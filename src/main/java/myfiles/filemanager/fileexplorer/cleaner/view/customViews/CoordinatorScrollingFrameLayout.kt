@@ -44,9 +44,9 @@ class CoordinatorScrollingFrameLayout(context: Context, attrs: AttributeSet) :
     // Top padding is kept and bottom padding is zeroed. Bottom handling moves to the children in
     // onMeasure.
     setPadding(paddingLeft, paddingTop, paddingRight, 0)
-    // Keeps insets built with every side set to zero
+    // Keeps insets built with only the bottom system inset set
     val builder = WindowInsetsCompat.Builder()
-    val emptyInsets = Insets.of(0, 0, 0, 0)
+    val emptyInsets = Insets.of(0, 0, 0, insets.systemWindowInsetBottom)
     builder.setSystemWindowInsets(emptyInsets)
     lastInsets = builder.build().toWindowInsets()
     // Triggers onMeasure again so children get the newly stored insets.

@@ -29,9 +29,9 @@ public abstract class SequencesKt extends IterablesKt {
         if (n != 0) {
             if ((Object) tmp0 instanceof TakeSequence) {
                 TakeSequence takeSequence = (TakeSequence) (Object) tmp0;
-                int combinedCount = takeSequence.count + n;
-                // On overflow, wrap instead of merging the counts
-                ret = combinedCount < 0 ? new TakeSequence(takeSequence, n) : new TakeSequence(takeSequence.source, combinedCount);
+                int combinedCount = Math.min(takeSequence.count, n);
+                // The merged count is the smaller of the two counts
+                ret = new TakeSequence(takeSequence.source, combinedCount);
             } else {
                 ret = new TakeSequence(tmp0, n);
             }

@@ -1209,14 +1209,14 @@ class CleanUpActivity : BaseActivity(), View.OnClickListener, FragmentHost {
                     )
                 )
             }
-            // Same toggle pattern, with adSize and selectedAdJunkFiles reset before
+            // Same toggle pattern, with adJunkSize and selectedAdJunkFiles reset before
             // CleanUpSelectFilesB runs.
             view?.id == R.id.ad_junk_files_ok_icon_layout -> {
                 Logger.log()
 
                 val mediaItemRef = MediaItemRef()
                 mediaItemRef.value = true
-                adSize = 0L
+                adJunkSize = 0L
 
                 val adJunkOkIcon = findViewById<ImageView>(R.id.ad_junk_files_ok_icon)
                 if (adJunkOkIcon != null) {

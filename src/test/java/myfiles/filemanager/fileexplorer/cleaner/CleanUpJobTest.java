@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity;
 
-/** Job 26, the junk clean-up screen: from the scan's result to the done screen. */
+/** The junk clean-up screen: from the scan's result to the done screen. */
 public class CleanUpJobTest extends DeviceTestBase {
     /** Steps of app time here each let 60 ms of real time pass too: the scans and the delete need it. */
     private static final int REAL_MILLIS = 60;

@@ -154,7 +154,7 @@ public class CleanerJobsTest extends DeviceTestBase {
         return ((TextView) row(activity, position).findViewById(R.id.nameText)).getText().toString();
     }
 
-    /** Job 31: selecting the best shots' duplicates and confirming the delete leaves one copy and an empty list. */
+    /** Selecting the best shots' duplicates and confirming the delete leaves one copy and an empty list. */
     @Test
     public void duplicatesDeleteKeepsOneCopy() throws Exception {
         byte[] bytes = new byte[5000];
@@ -172,7 +172,7 @@ public class CleanerJobsTest extends DeviceTestBase {
         assertEquals(0, ((RecyclerView) duplicates.findViewById(R.id.idRecyclerDuplicatedItems)).getAdapter().getItemCount());
     }
 
-    /** Job 31: "By name" shows the duplicate groups too. */
+    /** "By name" shows the duplicate groups too. */
     @Test
     public void duplicatesByNameListsTheGroups() throws Exception {
         byte[] bytes = new byte[5000];
@@ -188,7 +188,7 @@ public class CleanerJobsTest extends DeviceTestBase {
         assertEquals(3, byName.getAdapter().getItemCount());
     }
 
-    /** Job 26: Home's Clean, with all-files access, finds the junk (the ad cache); Clean deletes it and the done screen shows. */
+    /** Home's Clean, with all-files access, finds the junk (the ad cache); Clean deletes it and the done screen shows. */
     @Test
     public void junkCleanFromHomeDeletesTheJunk() throws Exception {
         File cached = write(new File(app.getCacheDir(), "ad.tmp"), new byte[7000]);
@@ -213,7 +213,7 @@ public class CleanerJobsTest extends DeviceTestBase {
         assertTrue(done.isShown());
     }
 
-    /** Job 28: the deep cleaner's cards show the sizes of the large files and the videos present. */
+    /** The deep cleaner's cards show the sizes of the large files and the videos present. */
     @Test
     public void deepCleanerCardsShowTheSizesPresent() throws Exception {
         addMedia("Movies/", "trip.mp4", "video/mp4", 30_000_000L);
@@ -228,7 +228,7 @@ public class CleanerJobsTest extends DeviceTestBase {
         assertTrue(texts.toString(), texts.contains("28.6 MB"));
     }
 
-    /** Job 29: the large files are listed largest first; the ticked one is deleted, the other stays. */
+    /** The large files are listed largest first; the ticked one is deleted, the other stays. */
     @Test
     public void largeFilesListedLargestFirstAndDeleted() throws Exception {
         File video = addMedia("Movies/", "trip.mp4", "video/mp4", 30_000_000L);
@@ -255,7 +255,7 @@ public class CleanerJobsTest extends DeviceTestBase {
         assertTrue(video.exists());
     }
 
-    /** Job 30: a tap on a video of the videos list plays it; ticked and cleaned, it is deleted. */
+    /** A tap on a video of the videos list plays it; ticked and cleaned, it is deleted. */
     @Test
     public void categoryItemOpensAndIsDeleted() throws Exception {
         File video = addMedia("Movies/", "trip.mp4", "video/mp4", 3_000_000L);
@@ -281,7 +281,7 @@ public class CleanerJobsTest extends DeviceTestBase {
         assertFalse(video.exists());
     }
 
-    /** Job 32: photos taken in the same minute at the same size are grouped; keep-best deletes all but one. */
+    /** Photos taken in the same minute at the same size are grouped; keep-best deletes all but one. */
     @Test
     public void similarPhotosGroupedAndDeleted() throws Exception {
         long takenAt = 1_700_000_000_000L;
@@ -313,7 +313,7 @@ public class CleanerJobsTest extends DeviceTestBase {
         assertTrue(lone.exists());
     }
 
-    /** Job 33: ticking an installed app and pressing clean asks the system to uninstall it. */
+    /** Ticking an installed app and pressing clean asks the system to uninstall it. */
     @Test
     public void appsCleanUninstallsTheTickedApp() throws Exception {
         PackageInfo game = new PackageInfo();
@@ -335,7 +335,7 @@ public class CleanerJobsTest extends DeviceTestBase {
     }
 
     /**
-     * Job 34: a photo chosen for optimization is compressed and, on Replace, its file gets smaller;
+     * A photo chosen for optimization is compressed and, on Replace, its file gets smaller;
      * a photo that cannot be decoded keeps its file as it was.
      */
     @Test
@@ -378,7 +378,7 @@ public class CleanerJobsTest extends DeviceTestBase {
         assertEquals(30000, broken.length());
     }
 
-    /** Job 35: a WhatsApp image ticked and deleted leaves the disk and the list; the Sent tab lists the sent images. */
+    /** A WhatsApp image ticked and deleted leaves the disk and the list; the Sent tab lists the sent images. */
     @Test
     public void whatsAppFilesSelectedAndDeleted() throws Exception {
         File kept = addWhatsAppFile("WhatsApp Images/IMG-1.jpg", 30_000);
@@ -413,7 +413,7 @@ public class CleanerJobsTest extends DeviceTestBase {
         assertEquals(sentImage.getPath(), ((FileItem) sent.getItemsList().get(0)).path);
     }
 
-    /** Job 37: the boost screen shows memory in use and, after the kill animation, finishes with the boost marked done. */
+    /** The boost screen shows memory in use and, after the kill animation, finishes with the boost marked done. */
     @Test
     public void boostShowsMemoryUseAndKillsProcesses() throws Exception {
         ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
@@ -430,7 +430,7 @@ public class CleanerJobsTest extends DeviceTestBase {
         assertTrue(fileManagerApp().isAdLoading);
     }
 
-    /** Job 39: the info center reads the battery's voltage and health. */
+    /** The info center reads the battery's voltage and health. */
     @Test
     public void infoCenterShowsBatteryVoltageAndHealth() throws Exception {
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80)
@@ -442,7 +442,7 @@ public class CleanerJobsTest extends DeviceTestBase {
         assertTrue(texts.toString(), texts.contains("Good"));
     }
 
-    /** Job 40: asking the info bot its first question shows that question's answer. */
+    /** Asking the info bot its first question shows that question's answer. */
     @Test
     public void infoBotAnswersTheFirstQuestion() throws Exception {
         InfoActivity bot = open(InfoActivity.class, new Intent());
@@ -457,7 +457,7 @@ public class CleanerJobsTest extends DeviceTestBase {
         assertEquals(expected, answer.getText().toString());
     }
 
-    /** Job 41: with the three daily tasks done, the task list cheers and asks for a rating. */
+    /** With the three daily tasks done, the task list cheers and asks for a rating. */
     @Test
     public void taskListWithAllTasksDoneCheersAndAsksForRating() throws Exception {
         fileManagerApp().isAdLoading = true;
@@ -468,7 +468,7 @@ public class CleanerJobsTest extends DeviceTestBase {
         assertNotNull(tasks.getSupportFragmentManager().findFragmentByTag("RateUsBottomSheet"));
     }
 
-    /** Job 42: the settings' hidden-files row flips the switch and the preference the file lists read. */
+    /** The settings' hidden-files row flips the switch and the preference the file lists read. */
     @Test
     public void settingsHiddenFilesRowFlipsThePreference() throws Exception {
         SettingsActivity settings = open(SettingsActivity.class, new Intent());
@@ -481,7 +481,7 @@ public class CleanerJobsTest extends DeviceTestBase {
         assertEquals(!before, Checks.unwrapValue(AppPreferences.showHiddenFiles));
     }
 
-    /** Job 43: on the third visit Home asks for a rating; five stars record it and open the store page. */
+    /** On the third visit Home asks for a rating; five stars record it and open the store page. */
     @Test
     public void fiveStarRatingOpensTheStorePage() throws Exception {
         FileSizeFormatter.getConfig(app).prefs.edit().putInt("rate_count", 2).commit();
@@ -498,7 +498,7 @@ public class CleanerJobsTest extends DeviceTestBase {
         assertEquals("https://play.google.com/store/apps/details?id=" + app.getPackageName(), store.getDataString());
     }
 
-    /** Job 44: the paywall refuses Continue while billing is unavailable and stays; Close leads on to the landing. */
+    /** The paywall refuses Continue while billing is unavailable and stays; Close leads on to the landing. */
     @Test
     public void paywallRefusesContinueWithoutBilling() throws Exception {
         SubscriptionInternalActivity paywall = open(SubscriptionInternalActivity.class, new Intent().putExtra("is_from_splash", true));

@@ -36,7 +36,7 @@ import app.settings.ObjectPreference;
 import app.sort.SortOptions;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.StorageActivity;
 
-/** The file browser's jobs on a storage root (jobs 8-15): browse, sort, create, hidden files, select, rename, delete, copy. */
+/** The file browser's jobs on a storage root: browse, sort, create, hidden files, select, rename, delete, copy. */
 public class FileManagerJobsTest extends DeviceTestBase {
     private File root;
     private StorageActivity activity;
@@ -115,7 +115,7 @@ public class FileManagerJobsTest extends DeviceTestBase {
         idle(2);
     }
 
-    /** Job 8: tapping a folder lists it, back returns to the root, and an empty folder says so. */
+    /** Tapping a folder lists it, back returns to the root, and an empty folder says so. */
     @Test
     public void tappingFoldersBrowsesAndBackReturns() throws Exception {
         open();
@@ -137,7 +137,7 @@ public class FileManagerJobsTest extends DeviceTestBase {
         assertEquals("No files", empty.getText().toString());
     }
 
-    /** Job 9: the sort sheet's Smallest first, then OK, orders the rows by ascending size. */
+    /** The sort sheet's Smallest first, then OK, orders the rows by ascending size. */
     @Test
     public void sortSmallestFirstOrdersRowsBySize() throws Exception {
         write("Sizes/a.bin", 500);
@@ -154,7 +154,7 @@ public class FileManagerJobsTest extends DeviceTestBase {
         assertEquals(List.of("b.bin", "c.bin", "a.bin"), names());
     }
 
-    /** Job 10: Create folder makes the directory on disk and in the list, and refuses a name in use. */
+    /** Create folder makes the directory on disk and in the list, and refuses a name in use. */
     @Test
     public void createFolderMakesDirectoryAndRefusesExistingName() throws Exception {
         open();
@@ -177,7 +177,7 @@ public class FileManagerJobsTest extends DeviceTestBase {
         assertEquals(View.VISIBLE, error.getVisibility());
     }
 
-    /** Job 11: the options sheet's hidden-files row shows the dot-files, and a second tap hides them again. */
+    /** The options sheet's hidden-files row shows the dot-files, and a second tap hides them again. */
     @Test
     public void hiddenFilesRowTogglesDotFiles() throws Exception {
         open();
@@ -191,7 +191,7 @@ public class FileManagerJobsTest extends DeviceTestBase {
         assertFalse(names().contains(".hidden.txt"));
     }
 
-    /** Job 12: a long press selects the row and shows the selection bar; back clears and hides it. */
+    /** A long press selects the row and shows the selection bar; back clears and hides it. */
     @Test
     public void longPressSelectsAndBackClears() throws Exception {
         open();
@@ -208,7 +208,7 @@ public class FileManagerJobsTest extends DeviceTestBase {
         assertFalse(activity.isFinishing());
     }
 
-    /** Job 13: Rename from the row sheet renames the file on disk and in the list, also one without an extension. */
+    /** Rename from the row sheet renames the file on disk and in the list, also one without an extension. */
     @Test
     public void renameFromRowSheetRenamesFile() throws Exception {
         write("notes", 5);
@@ -229,7 +229,7 @@ public class FileManagerJobsTest extends DeviceTestBase {
         assertFalse(names().contains("zeta.txt"));
     }
 
-    /** Job 14: Delete from the row sheet, once confirmed, removes the file from disk and list. */
+    /** Delete from the row sheet, once confirmed, removes the file from disk and list. */
     @Test
     public void deleteFromRowSheetRemovesFile() throws Exception {
         open();
@@ -241,7 +241,7 @@ public class FileManagerJobsTest extends DeviceTestBase {
         assertNull(row("zeta.txt"));
     }
 
-    /** Job 15: Copy from the row sheet, then Paste in another folder, copies the file and keeps the original. */
+    /** Copy from the row sheet, then Paste in another folder, copies the file and keeps the original. */
     @Test
     public void copyThenPasteInOtherFolderCopiesFile() throws Exception {
         ShadowStatFs.registerStats(root, 100000, 50000, 50000);
@@ -276,7 +276,7 @@ public class FileManagerJobsTest extends DeviceTestBase {
         return out;
     }
 
-    /** Job 12: the options sheet's Select all selects every row without failing in the background; the toolbar's unselects them. */
+    /** The options sheet's Select all selects every row without failing in the background; the toolbar's unselects them. */
     @Test
     public void selectAllSelectsEveryRowAndToolbarUnselects() throws Exception {
         List<Throwable> crashes = new ArrayList<>();
@@ -298,7 +298,7 @@ public class FileManagerJobsTest extends DeviceTestBase {
         }
     }
 
-    /** Jobs 16-17: with one file selected, the selection toolbar's Info shows its info sheet and Share offers it. */
+    /** With one file selected, the selection toolbar's Info shows its info sheet and Share offers it. */
     @Test
     public void selectionToolbarInfoAndShareActOnTheSelectedFile() throws Exception {
         open();
@@ -315,7 +315,7 @@ public class FileManagerJobsTest extends DeviceTestBase {
         assertTrue(activity.fragment.getViewModel().selectedFiles().isEmpty());
     }
 
-    /** Job 17: a row sheet's Info shows the folder's info sheet with its total size. */
+    /** A row sheet's Info shows the folder's info sheet with its total size. */
     @Test
     public void rowInfoShowsTheFolderInfoSheet() throws Exception {
         open();
@@ -325,7 +325,7 @@ public class FileManagerJobsTest extends DeviceTestBase {
         assertTrue(info.toString(), info.contains("10 B"));
     }
 
-    /** Job 15: a copied folder arrives with its files; a moved one leaves its place, under a free name without a stray dot. */
+    /** A copied folder arrives with its files; a moved one leaves its place, under a free name without a stray dot. */
     @Test
     public void copyAndMoveFolderTakeTheirContents() throws Exception {
         ShadowStatFs.registerStats(root, 100000, 50000, 50000);
@@ -350,7 +350,7 @@ public class FileManagerJobsTest extends DeviceTestBase {
         assertFalse(new File(root, "Docs").exists());
     }
 
-    /** Job 8: tapping a .zip enters it like a folder and lists its entries. */
+    /** Tapping a .zip enters it like a folder and lists its entries. */
     @Test
     public void tappingAZipListsItsEntries() throws Exception {
         try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(root, "Pics/pack.zip")))) {

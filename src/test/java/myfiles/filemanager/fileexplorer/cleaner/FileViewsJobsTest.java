@@ -41,7 +41,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.SearchActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.StorageActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.StorageDataActivity;
 
-/** Jobs 7, 12 and 15-21, 25: the Files page, the category lists' rows and selection bars, search, the APK and document lists, open-with. */
+/** The Files page, the category lists' rows and selection bars, search, the APK and document lists, open-with. */
 public class FileViewsJobsTest extends DeviceTestBase {
     @Before
     public void setUp() {
@@ -88,7 +88,7 @@ public class FileViewsJobsTest extends DeviceTestBase {
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     }
 
-    /** Job 16: a row's Share hands the file to a chooser as a stream. */
+    /** A row's Share hands the file to a chooser as a stream. */
     @Test
     public void audioRowShareOffersTheFileToAChooser() throws Exception {
         tapSongMenuItem(R.id.idShareLinearLayout);
@@ -97,7 +97,7 @@ public class FileViewsJobsTest extends DeviceTestBase {
         assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
-    /** Job 17: a row's Info shows the file's name and size. */
+    /** A row's Info shows the file's name and size. */
     @Test
     public void audioRowInfoShowsNameAndSize() throws Exception {
         File song = tapSongMenuItem(R.id.idInfoLinearLayout);
@@ -106,7 +106,7 @@ public class FileViewsJobsTest extends DeviceTestBase {
         assertTrue(shown.toString(), shown.contains("1,000 B"));
     }
 
-    /** Job 18: a row's Open with offers the file to a chooser as audio. */
+    /** A row's Open with offers the file to a chooser as audio. */
     @Test
     public void audioRowOpenWithOffersAViewChooser() throws Exception {
         tapSongMenuItem(R.id.idOpenWithLinearLayout);
@@ -115,7 +115,7 @@ public class FileViewsJobsTest extends DeviceTestBase {
         assertEquals("audio/mpeg", view.getType());
     }
 
-    /** Job 19: a search query lists the matching file. */
+    /** A search query lists the matching file. */
     @Test
     public void searchListsTheMatchingFile() throws Exception {
         File song = addMedia("Music/", "song.mp3", "audio/mpeg", new byte[1000]);
@@ -131,7 +131,7 @@ public class FileViewsJobsTest extends DeviceTestBase {
         for (String text : shown) assertFalse(shown.toString(), text.startsWith("doc"));
     }
 
-    /** Job 20: the APK list holds the APK and not other files. */
+    /** The APK list holds the APK and not other files. */
     @Test
     public void apkListHoldsOnlyTheApk() throws Exception {
         addMedia("Download/", "app.apk", "application/vnd.android.package-archive", new byte[3000]);
@@ -139,7 +139,7 @@ public class FileViewsJobsTest extends DeviceTestBase {
         assertEquals(Collections.singletonList("app.apk"), names(openStorageData("apk")));
     }
 
-    /** Job 21: the documents list's PDF tab shows only the PDF. */
+    /** The documents list's PDF tab shows only the PDF. */
     @Test
     public void documentsPdfTabShowsOnlyThePdf() throws Exception {
         addMedia("Download/", "doc.pdf", "application/pdf", new byte[2000]);
@@ -154,7 +154,7 @@ public class FileViewsJobsTest extends DeviceTestBase {
         assertFalse(shown.toString(), shown.contains("notes.docx"));
     }
 
-    /** Job 25: a file shared from another app can be shared on from the open-with viewer. */
+    /** A file shared from another app can be shared on from the open-with viewer. */
     @Test
     public void openWithSharesTheReceivedUri() throws Exception {
         addMedia("Pictures/", "x.png", "image/png", new byte[100]);
@@ -188,7 +188,7 @@ public class FileViewsJobsTest extends DeviceTestBase {
         idle(3);
     }
 
-    /** Job 7: the Files page shows each category's bytes (the APK card its APKs only), and Images opens the gallery. */
+    /** The Files page shows each category's bytes (the APK card its APKs only), and Images opens the gallery. */
     @Test
     public void filesPageShowsCategoryBytesAndImagesOpensGallery() throws Exception {
         addMedia("Pictures/", "a.jpg", "image/jpeg", new byte[8000]);
@@ -213,7 +213,7 @@ public class FileViewsJobsTest extends DeviceTestBase {
         assertEquals(ImagesVideosActivity.class.getName(), gallery.getComponent().getClassName());
     }
 
-    /** Jobs 12 and 16: the audio list's More, Select all selects every song, and the toolbar's Share offers them all. */
+    /** The audio list's More, Select all selects every song, and the toolbar's Share offers them all. */
     @Test
     public void audioSelectAllThenToolbarShareSendsEverySong() throws Exception {
         addMedia("Music/", "one.mp3", "audio/mpeg", new byte[1000]);
@@ -231,7 +231,7 @@ public class FileViewsJobsTest extends DeviceTestBase {
         assertEquals(2, send.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
     }
 
-    /** Job 17: in the documents list, a selected file's toolbar Info shows its info sheet. */
+    /** In the documents list, a selected file's toolbar Info shows its info sheet. */
     @Test
     public void documentsToolbarInfoShowsTheSelectedFile() throws Exception {
         File pdf = addMedia("Download/", "doc.pdf", "application/pdf", new byte[2000]);
@@ -243,7 +243,7 @@ public class FileViewsJobsTest extends DeviceTestBase {
         assertTrue(shown.toString(), shown.contains("2 KB"));
     }
 
-    /** Jobs 12 and 19: a selected search result stays selected, and the toolbar's Select all adds the others. */
+    /** A selected search result stays selected, and the toolbar's Select all adds the others. */
     @Test
     public void searchToolbarSelectAllSelectsEveryResult() throws Exception {
         addMedia("Music/", "song.mp3", "audio/mpeg", new byte[1000]);
@@ -257,7 +257,7 @@ public class FileViewsJobsTest extends DeviceTestBase {
         assertTrue(shownTexts(root(search)).toString(), shownTexts(root(search)).contains("2 selected"));
     }
 
-    /** Job 15: Copy from the audio list opens the browser with its paste bar, and Paste copies the song there. */
+    /** Copy from the audio list opens the browser with its paste bar, and Paste copies the song there. */
     @Test
     public void audioCopyPastesInTheBrowserOpened() throws Exception {
         File song = addMedia("Music/", "song.mp3", "audio/mpeg", new byte[1000]);

@@ -39,7 +39,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.ImageViewerActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.VideoPlayerViewPagerActivityInternal;
 
-/** Jobs 22-24, 38 and 41: the gallery grid, the image viewer, the player, the battery saver and the task list. */
+/** The gallery grid, the image viewer, the player, the battery saver and the task list. */
 public class GalleryTasksJobsTest extends DeviceTestBase {
     @After
     public void tearDown() {
@@ -71,7 +71,7 @@ public class GalleryTasksJobsTest extends DeviceTestBase {
         grid(gallery).findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.thumbnailImage).performClick();
     }
 
-    /** Job 22: the gallery's All grid fills from MediaStore, under one date header, and its spinner stops. */
+    /** The gallery's All grid fills from MediaStore, under one date header, and its spinner stops. */
     @Test
     public void galleryGridFillsFromMediaStore() throws Exception {
         addMedia("DCIM/Camera/", "one.jpg", "image/jpeg");
@@ -82,7 +82,7 @@ public class GalleryTasksJobsTest extends DeviceTestBase {
         assertFalse(gallery.findViewById(R.id.loadingData).isShown());
     }
 
-    /** Job 23: a tapped image opens the viewer on that image, and the viewer's Delete removes the file. */
+    /** A tapped image opens the viewer on that image, and the viewer's Delete removes the file. */
     @Test
     public void tappedImageOpensTheViewerThereAndDeleteRemovesIt() throws Exception {
         addMedia("DCIM/Camera/", "one.jpg", "image/jpeg");
@@ -105,7 +105,7 @@ public class GalleryTasksJobsTest extends DeviceTestBase {
         assertFalse(shown.exists());
     }
 
-    /** Job 24: a tapped video opens the player on that video. */
+    /** A tapped video opens the player on that video. */
     @Test
     public void tappedVideoOpensThePlayerOnIt() throws Exception {
         addMedia("Movies/", "first.mp4", "video/mp4");
@@ -129,7 +129,7 @@ public class GalleryTasksJobsTest extends DeviceTestBase {
         return started == null ? null : started.getComponent().getClassName();
     }
 
-    /** Job 41: each task-list tile opens its screen: junk, boost and saver, then the tiles shown once all are done. */
+    /** Each task-list tile opens its screen: junk, boost and saver, then the tiles shown once all are done. */
     @Test
     public void eachTaskTileOpensItsScreen() throws Exception {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("show_battery_manager", true));
@@ -152,7 +152,7 @@ public class GalleryTasksJobsTest extends DeviceTestBase {
     }
 
     /**
-     * Job 38: without the write-settings grant the saver button shows the grant sheet and writes nothing; with it,
+     * Without the write-settings grant the saver button shows the grant sheet and writes nothing; with it,
      * the button writes the screen-off timeout and automatic brightness, and the saver ends in the task list.
      */
     @Test

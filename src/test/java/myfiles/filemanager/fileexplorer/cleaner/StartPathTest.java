@@ -33,7 +33,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.SplashActivity1;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.SubscriptionInternalActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.onBoarding.OnboardingActivity;
 
-/** The way from the launcher through splash, onboarding and the storage grant to Home (jobs 1-5). */
+/** The way from the launcher through splash, onboarding and the storage grant to Home. */
 public class StartPathTest extends DeviceTestBase {
     @Before
     public void setUp() {
@@ -46,7 +46,7 @@ public class StartPathTest extends DeviceTestBase {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.emptyMap());
     }
 
-    /** Job 1: the launcher hands over to the splash, whose first run waits on its Continue button. */
+    /** The launcher hands over to the splash, whose first run waits on its Continue button. */
     @Test
     public void launcherReachesSplashWaitingOnContinue() throws Exception {
         Robolectric.buildActivity(PreSplashActivity.class).setup();
@@ -60,7 +60,7 @@ public class StartPathTest extends DeviceTestBase {
     }
 
     /**
-     * Job 2: with onboarding switched on remotely, Continue leads to the pages; Next, Next shows Start,
+     * With onboarding switched on remotely, Continue leads to the pages; Next, Next shows Start,
      * which marks onboarding done and, the user not having paid, opens the paywall; closing it leads to the landing.
      */
     @Test
@@ -95,7 +95,7 @@ public class StartPathTest extends DeviceTestBase {
     }
 
     /**
-     * Job 3: the landing's Allow opens the all-files-access settings; once access is granted there,
+     * The landing's Allow opens the all-files-access settings; once access is granted there,
      * the landing records it, shows its ready state and, once that animation has played, starts the first clean.
      */
     @Test
@@ -135,7 +135,7 @@ public class StartPathTest extends DeviceTestBase {
         assertTrue(landing.isFinishing());
     }
 
-    /** Job 4: the guide's OK opens the system's all-files-access settings for this app. */
+    /** The guide's OK opens the system's all-files-access settings for this app. */
     @Test
     public void permissionGuideOpensAllFilesAccessSettings() {
         Activity guide = Robolectric.buildActivity(PermissionGuidActivity.class).setup().get();
@@ -145,7 +145,7 @@ public class StartPathTest extends DeviceTestBase {
         assertEquals("package:" + guide.getPackageName(), next.getDataString());
     }
 
-    /** Job 5: Home opens on the Cleaner page; the bottom navigation's Files shows the storage overview. */
+    /** Home opens on the Cleaner page; the bottom navigation's Files shows the storage overview. */
     @Test
     public void homeOpensOnCleanerAndSwitchesToFiles() throws Exception {
         setAllFilesAccess(true);

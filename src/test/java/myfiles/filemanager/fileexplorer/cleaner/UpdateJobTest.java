@@ -27,7 +27,7 @@ import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.HomeActivity;
 
 /**
- * Job 6: Home asks Play for an app update. Play Core's own FakeAppUpdateManager is what
+ * Home asks Play for an app update. Play Core's own FakeAppUpdateManager is what
  * AppUpdateManagerFactory hands Home here, so Home keeps it in FileManagerApp.lifecycleObserver.
  */
 @Config(shadows = UpdateJobTest.FakeUpdateFactory.class,

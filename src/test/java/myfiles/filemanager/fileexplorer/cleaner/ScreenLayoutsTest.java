@@ -25,7 +25,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.SettingsActivity
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.SplashActivity1;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.StorageDataActivity;
 
-/** Issue 9: the file manager's screens show their controls with their words, each clear of the others. */
+/** The file manager's screens show their controls with their words, each clear of the others. */
 public class ScreenLayoutsTest extends DeviceTestBase {
     /** The view's rectangle on screen; empty when it is not shown. */
     private static Rect onScreen(View view) {

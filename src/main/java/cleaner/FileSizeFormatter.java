@@ -492,10 +492,6 @@ public final class FileSizeFormatter {
         return mimeTypeOf(file, path);
     }
 
-    public static String normalize(File file, String path) {
-        return mimeTypeOf(file, path);
-    }
-
     // ---------------------------------------------------------------- permissions
 
     /** Whether the app may read usage stats (usage access granted in settings). */

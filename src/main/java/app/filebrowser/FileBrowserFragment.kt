@@ -22,7 +22,7 @@ import app.files2.FileActionListener
 import app.files2.FileItem
 import app.files2.FileRecord
 import app.files2.FileTypeChecker
-import app.files2.FileItemKt.getNormalizedPath
+import app.files2.FileItemKt.getMimeType
 import app.player.PlaylistHolder
 import app.ext.AppUtils.createViewIntent
 import app.player.MediaPlayerLauncher
@@ -232,9 +232,9 @@ class FileBrowserFragment :  Fragment(), SelectionListener, FileActionListener, 
     // Opens the file in the image viewer, the player or an external app, depending on its type
     private fun openImage(media: FileItem) {
         val file = media.path
-        // Branching uses the value getNormalizedPath returns, not media.mimeType. Only the video
+        // Branching uses the value getMimeType returns, not media.mimeType. Only the video
         // branch also accepts media.mimeType.
-        val normalizedPath = getNormalizedPath(File(file))
+        val normalizedPath = getMimeType(File(file))
         val mimeType = media.mimeType
         println("Check If Type.ts-->$normalizedPath-->$mimeType")
         if (normalizedPath.contains("image"))  {

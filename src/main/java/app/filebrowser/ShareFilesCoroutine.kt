@@ -6,7 +6,7 @@ import app.ext.application
 import app.ext.AppUtils.startActivitySafely
 import app.files2.FileItem
 import app.files2.MimeType
-import app.files2.FileItemKt.getNormalizedPath
+import app.files2.FileItemKt.getMimeType
 import app.ext.AppUtils.createShareIntent
 import app.storage.getFileUri
 import java.io.File
@@ -26,8 +26,8 @@ internal class ShareFilesCoroutine(private val context: FileListFragment) {
         }
 
         val pathsList = selectedItems.map { it.path }
-        // One MIME type per path, in the same order, taken from getNormalizedPath.
-        val mimeTypesList = pathsList.map { MimeType(getNormalizedPath(File(it))) }
+        // One MIME type per path, in the same order, taken from getMimeType.
+        val mimeTypesList = pathsList.map { MimeType(getMimeType(File(it))) }
 
         if (pathsList.size > 100) {
             context.activity?.runOnUiThread(PlayerControlsConfig(context, 0))

@@ -9,7 +9,7 @@ import java.io.File
  */
 
 /** This file's MIME type, worked out from its name. */
-fun File.detectMimeType(): String = FileItemKt.getNormalizedPath(this)
+fun File.detectMimeType(): String = FileItemKt.getMimeType(this)
 
 /** True when the item is a folder (opened in the browser rather than in a viewer). */
 fun FileItem.isFolder(): Boolean = isDirectory

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity
 import app.cleaner.ui2.StorageSelectionListener
 import app.compat.ReceiverCompat
 import app.ext.AppUtils
-import app.files2.normalizedPath
+import app.files2.mimeType
 import app.files4.PathCollectingCallback
 import app.settings.AppPreferences
 import app.util2.getApplication
@@ -345,7 +345,7 @@ abstract class FileUtils {
 
         @JvmStatic
         fun openFileWithChooser(f: Fragment, context: Context, path: String) {
-            val mimeType = File(path).normalizedPath
+            val mimeType = File(path).mimeType()
             val uri = FileSizeFormatter.uriFor(context, path)
             val intent = AppUtils.createViewIntent(uri, mimeType)
             val newIntent = Intent.createChooser(intent, "Open With")

@@ -4,9 +4,5 @@ package app.files2
 
 import java.io.File
 
-/** The MIME type of this file as the app normalizes it (see FileItemKt.getNormalizedPath). */
-val File.normalizedPath: String
-    get() = FileItemKt.getNormalizedPath(this)
-
 /** The MIME type of this file: "inode/directory" for a folder, else its type by extension (FileItemKt.getMimeType). */
 fun File.mimeType(): String = FileItemKt.getMimeType(this)

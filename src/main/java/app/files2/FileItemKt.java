@@ -7,7 +7,6 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import app.ext.AppUtils;
-import app.util2.AppUtilsKt;
 import checks.FileNameChecks;
 import cleaner.FileSizeFormatter;
 import helpers.ConstraintChainHelper;
@@ -78,11 +77,7 @@ public abstract class FileItemKt {
     return FileSizeFormatter.mimeTypeOf(file, file.getPath());
   }
 
-  public static final String getNormalizedPath(File file) {
-    return AppUtilsKt.identity(FileSizeFormatter.normalize(file, file.getPath()));
-  }
-
-  public static final boolean isZipFile(FileItem fileItem) {
+  public static final boolean isFolderOrZip(FileItem fileItem) {
     boolean result = true;
     AppUtils.checkParameterNotNull(fileItem, "<this>");
     if (!fileItem.isDirectory) {

@@ -245,7 +245,7 @@ public final class FileActionCoroutine extends g_2 implements ValueProvider {
                 FileItem fileInfo = (FileItem) this.target;
                 // Shares one file; path and MIME type lists stay one-to-one, the type built from
                 // the normalized path.
-                String normalizedPath = FileItemKt.getNormalizedPath(new File(fileInfo.path));
+                String normalizedPath = FileItemKt.getMimeType(new File(fileInfo.path));
                 StorageDocsFragment storageDocsFragment2 = (StorageDocsFragment) this.source;
                 String str = fileInfo.path;
                 storageDocsFragment2.getClass();

@@ -44,8 +44,8 @@ import app.files2.FileItemList
 import app.files2.FileTypeChecker as Helper
 import app.files2.MimeType
 import app.files2.SuccessState as Success
-import app.files2.getNormalizedPath
-import app.files2.isZipFile
+import app.files2.mimeType
+import app.files2.isFolderOrZip
 import providers.ValueTransformer
 import app.imageviewer.SelectionHolder
 import app.log.Logger2
@@ -400,8 +400,8 @@ class FileListFragment : Fragment(), ToolbarCallbacks, FileActionListener2,
         viewModel.updateSelectionState()
         Log.e("ContentValues", "openFile: 1null")
 
-        // Zip files are entered like folders instead of opened, without forcing a reload.
-        if (k.isZipFile()) {
+        // Folders and zip files are entered instead of opened, without forcing a reload.
+        if (k.isFolderOrZip()) {
             setTitleVisible(k.path, false)
             binding.appBar.setExpanded(true)
             return
@@ -413,7 +413,7 @@ class FileListFragment : Fragment(), ToolbarCallbacks, FileActionListener2,
         } else {
             val path = k.path
             // str is used as the MIME type; its prefix picks image, audio or video handling.
-            val str = File(path).getNormalizedPath()
+            val str = File(path).mimeType()
             if (str.startsWith("image")) {
                 FileSizeFormatter.getUri(requireContext(), path)
                 val imagesIntent = Intent(requireContext(), ImageViewerActivity::class.java)
@@ -511,7 +511,7 @@ class FileListFragment : Fragment(), ToolbarCallbacks, FileActionListener2,
     }
 
     override fun onShareFile(k: FileItem) {
-        val mimeType = File(k.path).getNormalizedPath()
+        val mimeType = File(k.path).mimeType()
         shareFiles(
             listOf(k.path),
             listOf(MimeType(mimeType))

@@ -72,7 +72,7 @@ public final class FileSelectAction extends Lambda implements Function0 {
             default: {
                 // The normalized path is used only to build the MimeType; the share call gets the
                 // raw item.path.
-                String normalizedPath = FileItemKt.getNormalizedPath(new File(item.path));
+                String normalizedPath = FileItemKt.getMimeType(new File(item.path));
 
                 host.shareFiles(AppUtilsKt.singletonListOf(item.path), AppUtilsKt.singletonListOf(new MimeType(normalizedPath).value));
                 return;

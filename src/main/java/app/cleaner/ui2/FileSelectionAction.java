@@ -67,7 +67,7 @@ public final class FileSelectionAction extends Lambda implements ValueProvider {
                 // openFiles receives the raw path, while MimeType is built from the normalized
                 // path. Both lists hold exactly one element.
                 String path = item.path;
-                String normalizedPath = FileItemKt.getNormalizedPath(new File(path));
+                String normalizedPath = FileItemKt.getMimeType(new File(path));
                 String itemPath = item.path;
                 int flag = SearchFragment.requestCode;
                 owner.shareFiles(AppUtilsKt.singletonListOf(itemPath), java.util.Collections.emptyList());

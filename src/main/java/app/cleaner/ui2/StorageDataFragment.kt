@@ -515,7 +515,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener {
         viewModel.syncSelection()
         Log.e("ContentValues", "openFile: 1null")
 
-        if (FileItemUtils.isZipFile(file)) {
+        if (FileItemUtils.isFolderOrZip(file)) {
             viewModel.isArchiveOpened = true
             val sharedFilesList = allFiles
 

@@ -43,7 +43,7 @@ import app.files2.FileActionListener
 import app.files2.FileItemList as FileEntry
 import app.files2.FileItem
 import app.files2.FileTypeChecker
-import app.files2.getNormalizedPath
+import app.files2.mimeType
 import app.actions.ActionHandler
 import app.imageviewer.ImageViewerIntents
 import app.imageviewer.SelectionHolder
@@ -1042,7 +1042,7 @@ class WhatsAppCleanerFragment : FileListFragment(), FileSelectionListener,
      */
     override fun onFileDeleteRequested(file: FileItem) {
         val path = file.path
-        val mimeType = File(path).getNormalizedPath()
+        val mimeType = File(path).mimeType()
 
         if (mimeType.contains("image")) {
             val intent = Intent(

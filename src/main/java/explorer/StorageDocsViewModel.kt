@@ -37,7 +37,7 @@ import java.io.File
  * folders visited before it, its files as they load, the selection, the sort order and a copy or
  * move waiting for its destination.
  *
- * The fragment observes its live data with FileListObserver3, whose variant decides the value
+ * The fragment observes its live data with FileListFragmentObserver, whose variant decides the value
  * type: [trailLiveData] (0, pick options: always null here), [currentPathLiveData] (1),
  * [fileListLiveData] (2, breadcrumb), [sortLiveData] (3, selected files), [viewModeLiveData]
  * (4, copy/move state), [selectedFilesLiveData] (5, sort options), [operationLiveData] (6, load

@@ -841,20 +841,20 @@ class FileListFragment : Fragment(), ToolbarCallbacks, FileActionListener2,
 
         // Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed and
         // are registered again with the next view.
-        viewModel.trailLiveData.observe(viewLifecycleOwner, FileListObserver3(this, 0))
+        viewModel.trailLiveData.observe(viewLifecycleOwner, FileListFragmentObserver(this, 0))
 
-        viewModel.currentPathLiveData.observe(viewLifecycleOwner, FileListObserver3(this, 1))
+        viewModel.currentPathLiveData.observe(viewLifecycleOwner, FileListFragmentObserver(this, 1))
 
-        viewModel.fileListLiveData.observe(viewLifecycleOwner, FileListObserver3(this, 2))
+        viewModel.fileListLiveData.observe(viewLifecycleOwner, FileListFragmentObserver(this, 2))
 
-        viewModel.sortLiveData.observe(viewLifecycleOwner, FileListObserver3(this, 3))
+        viewModel.sortLiveData.observe(viewLifecycleOwner, FileListFragmentObserver(this, 3))
 
-        viewModel.viewModeLiveData.observe(viewLifecycleOwner, FileListObserver3(this, 4))
+        viewModel.viewModeLiveData.observe(viewLifecycleOwner, FileListFragmentObserver(this, 4))
 
-        viewModel.selectedFilesLiveData.observe(viewLifecycleOwner, FileListObserver3(this, 5))
+        viewModel.selectedFilesLiveData.observe(viewLifecycleOwner, FileListFragmentObserver(this, 5))
 
-        viewModel.operationLiveData.observe(viewLifecycleOwner, FileListObserver3(this, 6))
-        AppPreferences.showHiddenFiles.observe(viewLifecycleOwner, FileListObserver3(this, 7))
+        viewModel.operationLiveData.observe(viewLifecycleOwner, FileListFragmentObserver(this, 6))
+        AppPreferences.showHiddenFiles.observe(viewLifecycleOwner, FileListFragmentObserver(this, 7))
 
         binding.toolbar.setNavigationOnClickListener(NavigationIconListener(16, this))
 

@@ -33,12 +33,12 @@ import myfiles.filemanager.fileexplorer.cleaner.R;
  * breadcrumbs, 3 selected files, 4 copy/move state, 5 sort options, 6 list result, any other a
  * Boolean refresh.
  */
-public final class FileListObserver3 implements h0_2 {
+public final class FileListFragmentObserver implements h0_2 {
 
     public final int variant;
     public final FileListFragment owner;
 
-    public FileListObserver3(FileListFragment fileListFragment, int variant) {
+    public FileListFragmentObserver(FileListFragment fileListFragment, int variant) {
        this.variant = variant;
         owner = fileListFragment;
     }

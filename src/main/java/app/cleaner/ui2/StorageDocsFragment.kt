@@ -122,7 +122,7 @@ class StorageDocsFragment : Fragment(), FileAdapterListener, DeleteListener, Fil
     private var pptFiles: ArrayList<FileItem> = toArrayList(ArrayList<FileItem>())
     private var otherFiles: ArrayList<FileItem> = toArrayList(ArrayList<FileItem>())
 
-    private val viewModelLazy: androidx.lifecycle.g1_2
+    private val viewModelLazy: androidx.lifecycle.ViewModelLazy<*>
 
     init {
         val ownerSource = androidx.fragment.app.x1_2(1, this)

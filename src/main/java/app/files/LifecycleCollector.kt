@@ -1,6 +1,6 @@
 package app.files
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleOwner
 import app.util2.firstCollected
 import com.bumptech.glide.d_2
 import kotlinx.coroutines.CoroutineScope as s_2
@@ -10,7 +10,7 @@ import app.flow.a_2
  * Block that, through [owner], passes [flow] and [action] on to [firstCollected].
  */
 fun lifecycleCollectBlock(
-    owner: v_2,
+    owner: LifecycleOwner,
     flow: a_2,
     action: suspend (Any?) -> Unit
 ): suspend s_2.() -> Unit = {

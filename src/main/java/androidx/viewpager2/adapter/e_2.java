@@ -4,7 +4,7 @@ import android.view.ViewParent;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -87,7 +87,7 @@ public final class e_2 {
             Fragment fragmentItem = (Fragment) fragments.valueAt(i);
             if (fragmentItem.isAdded()) {
                 if (itemKey != this.e) {
-                    transaction.setMaxLifecycle(fragmentItem, n_2.STARTED);
+                    transaction.setMaxLifecycle(fragmentItem, Lifecycle.State.STARTED);
 
                     ArrayList views = new ArrayList<>();
                     for (Object callback : this.f.j.callbacks) {
@@ -103,7 +103,7 @@ public final class e_2 {
         }
 
         if (selectedFragment != null) {
-            transaction.setMaxLifecycle(selectedFragment, n_2.RESUMED);
+            transaction.setMaxLifecycle(selectedFragment, Lifecycle.State.RESUMED);
 
             ArrayList views = new ArrayList<>();
             for (Object callback : this.f.j.callbacks) {

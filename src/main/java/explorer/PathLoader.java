@@ -5,7 +5,6 @@ import android.util.Log;
 import androidx.lifecycle.c0_2;
 import androidx.lifecycle.d0_2;
 import androidx.lifecycle.e0_2;
-import androidx.lifecycle.g0_2;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -22,7 +21,7 @@ public final class PathLoader extends e0_2 implements Closeable {
     public final c0_2 pathLiveData;
     public final c0_2 optionsLiveData;
 
-    public PathLoader(e0_2 pathSource, g0_2 optionsSource) {
+    public PathLoader(e0_2 pathSource, c0_2 optionsSource) {
         this.pathLiveData = pathSource;
         this.optionsLiveData = optionsSource;
         o(pathSource, new ChangeObserver(this, 0));

@@ -48,7 +48,7 @@ public abstract class ListBaseAdapter extends u0_2 {
     public ListBaseAdapter(DiffCallback diffCallback) {
         super();
         mode = 0;
-        this.items = new ConstraintItemBinding(new androidx.recyclerview.widget.c_2((u0_2) this), diffCallback);
+        this.items = new ConstraintItemBinding(new androidx.recyclerview.widget.AdapterListUpdateCallback(this), diffCallback);
     }
 
     public ListBaseAdapter() {

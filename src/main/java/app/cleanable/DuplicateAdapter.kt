@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.m3_2
 import androidx.recyclerview.widget.AsyncListDiffer
-import androidx.recyclerview.widget.h_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cd.j_2
@@ -40,7 +39,7 @@ class DuplicateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     @JvmField var listener: SelectionListener? = null
 
     @JvmField val differ =
-        h_2(this, DiffCallback(5))
+        AsyncListDiffer(this, DiffCallback(5))
 
     /**
      * Only DateHeaderItem maps to type 1. Every other entry gets type 0 and is cast to FileItem in

@@ -33,7 +33,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 } else {
                     SelectionListener selectionListener = listener.owner.listener;
                     if (selectionListener != null) {
-                        listener.owner.differ.currentList.indexOf(listener.media);
+                        listener.owner.differ.getCurrentList().indexOf(listener.media);
                         selectionListener.onItemClicked(listener.media);
                     }
                 }

@@ -90,10 +90,10 @@ public final class CompressionUiRunnable implements Runnable {
             default:
                 // The items are cleared to null before paths is applied again, so the adapter goes
                 // through an empty state instead of receiving the same list twice in a row.
-                compressionActivity.getPhotoAdapter().differ.setItems(null);
+                compressionActivity.getPhotoAdapter().differ.submitList(null);
                 PhotoOptimizationAdapter adapter = compressionActivity.getPhotoAdapter();
                 ArrayList arrayList = compressionActivity.paths;
-                adapter.differ.setItems(arrayList);
+                adapter.differ.submitList(arrayList);
                 // Setting this makes any pending action 1 post skip the result screen.
                 compressionActivity.resultHandled = true;
                 return;

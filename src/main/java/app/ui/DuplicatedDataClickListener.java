@@ -94,7 +94,7 @@ public final class DuplicatedDataClickListener implements View.OnClickListener {
                     // The checkbox has already toggled when the click arrives, so ticked means
                     // select and unticked means clear.
                     if (duplicatedDataActivity.getBinding().checkBoxSelectAll.isChecked()) {
-                        List list = duplicatedDataActivity.getAdapterNewAdapter().differ.currentList;
+                        List list = duplicatedDataActivity.getAdapterNewAdapter().differ.getCurrentList();
                         AppUtils.checkNotNullNamed(list, "adapterNewAdapter.differ.currentList");
                         FileItemList fileItemListP = PathUtils.newFileItemList();
                         String strB = "";

@@ -49,13 +49,13 @@ public final class CompressItemAction extends wc.g_2 implements vc.a_2, provider
         switch (variant) {
             case 0:
                 CompressHost compressHost = photoOptimizationAdapter.listener;
-                Object obj = photoOptimizationAdapter.differ.f.get(position);
+                Object obj = photoOptimizationAdapter.differ.getCurrentList().get(position);
                 q0_2.i(obj, "differ.currentList[position]");
                 ((CompressionActivity) compressHost).updateItem((FileItem) obj, position, false);
                 return;
             default:
                 CompressHost compressHost2 = photoOptimizationAdapter.listener;
-                Object obj2 = photoOptimizationAdapter.differ.f.get(position);
+                Object obj2 = photoOptimizationAdapter.differ.getCurrentList().get(position);
                 q0_2.i(obj2, "differ.currentList[position]");
                 ((CompressionActivity) compressHost2).updateItem((FileItem) obj2, position, false);
                 return;

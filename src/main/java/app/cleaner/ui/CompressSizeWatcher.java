@@ -58,14 +58,14 @@ public final class CompressSizeWatcher extends wc.g_2 implements vc.p_2 {
                     CompressHost compressHost = photoOptimizationAdapter.listener;
                     // The position is resolved against the differ's current list when the callback
                     // runs, not when it was created. The listener must be a CompressionActivity.
-                    Object obj = photoOptimizationAdapter.differ.f.get(position);
+                    Object obj = photoOptimizationAdapter.differ.getCurrentList().get(position);
                     q0_2.i(obj, "differ.currentList[position]");
                     ((CompressionActivity) compressHost).updateItem((FileItem) obj, position, false);
                     return;
                 } else {
-                    ((FileItem) photoOptimizationAdapter.differ.f.get(position)).imageHeight = height;
-                    ((FileItem) photoOptimizationAdapter.differ.f.get(position)).imageWidth = width;
-                    Object obj2 = photoOptimizationAdapter.differ.f.get(position);
+                    ((FileItem) photoOptimizationAdapter.differ.getCurrentList().get(position)).imageHeight = height;
+                    ((FileItem) photoOptimizationAdapter.differ.getCurrentList().get(position)).imageWidth = width;
+                    Object obj2 = photoOptimizationAdapter.differ.getCurrentList().get(position);
                     q0_2.i(obj2, "differ.currentList[position]");
                     ((CompressionActivity) photoOptimizationAdapter.listener).updateItem((FileItem) obj2, position, true);
                     return;
@@ -76,14 +76,14 @@ public final class CompressSizeWatcher extends wc.g_2 implements vc.p_2 {
                 Log.e("Check Text", "textWatch: 2-->" + ((Object) text3) + "-->" + ((Object) text4));
                 if (height <= 0 || width <= 0) {
                     CompressHost compressHost2 = photoOptimizationAdapter.listener;
-                    Object obj3 = photoOptimizationAdapter.differ.f.get(position);
+                    Object obj3 = photoOptimizationAdapter.differ.getCurrentList().get(position);
                     q0_2.i(obj3, "differ.currentList[position]");
                     ((CompressionActivity) compressHost2).updateItem((FileItem) obj3, position, false);
                     return;
                 }
-                ((FileItem) photoOptimizationAdapter.differ.f.get(position)).imageHeight = height;
-                ((FileItem) photoOptimizationAdapter.differ.f.get(position)).imageWidth = width;
-                Object obj4 = photoOptimizationAdapter.differ.f.get(position);
+                ((FileItem) photoOptimizationAdapter.differ.getCurrentList().get(position)).imageHeight = height;
+                ((FileItem) photoOptimizationAdapter.differ.getCurrentList().get(position)).imageWidth = width;
+                Object obj4 = photoOptimizationAdapter.differ.getCurrentList().get(position);
                 q0_2.i(obj4, "differ.currentList[position]");
                 ((CompressionActivity) photoOptimizationAdapter.listener).updateItem((FileItem) obj4, position, true);
                 return;

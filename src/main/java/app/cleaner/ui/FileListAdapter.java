@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.u0_2;
 import androidx.recyclerview.widget.z1_2;
 
@@ -74,7 +74,7 @@ public final class FileListAdapter extends u0_2 {
         this.itemsList = CollectionUtils.ensureMutable(new ArrayList<>());
         this.selectedFiles = AppUtils.newDocumentList();
         this.positionMap = new LinkedHashMap<>();
-        new h_2(this, diffCallback);
+        new AsyncListDiffer(this, diffCallback);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.u0_2;
 import androidx.recyclerview.widget.z1_2;
 
@@ -24,7 +24,7 @@ import app.files2.FileItem;
  */
 public final class PhotoOptimizationAdapter extends u0_2 {
     public final CompressHost listener;
-    public final h_2 differ;
+    public final AsyncListDiffer differ;
     public boolean enabled;
     public boolean sliderEnabled;
     public boolean selectionEnabled;
@@ -40,7 +40,7 @@ public final class PhotoOptimizationAdapter extends u0_2 {
         this.sliderEnabled = true;
         this.selectionEnabled = true;
         DiffCallback diffCallback = new DiffCallback(2);
-        this.differ = new h_2(this, diffCallback);
+        this.differ = new AsyncListDiffer(this, diffCallback);
     }
 
     /**
@@ -57,13 +57,13 @@ public final class PhotoOptimizationAdapter extends u0_2 {
     @Override
     public final int a() {
         // The count comes from the differ's current list, the same list f() reads by position.
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
     public final void f(z1_2 holder, int i) {
         CompressItemViewHolder viewHolder = (CompressItemViewHolder) holder;
-        Object obj = this.differ.f.get(i);
+        Object obj = this.differ.getCurrentList().get(i);
         FileItem fileItem = (FileItem) obj;
         viewHolder.fileNameText.setText(fileItem.name);
         // Errors while loading the thumbnail or setting control states go to q0_2.q, and the rest

@@ -27,11 +27,11 @@ public final class QualitySeekBarListener implements SeekBar.OnSeekBarChangeList
         // For example, progress 80 shows "80%".
         this.holder.qualityText.setText(p + "%");
         PhotoOptimizationAdapter owner = this.owner;
-        List currentList = owner.differ.currentList;
+        List currentList = owner.differ.getCurrentList();
         int position = this.position;
         ((FileItem) currentList.get(position)).imageQuality = p;
-        ((FileItem) owner.differ.currentList.get(position)).imageQualityChanged = Boolean.TRUE;
-        Object item = owner.differ.currentList.get(position);
+        ((FileItem) owner.differ.getCurrentList().get(position)).imageQualityChanged = Boolean.TRUE;
+        Object item = owner.differ.getCurrentList().get(position);
         AppUtils.checkNotNullNamed(item, "differ.currentList[position]");
         FileItem fileItem = (FileItem) item;
         ((CompressionActivity) owner.listener).updateItem(fileItem, position, true);

@@ -106,7 +106,7 @@ public final class DuplicatedDataActivity extends BaseActivity implements Select
 
         // 2. Collect all FileItems from current adapter list
         List<FileItem> selectedFullImageList = new ArrayList<>();
-        List<?> currentList = getAdapterNewAdapter().differ.f;
+        List<?> currentList = getAdapterNewAdapter().differ.getCurrentList();
         for (Object item : (currentList)) {
             if (item instanceof FileItem) {
                 selectedFullImageList.add((FileItem) item);
@@ -296,7 +296,7 @@ public final class DuplicatedDataActivity extends BaseActivity implements Select
             if (FileTypeChecker.isAudio(type)) {
                 // Collect FileItems from adapter's current list
                 List<FileItem> selectedFullAudioList = new ArrayList<>();
-                List<?> currentList = getAdapterNewAdapter().differ.f;
+                List<?> currentList = getAdapterNewAdapter().differ.getCurrentList();
                 for (Object itemObj : currentList) {
                     if (itemObj instanceof FileItem) {
                         selectedFullAudioList.add((FileItem) itemObj);
@@ -328,7 +328,7 @@ public final class DuplicatedDataActivity extends BaseActivity implements Select
         } else if (StringUtils.contains(type, "video", false)) {
             if (FileTypeChecker.isVideo(type)) {
                 List<FileItem> selectedFullImageList = new ArrayList<>();
-                List<?> currentList = getAdapterNewAdapter().differ.f;
+                List<?> currentList = getAdapterNewAdapter().differ.getCurrentList();
                 for (Object itemObj : currentList) {
                     if (itemObj instanceof FileItem) {
                         selectedFullImageList.add((FileItem) itemObj);

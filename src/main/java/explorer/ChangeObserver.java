@@ -1,6 +1,6 @@
 package explorer;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.Observer;
 
 import app.ext.AppUtils;
 import app.files2.FileResult;
@@ -10,7 +10,7 @@ import app.search.SearchState;
  * Observer bound to a PathLoader. Kinds 0 and 1 take the path string and the SearchState and both
  * trigger load(). Any other kind hands the FileListFragment to owner.n().
  */
-public final class ChangeObserver implements h0_2 {
+public final class ChangeObserver implements Observer<Object> {
     public final int kind;
     public final PathLoader owner;
 
@@ -20,7 +20,7 @@ public final class ChangeObserver implements h0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int i10 = this.kind;
         PathLoader explorerPathLoader = this.owner;
         switch (i10) {

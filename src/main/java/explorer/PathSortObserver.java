@@ -1,6 +1,6 @@
 package explorer;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.Observer;
 
 import java.util.Map;
 
@@ -11,7 +11,7 @@ import listing.PathState;
  * Forwards every change to owner.reload(). Kind 0 expects a PathState and any other kind expects a
  * Map. The cast value itself is never used.
  */
-public final class PathSortObserver implements h0_2 {
+public final class PathSortObserver implements Observer<Object> {
     public final int kind;
     public final FileSortViewModel owner;
 
@@ -21,7 +21,7 @@ public final class PathSortObserver implements h0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int i10 = this.kind;
         FileSortViewModel fileSortViewModel = this.owner;
         switch (i10) {

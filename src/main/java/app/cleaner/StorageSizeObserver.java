@@ -2,7 +2,7 @@ package app.cleaner;
 
 import androidx.lifecycle.c0_2;
 import androidx.lifecycle.e0_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.Observer;
 
 import app.files2.FileItem;
 import app.ext.q0_2;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Observer for one source. Mode 0 publishes the size of the duplicate pair only; every other mode
  * recomputes the total across all categories.
  */
-public final class StorageSizeObserver implements h0_2 {
+public final class StorageSizeObserver implements Observer<Object> {
     public final int mode;
     public final CleanerViewModel viewModel;
     public final e0_2 liveData;
@@ -25,7 +25,7 @@ public final class StorageSizeObserver implements h0_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         e0_2 liveData = this.liveData;
         CleanerViewModel viewModel = this.viewModel;
         switch (mode) {

@@ -13,15 +13,15 @@ import myfiles.filemanager.fileexplorer.cleaner.view.ImagesVideos.ImagesVideosAc
  * Variants 3 and 4 refresh SortedListHolder, 5 refreshes ViewModeHolder, and any higher value
  * refreshes FilterHolder.
  */
-public final class ResultObserver implements androidx.lifecycle.h0_2 {
+public final class ResultObserver implements androidx.lifecycle.Observer<Object> {
     public final int variant;
 
     public ResultObserver(int variant) {
         this.variant = variant;
     }
 
-    @Override // androidx.lifecycle.h0_2
-    public final void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         switch (this.variant) {
             case 0:
                 ac.c_2.u(obj);

@@ -2,7 +2,7 @@ package app.cleaner.items;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.Observer;
 
 import app.cleanable.RecentFilesAdapter;
 import app.coroutines.DispatcherProvider;
@@ -27,7 +27,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.CleanerItemsActivit
  * Passes each delivered value on to the fragment, and type decides how. Types 3, 5, 6 and any
  * value not listed simply show the delivered list.
  */
-public final class FragmentUpdateObserver implements h0_2 {
+public final class FragmentUpdateObserver implements Observer<Object> {
     // Selects which of the fragment's observers this instance acts as.
     public final int type;
     public final CleanerItemsFragment fragment;
@@ -42,7 +42,7 @@ public final class FragmentUpdateObserver implements h0_2 {
      * ClassCastException.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         // Running total of the selected file sizes, used only by type 1. It is a long so that
         // large selections do not overflow.
         long j = 0;

@@ -3,7 +3,7 @@ package app.cleaner.ui2;
 import android.os.Parcelable;
 import android.util.Log;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cleaner.ui.SelectableFileAdapter;
@@ -33,7 +33,7 @@ import myfiles.filemanager.fileexplorer.cleaner.R;
  * breadcrumbs, 3 selected files, 4 copy/move state, 5 sort options, 6 list result, any other a
  * Boolean refresh.
  */
-public final class FileListFragmentObserver implements h0_2 {
+public final class FileListFragmentObserver implements Observer<Object> {
 
     public final int variant;
     public final FileListFragment owner;
@@ -44,7 +44,7 @@ public final class FileListFragmentObserver implements h0_2 {
     }
 
     @Override
-    public final void a(Object obj){
+    public final void onChanged(Object obj){
         switch (variant){
             case 0: {
                 CommonUtils.requireNull(obj);

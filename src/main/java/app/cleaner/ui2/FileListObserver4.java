@@ -13,7 +13,7 @@ import app.files2.FileItemList;
  * Observer for StorageDocsFragment. Mode 0 refreshes title, menus and adapter items for an event.
  * Any other mode receives a FileItemList and displays it.
  */
-public final class FileListObserver4 implements androidx.lifecycle.h0_2 {
+public final class FileListObserver4 implements androidx.lifecycle.Observer<Object> {
     public final int mode;
     public final StorageDocsFragment fragment;
 
@@ -23,7 +23,7 @@ public final class FileListObserver4 implements androidx.lifecycle.h0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int shown = 0;
         int mode = this.mode;
         StorageDocsFragment fragment = this.fragment;

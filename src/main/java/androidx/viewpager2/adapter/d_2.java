@@ -1,13 +1,13 @@
 package androidx.viewpager2.adapter;
 
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import media.DataChangeHandler;
 
 import myfiles.filemanager.fileexplorer.cleaner.helpersCompact.widgets.EmptyRecyclerView;
 
 // a selects what b is: 0 = e_2, 1 = DataChangeHandler, otherwise EmptyRecyclerView.
-public final class d_2 extends w0_2 {
+public final class d_2 extends RecyclerView.AdapterDataObserver {
     public final int a;
     public final Object b;
 
@@ -30,7 +30,7 @@ public final class d_2 extends w0_2 {
      * Kind 0 passes true so lifecycles are recomputed even when the current item is unchanged.
      */
     @Override
-    public final void a() {
+    public final void onChanged() {
         int kind = this.a;
         Object target = this.b;
         switch (kind) {
@@ -47,30 +47,30 @@ public final class d_2 extends w0_2 {
     }
 
     @Override
-    public final void c(int positionStart, int itemCount, Object payload) {
+    public final void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
         switch (this.a) {
             // Kind 0 treats every range event as a full data-set change.
             case 0:
-                a();
+                onChanged();
                 return;
             case 1:
                 ((DataChangeHandler) this.b).onDataChanged();
                 return;
             default:
-                // For EmptyRecyclerView targets only a(), d() and f() run checkIfEmpty. Payload
-                // changes, e() and b() leave it untouched.
-                b();
+                // For EmptyRecyclerView targets only onChanged(), inserts and removals run
+                // checkIfEmpty. Payload changes, moves and plain range changes leave it untouched.
+                onItemRangeChanged(positionStart, itemCount);
                 return;
         }
     }
 
     @Override
-    public final void d(int positionStart, int itemCount) {
+    public final void onItemRangeInserted(int positionStart, int itemCount) {
         int kind = this.a;
         Object target = this.b;
         switch (kind) {
             case 0:
-                a();
+                onChanged();
                 return;
             case 1:
                 ((DataChangeHandler) target).onDataChanged();
@@ -82,12 +82,12 @@ public final class d_2 extends w0_2 {
     }
 
     @Override
-    public final void f(int positionStart, int itemCount) {
+    public final void onItemRangeRemoved(int positionStart, int itemCount) {
         int kind = this.a;
         Object target = this.b;
         switch (kind) {
             case 0:
-                a();
+                onChanged();
                 return;
             case 1:
                 ((DataChangeHandler) target).onDataChanged();
@@ -99,10 +99,10 @@ public final class d_2 extends w0_2 {
     }
 
     @Override
-    public final void e(int positionStart, int itemCount) {
+    public final void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
         switch (this.a) {
             case 0:
-                a();
+                onChanged();
                 return;
             case 1:
                 ((DataChangeHandler) this.b).onDataChanged();
@@ -113,10 +113,10 @@ public final class d_2 extends w0_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onItemRangeChanged(int positionStart, int itemCount) {
         switch (this.a) {
             case 0:
-                a();
+                onChanged();
                 return;
             case 1:
                 ((DataChangeHandler) this.b).onDataChanged();

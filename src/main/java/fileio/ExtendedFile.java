@@ -2,9 +2,9 @@ package fileio;
 
 import java.io.File;
 
-import r1.f0_2;
+import kotlin.io.FileSystemException;
 
-public final class ExtendedFile extends f0_2 {
+public final class ExtendedFile extends FileSystemException {
 
     // Every kind passes the same arguments to the superclass.
     public ExtendedFile(File f, File f1, String s, int kind) {

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -102,7 +103,7 @@ public final class CleanUpStepRunnable implements Runnable {
                 }
                 // Fades the colour from `app_color01` to `material_red1` over 4 s.
                 // `StatusBarColorUpdater` receives each value.
-                ValueAnimator valueAnimatorOfObject = ValueAnimator.ofObject(new ArgbEvaluator(), Integer.valueOf(c0.b_2.a(cleanUpActivity5, R.color.app_color01)), Integer.valueOf(c0.b_2.a(cleanUpActivity5, R.color.material_red1)));
+                ValueAnimator valueAnimatorOfObject = ValueAnimator.ofObject(new ArgbEvaluator(), Integer.valueOf(ContextCompat.getColor(cleanUpActivity5, R.color.app_color01)), Integer.valueOf(ContextCompat.getColor(cleanUpActivity5, R.color.material_red1)));
                 valueAnimatorOfObject.setDuration(4000L);
                 valueAnimatorOfObject.addUpdateListener(new StatusBarColorUpdater(cleanUpActivity5, 1));
                 valueAnimatorOfObject.addListener(new EmptyAnimatorListener());

@@ -13,19 +13,21 @@ import app.fileops.ClickDispatcher;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import myfiles.filemanager.fileexplorer.cleaner.R;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.HomeActivity;
 
 // Listener for in-app update installation events
-public final class HomeInstallStateListener implements q9.a_2 {
+public final class HomeInstallStateListener implements InstallStateUpdatedListener {
     public final HomeActivity activity;
 
     public HomeInstallStateListener(HomeActivity activity) {
         this.activity = activity;
     }
 
-    public final void a(InstallState state) {
+    @Override
+    public final void onStateUpdate(InstallState state) {
         int PAGE_ZERO = HomeActivity.PAGE_ZERO;
         HomeActivity activity = this.activity;
         na.q0_2.j(activity, "this$0");

@@ -6,6 +6,8 @@ import android.view.MenuItem;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.model.AppUpdateType;
@@ -14,7 +16,7 @@ import myfiles.filemanager.fileexplorer.cleaner.R;
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.HomeActivity;
 
-public final class HomeNavigationHandler implements i8.g_2, p8.d_2 {
+public final class HomeNavigationHandler implements OnSuccessListener<Object>, BottomNavigationView.OnNavigationItemSelectedListener {
     public final HomeActivity activity;
 
     public HomeNavigationHandler(HomeActivity activity) {
@@ -26,7 +28,7 @@ public final class HomeNavigationHandler implements i8.g_2, p8.d_2 {
      * Switches ViewPager2 page based on selected menu item.
      */
     @Override
-    public final boolean d(MenuItem menuItem) {
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
         HomeActivity activity = this.activity;
         activity.getClass();
         na.q0_2.j(menuItem, "item");

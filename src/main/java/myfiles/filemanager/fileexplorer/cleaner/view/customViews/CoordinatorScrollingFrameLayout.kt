@@ -14,7 +14,7 @@ import app.logging.LoggerHolder
 import app.ui.bars.InsetAwareScrollingBehavior
 import androidx.core.graphics.Insets
 import androidx.core.view.WindowInsetsCompat
-import m0.g0_2
+import androidx.core.view.NestedScrollingChild
 
 /**
  * Supplies InsetAwareScrollingBehavior and consumes left and right insets as padding. The bottom
@@ -114,7 +114,7 @@ class CoordinatorScrollingFrameLayout(context: Context, attrs: AttributeSet) :
     fun findScrollingChild(parent: ViewGroup): View? {
       for (i in 0 until parent.childCount) {
         val child = parent.getChildAt(i)
-        if (child is g0_2) {
+        if (child is NestedScrollingChild) {
           return child
         } else if (child is ViewGroup) {
           val scrollingChild = findScrollingChild(child)

@@ -1,7 +1,6 @@
 package app.subscription;
 
 import android.app.Activity;
-import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
@@ -10,9 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import m0.u2_2;
-import m0.v2_2;
-import m0.w2_2;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
  * One-shot coroutine body that sets up the window inset controller for the activity. It has no
@@ -45,11 +42,10 @@ public final class EdgeToEdgeSetup extends SuspendLambda implements Function2<Ob
         Activity activity = this.activity;
         Window window = activity.getWindow();
         View decorView = activity.getWindow().getDecorView();
-        gb.c_2 windowInsetsHolder = new gb.c_2(decorView);
-        // Picks the controller implementation by API level: 30 and up, 26 to 29, or below 26.
-        f9.e_2 controller = Build.VERSION.SDK_INT >= 30 ? new w2_2(window, windowInsetsHolder) : Build.VERSION.SDK_INT >= 26 ? new v2_2(window, windowInsetsHolder) : new u2_2(window, windowInsetsHolder);
-        controller.u();
-        controller.n(7);
+        // The compat controller picks its implementation by API level: 30 and up, 26 to 29, or below 26.
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
+        controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+        controller.hide(7);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.filebrowser;
 
+import com.google.android.material.tabs.TabLayout;
+
 import java.util.ArrayList;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.ImagesVideos.ImagesVideosActivity;
@@ -32,17 +34,17 @@ public final class TabSelectionHandler extends wc.g_2 implements vc.l_2 {
                 return kc.l_2.a;
             default:
 
-                j9.g_2 pageSelectedEvent = new j9.g_2((com.google.android.material.tabs.TabLayout.Tab) obj);
+                TabLayout.Tab pageSelectedEvent = (TabLayout.Tab) obj;
                 q0_2.j(pageSelectedEvent, "it");
                 int i2 = ImagesVideosActivity.REQUEST_NONE;
                 // The pager follows the selected tab index.
-                this.activity.getBinding().viewPager.setCurrentItem(pageSelectedEvent.d);
+                this.activity.getBinding().viewPager.setCurrentItem(pageSelectedEvent.getPosition());
                 ArrayList arrayList = (ArrayList) this.activity.getViewModel().selectedItems.f();
                 // A null selection list counts as zero selected items.
                 int size = arrayList != null ? arrayList.size() : 0;
                 // Only page 0 with at least one selected item reports true. Every other case
                 // reports false.
-                if (pageSelectedEvent.d == 0) {
+                if (pageSelectedEvent.getPosition() == 0) {
                     if (size > 0) {
                         this.activity.notifyTabChanged("onTabSelectionChanged", true);
                     } else {

@@ -1,7 +1,6 @@
 package app.tabs;
 
-import j9.d_2;
-import j9.g_2;
+import com.google.android.material.tabs.TabLayout;
 
 import app.ext.q0_2;
 
@@ -10,7 +9,7 @@ import providers.l_2;
 /**
  * Tab listener that forwards tab events to optional callbacks.
  */
-public final class TabListenerAdapter implements d_2 {
+public final class TabListenerAdapter implements TabLayout.OnTabSelectedListener {
 
     public final l_2 unselectCallback;
 
@@ -25,16 +24,16 @@ public final class TabListenerAdapter implements d_2 {
     }
 
     @Override
-    public final void c(g_2 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
 
             q0_2.j(tab, "tab");
     }
 
     /**
-     * Event a goes to selectCallback and event b to unselectCallback.
+     * onTabSelected goes to selectCallback and onTabUnselected to unselectCallback.
      */
     @Override
-    public final void a(g_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
 
             l_2 callback = this.selectCallback;
             if(callback != null) {
@@ -43,7 +42,7 @@ public final class TabListenerAdapter implements d_2 {
     }
 
     @Override
-    public final void b(g_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
 
             q0_2.j(tab, "tab");
             l_2 callback = this.unselectCallback;

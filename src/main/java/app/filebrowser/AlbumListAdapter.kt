@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 import app.cleaner.ui.DiffCallback
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import databinding.AlbumsImagesVideosGridLayBinding
 import databinding.DateHeaderBinding
 import dataclasses.FileDate
-import v5.p_2
 
 /**
  * Grid adapter for albums, and clicks are reported to selectionListener.
@@ -45,7 +45,7 @@ class AlbumListAdapter  constructor(
                             .thumbnail(0.3f)
                             .placeholder(placeholder)
                             .override(200, 200)
-                            .diskCacheStrategy(p_2.a)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(thumbnail)
                         // The listener is set on every bind, so a recycled holder reports its
                         // current album.

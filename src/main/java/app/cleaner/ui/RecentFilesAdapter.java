@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -182,7 +184,7 @@ public final class RecentFilesAdapter extends BaseListAdapter {
                         com.bumptech.glide.b_2.e(itemView.getContext())
                                 .l(AppUtilsKt.getAppIconOrPath(itemView.getContext(), fileItem.path))
                                 .i(150, 150)
-                                .d(v5.p_2.a)
+                                .d(DiskCacheStrategy.ALL)
                                 .C(((DisabledAlphaImageView) itemView.findViewById(R.id.thumbnailImageGrid)));
                     } catch (Throwable th2) {
                         na.q0_2.q(th2);
@@ -288,7 +290,7 @@ public final class RecentFilesAdapter extends BaseListAdapter {
                                     apkResult = com.bumptech.glide.b_2.e(itemView.getContext())
                                             .l(AppUtilsKt.getAppIconOrPath(itemView.getContext(), absolutePath))
                                             .i(150, 150)
-                                            .d(v5.p_2.a)
+                                            .d(DiskCacheStrategy.ALL)
                                             .C(((DisabledAlphaImageView) itemView.findViewById(R.id.idThumbnailImageLinear)));
                                 } catch (Throwable th2) {
 
@@ -492,7 +494,7 @@ public final class RecentFilesAdapter extends BaseListAdapter {
                         .j(FileIconMapper.fromMimeType(AppUtilsKt.sanitizeMimeType(mimeType)).iconRes)
                         .i(60, 60)
                         .H(0.2f)
-                        .d(v5.p_2.a)
+                        .d(DiskCacheStrategy.ALL)
                         .C(imageView);
             } catch (Throwable th) {
 

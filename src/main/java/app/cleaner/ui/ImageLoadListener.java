@@ -2,6 +2,8 @@ package app.cleaner.ui;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.Target;
+
 import app.ext.AppUtils;
 
 /**
@@ -11,7 +13,7 @@ public final class ImageLoadListener implements h6.e_2 {
     public final int kind;
 
     @Override
-    public final void a(Object resource, Object model, i6.h_2 target, t5.a_2 dataSource, boolean isFirstResource) {
+    public final void a(Object resource, Object model, Target<?> target, t5.a_2 dataSource, boolean isFirstResource) {
         switch (kind) {
             case 0:
                 handleResource((Drawable) resource, model, dataSource);
@@ -26,7 +28,7 @@ public final class ImageLoadListener implements h6.e_2 {
     }
 
     @Override
-    public final void b(v5.a0_2 exception, i6.h_2 target) {
+    public final void b(v5.a0_2 exception, Target<?> target) {
         switch (kind) {
             case 0:
                 AppUtils.checkParameterNotNull(target, "target");

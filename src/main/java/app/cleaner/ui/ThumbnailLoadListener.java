@@ -3,6 +3,8 @@ package app.cleaner.ui;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.bumptech.glide.request.target.Target;
+
 import databinding.ItemFileBinding;
 import myfiles.filemanager.fileexplorer.cleaner.view.customViews.DisabledAlphaImageView;
 
@@ -19,14 +21,14 @@ public final class ThumbnailLoadListener implements h6.e_2 {
     }
 
     @Override
-    public void a(Object resource, Object model, i6.h_2 target, t5.a_2 dataSource, boolean isFirstResource) {
+    public void a(Object resource, Object model, Target<?> target, t5.a_2 dataSource, boolean isFirstResource) {
         Drawable resource2 = (Drawable) resource;
         ((DisabledAlphaImageView) this.binding.fallbackIcon).setVisibility(View.GONE);
     }
 
 
     @Override
-    public void b(v5.a0_2 exception, i6.h_2 target) {
+    public void b(v5.a0_2 exception, Target<?> target) {
 
         ItemFileBinding binding = this.binding;
         try {

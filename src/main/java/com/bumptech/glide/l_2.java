@@ -35,14 +35,14 @@ public final class l_2 {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target,
                     boolean isFirstResource) {
-                listener.b(e == null ? null : new v5.a0_2(e), new i6.h_2(target));
+                listener.b(e == null ? null : new v5.a0_2(e), target);
                 return false;
             }
 
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
                     DataSource dataSource, boolean isFirstResource) {
-                listener.a(resource, model, new i6.h_2(target), new t5.a_2(dataSource), isFirstResource);
+                listener.a(resource, model, target, new t5.a_2(dataSource), isFirstResource);
                 return false;
             }
         });

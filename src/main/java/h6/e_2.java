@@ -1,5 +1,6 @@
 package h6;
 
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.target.Target;
 
 /**
@@ -7,7 +8,7 @@ import com.bumptech.glide.request.target.Target;
  * listeners only observe (Glide still shows the result), so both return nothing.
  */
 public interface e_2 {
-    void a(Object resource, Object model, Target<?> target, t5.a_2 dataSource, boolean isFirstResource);
+    void a(Object resource, Object model, Target<?> target, DataSource dataSource, boolean isFirstResource);
 
     void b(v5.a0_2 exception, Target<?> target);
 }

@@ -2,6 +2,7 @@ package app.cleaner.ui;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.target.Target;
 
 import app.ext.AppUtils;
@@ -13,7 +14,7 @@ public final class ImageLoadListener implements h6.e_2 {
     public final int kind;
 
     @Override
-    public final void a(Object resource, Object model, Target<?> target, t5.a_2 dataSource, boolean isFirstResource) {
+    public final void a(Object resource, Object model, Target<?> target, DataSource dataSource, boolean isFirstResource) {
         switch (kind) {
             case 0:
                 handleResource((Drawable) resource, model, dataSource);
@@ -45,7 +46,7 @@ public final class ImageLoadListener implements h6.e_2 {
     /**
      * Always returns false. a() discards the result.
      */
-    public final boolean handleResource(Drawable drawable, Object model, t5.a_2 dataSource) {
+    public final boolean handleResource(Drawable drawable, Object model, DataSource dataSource) {
         switch (kind) {
             case 0:
                 AppUtils.checkParameterNotNull(model, "model");

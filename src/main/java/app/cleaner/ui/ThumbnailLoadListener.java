@@ -3,6 +3,7 @@ package app.cleaner.ui;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.target.Target;
 
 import databinding.ItemFileBinding;
@@ -21,7 +22,7 @@ public final class ThumbnailLoadListener implements h6.e_2 {
     }
 
     @Override
-    public void a(Object resource, Object model, Target<?> target, t5.a_2 dataSource, boolean isFirstResource) {
+    public void a(Object resource, Object model, Target<?> target, DataSource dataSource, boolean isFirstResource) {
         Drawable resource2 = (Drawable) resource;
         ((DisabledAlphaImageView) this.binding.fallbackIcon).setVisibility(View.GONE);
     }

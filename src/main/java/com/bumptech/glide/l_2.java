@@ -42,7 +42,7 @@ public final class l_2 {
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
                     DataSource dataSource, boolean isFirstResource) {
-                listener.a(resource, model, target, new t5.a_2(dataSource), isFirstResource);
+                listener.a(resource, model, target, dataSource, isFirstResource);
                 return false;
             }
         });

@@ -1,6 +1,7 @@
 package h6;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.target.Target;
 
 /**
@@ -10,5 +11,5 @@ import com.bumptech.glide.request.target.Target;
 public interface e_2 {
     void a(Object resource, Object model, Target<?> target, DataSource dataSource, boolean isFirstResource);
 
-    void b(v5.a0_2 exception, Target<?> target);
+    void b(GlideException exception, Target<?> target);
 }

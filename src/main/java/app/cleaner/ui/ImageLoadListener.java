@@ -3,6 +3,7 @@ package app.cleaner.ui;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.target.Target;
 
 import app.ext.AppUtils;
@@ -29,7 +30,7 @@ public final class ImageLoadListener implements h6.e_2 {
     }
 
     @Override
-    public final void b(v5.a0_2 exception, Target<?> target) {
+    public final void b(GlideException exception, Target<?> target) {
         switch (kind) {
             case 0:
                 AppUtils.checkParameterNotNull(target, "target");

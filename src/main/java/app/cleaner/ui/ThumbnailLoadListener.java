@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.target.Target;
 
 import databinding.ItemFileBinding;
@@ -29,7 +30,7 @@ public final class ThumbnailLoadListener implements h6.e_2 {
 
 
     @Override
-    public void b(v5.a0_2 exception, Target<?> target) {
+    public void b(GlideException exception, Target<?> target) {
 
         ItemFileBinding binding = this.binding;
         try {

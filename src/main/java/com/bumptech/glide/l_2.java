@@ -35,7 +35,7 @@ public final class l_2 {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target,
                     boolean isFirstResource) {
-                listener.b(e == null ? null : new v5.a0_2(e), target);
+                listener.b(e, target);
                 return false;
             }
 

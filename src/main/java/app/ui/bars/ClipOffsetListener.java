@@ -8,7 +8,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import myfiles.filemanager.fileexplorer.cleaner.view.customViews.CoordinatorAppBarLayout;
 
 // Clips the coordinator layout content to provide UI fold
-public final class ClipOffsetListener implements l8.d_2 {
+public final class ClipOffsetListener implements AppBarLayout.OnOffsetChangedListener {
 
     // CoordinatorAppBarLayout
     public final CoordinatorAppBarLayout coordinatorLayout;
@@ -22,7 +22,7 @@ public final class ClipOffsetListener implements l8.d_2 {
      * only the offset is stored.
      */
     @Override
-    public void a(AppBarLayout appBarLayout, int offset) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
         CoordinatorAppBarLayout arg = this.coordinatorLayout;
         arg.contentOffsetY = offset;       // y offset of the header (AppBarLayout)
         View con = arg.getChildAt(0);

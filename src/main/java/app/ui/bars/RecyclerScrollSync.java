@@ -10,7 +10,7 @@ import app.ext.AppUtils;
 import app.ui.UiUpdateRunnable;
 
 // Keeps RecyclerView content in sync with AppBarLayout offset
-public final class RecyclerScrollSync implements l8.d_2 {
+public final class RecyclerScrollSync implements AppBarLayout.OnOffsetChangedListener {
 
     // The target of synchronization - a list.
     public final RecyclerView recyclerView;
@@ -34,7 +34,7 @@ public final class RecyclerScrollSync implements l8.d_2 {
     }
 
     @Override
-    public void a(AppBarLayout appBarLayout, int offset) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
         AppUtils.checkParameterNotNull(appBarLayout, "appBarLayout");
 
         // Fully expanded or past the deadline

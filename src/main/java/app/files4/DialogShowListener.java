@@ -42,9 +42,8 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 androidx.appcompat.app.AlertDialog alertDialog = (androidx.appcompat.app.AlertDialog) this.view;
                 NameDialogFragment2 fragment = (NameDialogFragment2) this.target;
                 int i2 = NameDialogFragment2.DEFAULT_FLAGS;
-                g.h_2 controller = new g.h_2(alertDialog.getButton(DialogInterface.BUTTON_POSITIVE), alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE));
-                controller.o.setTextColor(alertDialog.getContext().getColor(R.color.cancel_btn_color));
-                controller.k.setOnClickListener(new ClickDispatcher(20, fragment));
+                alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(alertDialog.getContext().getColor(R.color.cancel_btn_color));
+                alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ClickDispatcher(20, fragment));
                 return;
         }
     }

@@ -16,14 +16,14 @@ import myfiles.filemanager.fileexplorer.cleaner.R;
 
 public final class CreateFolderClickListener implements View.OnClickListener {
     public final View bottomSheetView;
-    public final g.j_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final EditText renameEditText;
     public final TextView errorTextView;
     public final Context context;
     public final vc.p_2 callback;
     public final AdsManager viewModel;
 
-    public CreateFolderClickListener(View view, TextView textView, Context context, CreateFolderCallback createFolderCallback, AdsManager adsManager, EditText editText, g.j_2 alertDialog) {
+    public CreateFolderClickListener(View view, TextView textView, Context context, CreateFolderCallback createFolderCallback, AdsManager adsManager, EditText editText, androidx.appcompat.app.AlertDialog alertDialog) {
         this.bottomSheetView = view;
         this.errorTextView = textView;
         this.context = context;

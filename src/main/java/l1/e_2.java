@@ -4,9 +4,8 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.os.Handler;
 
+import androidx.media3.common.AudioAttributes;
 import androidx.media3.common.Player;
-
-import e1.f_2;
 
 /**
  * media3's AudioFocusManager under its obfuscated name (media3 keeps its own class package-private),
@@ -29,13 +28,13 @@ public final class e_2 {
     private final AudioManager audioManager;
     private final Player player;
     private final c_2 listener;
-    public f_2 d;
+    public AudioAttributes d;
     private int focusState = STATE_NO_FOCUS;
     private boolean pausedForFocus;
     private float volumeBeforeDuck = 1f;
 
     /** handler is the thread the player is used on; focus changes are handled there. */
-    public e_2(Context context, Handler handler, Player player, f_2 attributes) {
+    public e_2(Context context, Handler handler, Player player, AudioAttributes attributes) {
         this.audioManager = (AudioManager) context.getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
         this.player = player;
         this.d = attributes;

@@ -80,11 +80,11 @@ public final class ProgressUpdateTask implements Runnable {
                     }
                 } else {
                     // -2 always takes the pause path; -3 takes it only when d is non-null and its
-                    // a equals 1, otherwise it goes to d(3).
+                    // contentType equals 1, otherwise it goes to d(3).
                     boolean pauseOnLoss = true;
                     if (progress != -2) {
-                        e1.f_2 config = focusManager.d;
-                        if (config == null || config.a != 1) {
+                        androidx.media3.common.AudioAttributes config = focusManager.d;
+                        if (config == null || config.contentType != 1) {
                             pauseOnLoss = false;
                         }
                     }

@@ -424,8 +424,8 @@ public final class RecentFilesAdapter extends BaseListAdapter {
 
             if (imageView != null) {
 
-                com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.f(imageView);
-                requestManager.i(new com.bumptech.glide.m_2(imageView));
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(imageView);
+                requestManager.clear(imageView);
             }
             result = kc.l_2.a;
 

@@ -1,13 +1,12 @@
 package com.bumptech.glide;
 
 import android.content.Context;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 /**
- * Glide under the obfuscated name: e(context) and f(view) are Glide.with; b(context) is Glide's
+ * Glide under the obfuscated name: e(context) is Glide.with; b(context) is Glide's
  * RequestManagerRetriever, whose c/d/e pick the RequestManager for a context, fragment or activity.
  */
 public final class b_2 {
@@ -22,11 +21,6 @@ public final class b_2 {
     /** Glide.with(context). */
     public static o_2 e(Context context) {
         return new o_2(Glide.with(context));
-    }
-
-    /** Glide.with(view). */
-    public static o_2 f(View view) {
-        return new o_2(Glide.with(view));
     }
 
     /** RequestManagerRetriever: c, d and e are its get(Context), get(Fragment) and get(FragmentActivity). */

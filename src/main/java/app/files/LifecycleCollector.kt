@@ -2,7 +2,7 @@ package app.files
 
 import androidx.lifecycle.v_2
 import app.util2.firstCollected
-import com.bumptech.glide.d_2
+import androidx.lifecycle.whenResumed
 import kotlinx.coroutines.CoroutineScope as s_2
 import app.flow.a_2
 
@@ -14,7 +14,7 @@ fun lifecycleCollectBlock(
     flow: a_2,
     action: suspend (Any?) -> Unit
 ): suspend s_2.() -> Unit = {
-    d_2.S(owner) {
+    owner.whenResumed {
         // Nothing runs until the returned block is invoked on an s_2 receiver.
         firstCollected(flow, action)
     }

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.h_2;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import app.cleaner.ui.ClearingFragment;
@@ -21,7 +22,6 @@ import app.files.StorageStatsCoroutine;
 import app.prefs.AppSettings;
 import app.util2.AppUtilsKt;
 import cleaner.FileSizeFormatter;
-import com.google.android.gms.internal.measurement.m3_2;
 import com.google.android.material.appbar.MaterialToolbar;
 import logging.Logger2;
 import storage.StorageUpdater;
@@ -157,7 +157,7 @@ public final class StorageFragment extends ClearingFragment {
             }
          } else {
             // A result of 0 takes the reload path. Any other value shows the permission prompt.
-            int permissionResult = m3_2.c(this.requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE");
+            int permissionResult = ContextCompat.checkSelfPermission(this.requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE");
             if (permissionResult == 0) {
                FragmentActivity activity = this.getActivity();
                AppSettings homePref = activity != null ? FileSizeFormatter.getSettings(activity) : null;

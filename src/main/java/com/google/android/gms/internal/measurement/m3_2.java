@@ -7,7 +7,6 @@ import android.os.storage.StorageVolume;
 import android.util.TypedValue;
 import android.view.View;
 
-import androidx.core.content.ContextCompat;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
@@ -29,7 +28,7 @@ import purchase.ProductInfo;
 
 /**
  * R8-merged static holder filed under a Play services package; it holds no measurement code. The library
- * members the code calls: androidx.core's ContextCompat.checkSelfPermission, Material's
+ * members the code calls: Material's
  * MaterialAttributes.resolve, kotlin's lazy, Char.isWhitespace and mapCapacity, androidx.core's View.isVisible
  * setter and its isInvisible/isGone setters (h, w), Material's Slider value (L); and the app functions:
  * the billing code's ProductInfo to SubscriptionProduct mapping (a), the path normal form (M), a storage volume's path (t), the
@@ -37,11 +36,6 @@ import purchase.ProductInfo;
  */
 public final class m3_2 {
     private m3_2() {
-    }
-
-    /** ContextCompat.checkSelfPermission: PERMISSION_GRANTED or PERMISSION_DENIED. */
-    public static int c(Context context, String permission) {
-        return ContextCompat.checkSelfPermission(context, permission);
     }
 
     /** MaterialAttributes.resolve: the theme's value for the attribute, or null when the theme lacks it. */

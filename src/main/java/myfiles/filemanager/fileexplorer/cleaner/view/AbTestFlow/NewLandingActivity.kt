@@ -17,7 +17,7 @@ import app.ads.InterAdLoadCallback
 import app.ext.AppUtils
 import cleaner.FileSizeFormatter
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.measurement.m3_2
+import androidx.core.content.ContextCompat
 import app.dispatch.BaseActivity
 import ui.binding.NewLandingBinding
 import extra.blue.line.adsmanager.ADUnitPlacements
@@ -120,7 +120,7 @@ class NewLandingActivity : BaseActivity(), FragmentHost, ResultListener {
         } else {
             LoggerHolder.logger.log()
             // Android 10 (Q) layer
-            val readPermission = m3_2.c(this, "android.permission.WRITE_EXTERNAL_STORAGE")
+            val readPermission = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE")
             if (readPermission != PackageManager.PERMISSION_GRANTED) {
                 LoggerHolder.logger.log()
                 // While is_page_loaded is unset, the permission is requested. Once it is set, the

@@ -49,7 +49,6 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.internal.ads.da_2
-import com.google.android.gms.internal.measurement.m3_2
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -167,7 +166,7 @@ class HomeActivity : BaseActivity(), FragmentHost, ResultListener {
                 AppUtils.prefsOf(this).setStorageGranted(true)
             }
         } else {
-            if (m3_2.c(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
                 PackageManager.PERMISSION_GRANTED
             ) {
                 // Before "is_page_loaded" is set, the plain grant flow is used. After it is set,
@@ -316,7 +315,7 @@ class HomeActivity : BaseActivity(), FragmentHost, ResultListener {
             AppUtils.prefsOf(this).setStorageGranted(Environment.isExternalStorageManager())
         } else {
             AppUtils.prefsOf(this).setStorageGranted(
-                m3_2.c(
+                ContextCompat.checkSelfPermission(
                     this, Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) == PackageManager.PERMISSION_GRANTED
             )

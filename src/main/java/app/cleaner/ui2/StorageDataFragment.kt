@@ -21,7 +21,6 @@ import androidx.fragment.app.g_2
 import androidx.fragment.app.x1_2
 import androidx.lifecycle.x0_2
 import androidx.recyclerview.widget.GridLayoutManager
-import com.google.android.gms.internal.measurement.m3_2
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.ui.bars.BottomBarController
@@ -77,7 +76,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener {
     private val args: IntentParcel by LazyViewModel(IntentParcel::class, x1_2(2, this))
     val viewModel: StorageDocsViewModel by run {
         val factoryProducer = LazyValueProducer(FactoryProducers.storageDocs, 7)
-        val ownerLazy = m3_2.z(LazyValueProducer(x1_2(1, this), 0))
+        val ownerLazy = lazy(LazyValueProducer(x1_2(1, this), 0))
         ViewHelpers.createViewModelLazy(
             this,
             StorageDocsViewModel::class,

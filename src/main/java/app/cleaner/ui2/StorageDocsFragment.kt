@@ -128,7 +128,7 @@ class StorageDocsFragment : Fragment(), FileAdapterListener, DeleteListener, Fil
         val ownerSource = androidx.fragment.app.x1_2(1, this)
         val factoryProducer = ProducerFunction(DefaultFactoryProducer.INSTANCE, 6)
         val ownerProducer =
-            com.google.android.gms.internal.measurement.m3_2.z(ProducerFunction(ownerSource, 0))
+            lazy(ProducerFunction(ownerSource, 0))
         viewModelLazy = createViewModelLazy(
             this,
             StorageViewModel::class,

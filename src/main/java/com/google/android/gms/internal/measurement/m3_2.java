@@ -18,8 +18,6 @@ import com.norvanex.billing.model.SubscriptionProduct;
 import java.io.File;
 import java.util.List;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.CharsKt;
@@ -29,7 +27,7 @@ import purchase.ProductInfo;
 /**
  * R8-merged static holder filed under a Play services package; it holds no measurement code. The library
  * members the code calls: Material's
- * MaterialAttributes.resolve, kotlin's lazy, Char.isWhitespace and mapCapacity, androidx.core's View.isVisible
+ * MaterialAttributes.resolve, kotlin's Char.isWhitespace and mapCapacity, androidx.core's View.isVisible
  * setter and its isInvisible/isGone setters (h, w), Material's Slider value (L); and the app functions:
  * the billing code's ProductInfo to SubscriptionProduct mapping (a), the path normal form (M), a storage volume's path (t), the
  * media-scan request (G) and the system-bar padding (D).
@@ -41,11 +39,6 @@ public final class m3_2 {
     /** MaterialAttributes.resolve: the theme's value for the attribute, or null when the theme lacks it. */
     public static TypedValue H(int attributeResId, Context context) {
         return MaterialAttributes.resolve(context, attributeResId);
-    }
-
-    /** kotlin's lazy: a synchronized Lazy that runs the initializer once. */
-    public static <T> Lazy<T> z(Function0<? extends T> initializer) {
-        return LazyKt.lazy(initializer);
     }
 
     /** androidx.core's View.isVisible setter: VISIBLE when true, GONE when false. */

@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.measurement.m3_2;
+import kotlin.text.CharsKt;
 
 import app.dispatch.BaseActivity;
 
@@ -165,7 +165,7 @@ public final class DeferredAction implements Runnable
                             StringBuilder filtered = new StringBuilder();
                             for (int k = 0; k < shown.length(); k++) {
                                 char ch = shown.charAt(k);
-                                if (!m3_2.y(ch)) {
+                                if (!CharsKt.isWhitespace(ch)) {
                                     filtered.append(ch);
                                 }
                             }
@@ -179,7 +179,7 @@ public final class DeferredAction implements Runnable
                         StringBuilder filtered = new StringBuilder();
                         for (int k = 0; k < shown.length(); k++) {
                             char ch = shown.charAt(k);
-                            if (!m3_2.y(ch)) {
+                            if (!CharsKt.isWhitespace(ch)) {
                                 filtered.append(ch);
                             }
                         }
@@ -192,7 +192,7 @@ public final class DeferredAction implements Runnable
                             StringBuilder filtered2 = new StringBuilder();
                             for (int k = 0; k < shown2.length(); k++) {
                                 char ch = shown2.charAt(k);
-                                if (!m3_2.y(ch)) {
+                                if (!CharsKt.isWhitespace(ch)) {
                                     filtered2.append(ch);
                                 }
                             }
@@ -202,7 +202,7 @@ public final class DeferredAction implements Runnable
                                 StringBuilder filtered3 = new StringBuilder();
                                 for (int k = 0; k < shown3.length(); k++) {
                                     char ch = shown3.charAt(k);
-                                    if (!m3_2.y(ch)) {
+                                    if (!CharsKt.isWhitespace(ch)) {
                                         filtered3.append(ch);
                                     }
                                 }

@@ -2,7 +2,7 @@ package app.cleanup;
 
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.m3_2;
+import kotlin.text.CharsKt;
 
 import ads.events.DeferredAction;
 import app.refs.LongRef;
@@ -62,9 +62,9 @@ public final class SizeAnimator implements Runnable {
                 int length = formattedValue.length();
                 for (int index = 0; index < length; index++) {
                     char ch = formattedValue.charAt(index);
-                    // Counts the characters for which m3_2.y is false. A count of 5 gives two
+                    // Counts the characters for which CharsKt.isWhitespace is false. A count of 5 gives two
                     // decimals, 6 gives one, and anything else gives none.
-                    if (!m3_2.y(ch)) {
+                    if (!CharsKt.isWhitespace(ch)) {
                         builder.append(ch);
                     }
                 }
@@ -88,7 +88,7 @@ public final class SizeAnimator implements Runnable {
                 int length = formattedValue.length();
                 for (int index = 0; index < length; index++) {
                     char ch = formattedValue.charAt(index);
-                    if (!m3_2.y(ch)) {
+                    if (!CharsKt.isWhitespace(ch)) {
                         builder.append(ch);
                     }
                 }
@@ -102,7 +102,7 @@ public final class SizeAnimator implements Runnable {
                 int length = formattedValue.length();
                 for (int index = 0; index < length; index++) {
                     char ch = formattedValue.charAt(index);
-                    if (!m3_2.y(ch)) {
+                    if (!CharsKt.isWhitespace(ch)) {
                         builder.append(ch);
                     }
                 }

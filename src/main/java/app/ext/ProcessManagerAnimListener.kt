@@ -470,7 +470,7 @@ abstract class ProcessManagerAnimListener {
                             firstNonWhitespace = -1
                             break
                         }
-                        if (!m3_2.y(line[firstNonWhitespace])) {
+                        if (!line[firstNonWhitespace].isWhitespace()) {
                             break
                         }
                         firstNonWhitespace++

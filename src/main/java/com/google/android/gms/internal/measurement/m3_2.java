@@ -20,14 +20,13 @@ import java.util.List;
 
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.text.CharsKt;
 
 import purchase.ProductInfo;
 
 /**
  * R8-merged static holder filed under a Play services package; it holds no measurement code. The library
  * members the code calls: Material's
- * MaterialAttributes.resolve, kotlin's Char.isWhitespace and mapCapacity, androidx.core's View.isVisible
+ * MaterialAttributes.resolve, kotlin's mapCapacity, androidx.core's View.isVisible
  * setter and its isInvisible/isGone setters (h, w), Material's Slider value (L); and the app functions:
  * the billing code's ProductInfo to SubscriptionProduct mapping (a), the path normal form (M), a storage volume's path (t), the
  * media-scan request (G) and the system-bar padding (D).
@@ -56,11 +55,6 @@ public final class m3_2 {
             return null;
         }
         return new SubscriptionProduct(product.details.getProductId(), offer.getPrice(), offer.billingPeriod, offer.freeTrialPeriod);
-    }
-
-    /** kotlin's Char.isWhitespace: whether the character is a space, tab, line break or other blank. */
-    public static boolean y(char ch) {
-        return CharsKt.isWhitespace(ch);
     }
 
     /** kotlin's mapCapacity: the initial hash capacity that holds this many elements without a rehash. */

@@ -2,6 +2,8 @@ package app.events;
 
 import android.view.View;
 
+import androidx.core.view.ViewKt;
+
 import com.google.android.gms.internal.measurement.m3_2;
 
 /**
@@ -46,7 +48,7 @@ public final class PanelTask implements Runnable {
                 View container = panel.getBrightnessPanel().container;
                 if (container != null) {
                     // Orientation 2 is ORIENTATION_LANDSCAPE.
-                    m3_2.i(container, panel.context.getResources().getConfiguration().orientation == 2);
+                    ViewKt.setVisible(container, panel.context.getResources().getConfiguration().orientation == 2);
                 }
             }
         }

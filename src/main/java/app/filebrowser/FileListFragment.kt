@@ -11,7 +11,6 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.measurement.m3_2
 import databinding.FileManagerBinding
 import deletion.DeleteMode
 import app.util2.showPermanentDeleteDialog as confirmDelete
@@ -212,9 +211,9 @@ class FileListFragment : Fragment(), SelectionListener, FileActionListener, Rena
                     it.binding.idConstraintItemMenu.root.isVisible =
                         selectedItemsCount > 0
                     // info and rename only apply to a single item
-                    m3_2.i(it.binding.idConstraintItemMenu.fourthMenuItem, selectedItemsCount < 2)
+                    it.binding.idConstraintItemMenu.fourthMenuItem.isVisible = selectedItemsCount < 2
 
-                    m3_2.i(it.binding.idConstraintItemMenu.idActionRename, selectedItemsCount < 2)
+                    it.binding.idConstraintItemMenu.idActionRename.isVisible = selectedItemsCount < 2
                 }
             }
         }

@@ -86,7 +86,7 @@ public final class OnboardingButtonListener implements View.OnClickListener {
                                 }
                                 AppCompatButton appCompatButton = (AppCompatButton) onboardingBinding6.d;
                                 AppUtils.checkNotNullNamed(appCompatButton, "binding.btnSkip");
-                                com.google.android.gms.internal.measurement.m3_2.i(appCompatButton, false);
+                                androidx.core.view.ViewKt.setVisible(appCompatButton, false);
                                 m3_2 onboardingBinding7 = onboardingActivity.binding;
                                 if (onboardingBinding7 == null) {
                                     AppUtils.throwUninitializedProperty("binding");
@@ -137,7 +137,7 @@ public final class OnboardingButtonListener implements View.OnClickListener {
                             }
                             AppCompatButton appCompatButton4 = (AppCompatButton) onboardingBinding13.d;
                             AppUtils.checkNotNullNamed(appCompatButton4, "binding.btnSkip");
-                            com.google.android.gms.internal.measurement.m3_2.i(appCompatButton4, true);
+                            androidx.core.view.ViewKt.setVisible(appCompatButton4, true);
                             m3_2 onboardingBinding14 = onboardingActivity.binding;
                             if (onboardingBinding14 == null) {
                                 AppUtils.throwUninitializedProperty("binding");
@@ -172,7 +172,7 @@ public final class OnboardingButtonListener implements View.OnClickListener {
                         }
                         AppCompatButton appCompatButton5 = (AppCompatButton) onboardingBinding18.d;
                         AppUtils.checkNotNullNamed(appCompatButton5, "binding.btnSkip");
-                        com.google.android.gms.internal.measurement.m3_2.i(appCompatButton5, true);
+                        androidx.core.view.ViewKt.setVisible(appCompatButton5, true);
                         m3_2 onboardingBinding19 = onboardingActivity.binding;
                         if (onboardingBinding19 == null) {
                             AppUtils.throwUninitializedProperty("binding");

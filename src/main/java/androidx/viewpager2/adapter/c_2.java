@@ -159,7 +159,7 @@ public final class c_2 extends PageChangeCallback {
                         }
                         AppCompatButton firstSkipButton = (AppCompatButton) ((m3_2) binding).d;
                         AppUtils.checkNotNullNamed(firstSkipButton, "binding.btnSkip");
-                        com.google.android.gms.internal.measurement.m3_2.i(firstSkipButton, true);
+                        androidx.core.view.ViewKt.setVisible(firstSkipButton, true);
                         binding = onboardingActivity.binding;
                         if (binding == null) {
                             AppUtils.throwUninitializedProperty("binding");
@@ -199,7 +199,7 @@ public final class c_2 extends PageChangeCallback {
                         }
                         AppCompatButton secondSkipButton = (AppCompatButton) ((m3_2) binding).d;
                         AppUtils.checkNotNullNamed(secondSkipButton, "binding.btnSkip");
-                        com.google.android.gms.internal.measurement.m3_2.i(secondSkipButton, true);
+                        androidx.core.view.ViewKt.setVisible(secondSkipButton, true);
                         binding = onboardingActivity.binding;
                         if (binding == null) {
                             AppUtils.throwUninitializedProperty("binding");
@@ -233,7 +233,7 @@ public final class c_2 extends PageChangeCallback {
                         }
                         AppCompatButton lastSkipButton = (AppCompatButton) ((m3_2) binding).d;
                         AppUtils.checkNotNullNamed(lastSkipButton, "binding.btnSkip");
-                        com.google.android.gms.internal.measurement.m3_2.i(lastSkipButton, false);
+                        androidx.core.view.ViewKt.setVisible(lastSkipButton, false);
                         binding = onboardingActivity.binding;
                         if (binding == null) {
                             AppUtils.throwUninitializedProperty("binding");

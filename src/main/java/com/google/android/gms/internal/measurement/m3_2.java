@@ -26,8 +26,8 @@ import purchase.ProductInfo;
 /**
  * R8-merged static holder filed under a Play services package; it holds no measurement code. The library
  * members the code calls: Material's
- * MaterialAttributes.resolve, kotlin's mapCapacity, androidx.core's View.isVisible
- * setter and its isInvisible/isGone setters (h, w), Material's Slider value (L); and the app functions:
+ * MaterialAttributes.resolve, kotlin's mapCapacity, androidx.core's View
+ * isInvisible/isGone setters (h, w), Material's Slider value (L); and the app functions:
  * the billing code's ProductInfo to SubscriptionProduct mapping (a), the path normal form (M), a storage volume's path (t), the
  * media-scan request (G) and the system-bar padding (D).
  */
@@ -38,11 +38,6 @@ public final class m3_2 {
     /** MaterialAttributes.resolve: the theme's value for the attribute, or null when the theme lacks it. */
     public static TypedValue H(int attributeResId, Context context) {
         return MaterialAttributes.resolve(context, attributeResId);
-    }
-
-    /** androidx.core's View.isVisible setter: VISIBLE when true, GONE when false. */
-    public static void i(View view, boolean visible) {
-        view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /**

@@ -75,7 +75,7 @@ public final class OnboardingActivity extends BaseActivity {
                 boolean last = position == TITLES.length - 1;
                 btnNext.setVisibility(last ? View.GONE : View.VISIBLE);
                 btnStart.setVisibility(last ? View.VISIBLE : View.GONE);
-                com.google.android.gms.internal.measurement.m3_2.i(btnSkip, !last);
+                androidx.core.view.ViewKt.setVisible(btnSkip, !last);
                 btnSkip.setClickable(!last);
             }
         });

@@ -3,41 +3,41 @@ package app.ui.bars
 import android.view.Gravity
 import android.view.View
 import androidx.core.view.children
+import androidx.customview.widget.ViewDragHelper
 import myfiles.filemanager.fileexplorer.cleaner.view.customViews.PersistentBarLayout
-import o9.b_2
 
-class BarDragCallback(val barLayout: PersistentBarLayout, val gravity: Int) : b_2() {
+class BarDragCallback(val barLayout: PersistentBarLayout, val gravity: Int) : ViewDragHelper.Callback() {
 
 
-    override fun N(pointerId: Int, child: View) =
+    override fun tryCaptureView(child: View, pointerId: Int) =
         false
 
 
 
-    override fun c(child: View, dx: Int) = child.left
+    override fun clampViewPositionHorizontal(child: View, left: Int, dx: Int) = child.left
 
 
-    override fun d(child: View, dy: Int): Int {
+    override fun clampViewPositionVertical(child: View, top: Int, dy: Int): Int {
         return if (PersistentBarLayout.isTopBar(child)) {
             // Top bars range from fully above the layout up to flush at 0; e.g. extent 56 gives
             // -56..0.
-            dy.coerceIn(-u(child)..0)
+            top.coerceIn(-getViewVerticalDragRange(child)..0)
         } else {
             val max = barLayout.height
             // Bottom bars range from fully shown to just below the layout; e.g. height 800, extent
             // 56 gives 744..800.
-            dy.coerceIn(max - u(child)..max)
+            top.coerceIn(max - getViewVerticalDragRange(child)..max)
         }
     }
 
-    override fun u(child: View) = if (!PersistentBarLayout.isBar(child)) {
+    override fun getViewVerticalDragRange(child: View) = if (!PersistentBarLayout.isBar(child)) {
         0
     } else with(child.layoutParams as PersistentBarLayout.LayoutParams) {
         // Margins count toward the extent, so a bar only leaves view once its margins do too.
         topMargin + child.height + bottomMargin
     }
 
-    override fun y(state: Int, capturedChild: View) {
+    override fun onViewCaptured(capturedChild: View, activePointerId: Int) {
         val otherGravity = if (gravity == Gravity.TOP) {
             Gravity.BOTTOM
         } else {
@@ -54,15 +54,15 @@ class BarDragCallback(val barLayout: PersistentBarLayout, val gravity: Int) : b_
     }
 
 
-    override fun A(changedView: View, top: Int, dy: Int) {
-        val distanceToDismissing = u(changedView)
+    override fun onViewPositionChanged(changedView: View, left: Int, top: Int, dx: Int, dy: Int) {
+        val distanceToDismissing = getViewVerticalDragRange(changedView)
         val layoutParams = changedView.layoutParams as PersistentBarLayout.LayoutParams
 
         val visibility = if (PersistentBarLayout.isTopBar(changedView)) {
-            val higherVisibilityEdge = distanceToDismissing + dy - layoutParams.topMargin
+            val higherVisibilityEdge = distanceToDismissing + top - layoutParams.topMargin
             higherVisibilityEdge.toFloat() / distanceToDismissing
         } else {
-            val lowerVisibilityEdge = (layoutParams.topMargin + barLayout.height) - dy
+            val lowerVisibilityEdge = (layoutParams.topMargin + barLayout.height) - top
             lowerVisibilityEdge.toFloat() / distanceToDismissing
         }
 

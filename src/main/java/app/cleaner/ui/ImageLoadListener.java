@@ -2,6 +2,10 @@ package app.cleaner.ui;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+
 import app.ext.AppUtils;
 
 /**
@@ -11,7 +15,7 @@ public final class ImageLoadListener implements h6.e_2 {
     public final int kind;
 
     @Override
-    public final void a(Object resource, Object model, i6.h_2 target, t5.a_2 dataSource, boolean isFirstResource) {
+    public final void a(Object resource, Object model, Target<?> target, DataSource dataSource, boolean isFirstResource) {
         switch (kind) {
             case 0:
                 handleResource((Drawable) resource, model, dataSource);
@@ -26,7 +30,7 @@ public final class ImageLoadListener implements h6.e_2 {
     }
 
     @Override
-    public final void b(v5.a0_2 exception, i6.h_2 target) {
+    public final void b(GlideException exception, Target<?> target) {
         switch (kind) {
             case 0:
                 AppUtils.checkParameterNotNull(target, "target");
@@ -43,7 +47,7 @@ public final class ImageLoadListener implements h6.e_2 {
     /**
      * Always returns false. a() discards the result.
      */
-    public final boolean handleResource(Drawable drawable, Object model, t5.a_2 dataSource) {
+    public final boolean handleResource(Drawable drawable, Object model, DataSource dataSource) {
         switch (kind) {
             case 0:
                 AppUtils.checkParameterNotNull(model, "model");

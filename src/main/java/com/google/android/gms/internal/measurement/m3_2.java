@@ -7,7 +7,6 @@ import android.os.storage.StorageVolume;
 import android.util.TypedValue;
 import android.view.View;
 
-import androidx.core.content.ContextCompat;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
@@ -19,19 +18,16 @@ import com.norvanex.billing.model.SubscriptionProduct;
 import java.io.File;
 import java.util.List;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.text.CharsKt;
 
 import purchase.ProductInfo;
 
 /**
  * R8-merged static holder filed under a Play services package; it holds no measurement code. The library
- * members the code calls: androidx.core's ContextCompat.checkSelfPermission, Material's
- * MaterialAttributes.resolve, kotlin's lazy, Char.isWhitespace and mapCapacity, androidx.core's View.isVisible
- * setter and its isInvisible/isGone setters (h, w), Material's Slider value (L); and the app functions:
+ * members the code calls: Material's
+ * MaterialAttributes.resolve, kotlin's mapCapacity, androidx.core's View
+ * isInvisible/isGone setters (h, w), Material's Slider value (L); and the app functions:
  * the billing code's ProductInfo to SubscriptionProduct mapping (a), the path normal form (M), a storage volume's path (t), the
  * media-scan request (G) and the system-bar padding (D).
  */
@@ -39,24 +35,9 @@ public final class m3_2 {
     private m3_2() {
     }
 
-    /** ContextCompat.checkSelfPermission: PERMISSION_GRANTED or PERMISSION_DENIED. */
-    public static int c(Context context, String permission) {
-        return ContextCompat.checkSelfPermission(context, permission);
-    }
-
     /** MaterialAttributes.resolve: the theme's value for the attribute, or null when the theme lacks it. */
     public static TypedValue H(int attributeResId, Context context) {
         return MaterialAttributes.resolve(context, attributeResId);
-    }
-
-    /** kotlin's lazy: a synchronized Lazy that runs the initializer once. */
-    public static <T> Lazy<T> z(Function0<? extends T> initializer) {
-        return LazyKt.lazy(initializer);
-    }
-
-    /** androidx.core's View.isVisible setter: VISIBLE when true, GONE when false. */
-    public static void i(View view, boolean visible) {
-        view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -69,11 +50,6 @@ public final class m3_2 {
             return null;
         }
         return new SubscriptionProduct(product.details.getProductId(), offer.getPrice(), offer.billingPeriod, offer.freeTrialPeriod);
-    }
-
-    /** kotlin's Char.isWhitespace: whether the character is a space, tab, line break or other blank. */
-    public static boolean y(char ch) {
-        return CharsKt.isWhitespace(ch);
     }
 
     /** kotlin's mapCapacity: the initial hash capacity that holds this many elements without a rehash. */

@@ -60,7 +60,7 @@ public final class HomeNavigationHandler implements OnSuccessListener<Object>, B
         final HomeActivity activity = this.activity;
         na.q0_2.j(activity, "this$0");
 
-        // The flow needs both a == 2 and a non-null result for the o9.n_2.a() options.
+        // The flow needs an available update (availability 2) that allows the immediate update type.
         boolean isUpdateAvailable = appUpdateInfo.updateAvailability() == 2;
         boolean isImmediateUpdateAllowed = appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE));
 

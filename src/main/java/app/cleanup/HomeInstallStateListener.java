@@ -14,6 +14,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 
 import myfiles.filemanager.fileexplorer.cleaner.R;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.HomeActivity;
@@ -34,7 +35,7 @@ public final class HomeInstallStateListener implements InstallStateUpdatedListen
 
         // Every other status is ignored, so download progress and failures show nothing to the
         // user.
-        if (state.installStatus() == 11) { // InstallStatus.DOWNLOADED
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
             try {
                 // The snackbar anchors to the view pager; the cast assumes getCachedView returns a
                 // ViewPager2 for this id.

@@ -11,6 +11,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import myfiles.filemanager.fileexplorer.cleaner.R;
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp;
@@ -60,8 +61,8 @@ public final class HomeNavigationHandler implements OnSuccessListener<Object>, B
         final HomeActivity activity = this.activity;
         na.q0_2.j(activity, "this$0");
 
-        // The flow needs an available update (availability 2) that allows the immediate update type.
-        boolean isUpdateAvailable = appUpdateInfo.updateAvailability() == 2;
+        // The flow needs an available update that allows the immediate update type.
+        boolean isUpdateAvailable = appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE;
         boolean isImmediateUpdateAllowed = appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE));
 
         if (isImmediateUpdateAllowed && isUpdateAvailable) {

@@ -114,9 +114,9 @@ public final class CleanUpStepRunnable implements Runnable {
                 // Both counters advance in 90 increments of size / 90 (float division). For
                 // example, 9000 bytes counts up by 100 per increment.
                 float f = 90;
-                new Thread(new SizeTextUpdateRunnable(j4, new wc.n_2(), j4 / f, cleanUpActivity5, textView4)).start();
+                new Thread(new SizeTextUpdateRunnable(j4, new wc.MemoryValue(), j4 / f, cleanUpActivity5, textView4)).start();
                 long j5 = cleanUpActivity5.totalCleanableSize;
-                new Thread(new CleanUpSizeRunnable(j5, new wc.n_2(), j5 / f, cleanUpActivity5)).start();
+                new Thread(new CleanUpSizeRunnable(j5, new wc.MemoryValue(), j5 / f, cleanUpActivity5)).start();
                 cleanUpActivity5.setItemsClickable(true);
                 // With nothing to clean, stopping is disabled. A pending stop request only sets
                 // `unusedFlagA`. Otherwise step 6 follows after 1 s.

@@ -6,14 +6,14 @@ import app.ext.q0_2;
 
 import providers.l_2;
 
-import wc.m_2;
+import kotlin.jvm.internal.Ref;
 
 public final class DismissListener implements DialogInterface.OnDismissListener {
 
     public final l_2      callback;
-    public final m_2 fromContinue;
+    public final Ref.ObjectRef fromContinue;
 
-    public DismissListener(l_2 function1, m_2 objectRef) {
+    public DismissListener(l_2 function1, Ref.ObjectRef objectRef) {
         this.callback = function1;
         this.fromContinue = objectRef;
     }
@@ -25,6 +25,6 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
 
 		q0_2.j(function1, "$callback");
 		q0_2.j(fromContinue, "$isFromContinue");
-		function1.a(this.fromContinue.a);
+		function1.a(this.fromContinue.element);
     }
 }

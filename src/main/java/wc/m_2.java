@@ -1,9 +1,0 @@
-package wc;
-
-/**
- * kotlin.jvm.internal.Ref.ObjectRef under its obfuscated name: a mutable cell that a decompiled lambda shares with the code
- * that created it.
- */
-public final class m_2 {
-    public Object a;
-}

@@ -445,7 +445,7 @@ public final class RecentFilesAdapter extends BaseListAdapter {
 
     public final void clearList() {
 
-        ((ConstraintItemBinding) this.items).submitList(lc.n_2.a);
+        ((ConstraintItemBinding) this.items).submitList(kotlin.collections.CollectionsKt.emptyList());
         this.items2 = new ArrayList();
         // Rebuilt right after the submit so lookups by path match the list.
         rebuildIndex();

@@ -14,7 +14,7 @@ import java.util.List;
  * Groups the image query results by their imgDetailsMap key. It passes the groups and the
  * screenshot list to ExtendedTimestampParser mode 0.
  */
-public final class DuplicateGroupFinder extends wc.g_2 implements vc.q_2 {
+public final class DuplicateGroupFinder extends wc.g_2 implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final BaseActivity activity;
     public final CleanerViewModel viewModel;
 
@@ -25,7 +25,7 @@ public final class DuplicateGroupFinder extends wc.g_2 implements vc.q_2 {
     }
 
     @Override
-    public final Object f(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         ArrayList duplicateList = (ArrayList) o;
         ((Number) o1).longValue();
         ArrayList screenShotItems = (ArrayList) o2;

@@ -95,7 +95,7 @@ public final class ScreenshotLoader extends pc.g_2 implements vc.p_2 {
         // Grouping runs only when outcome is not a kc.f_2 instance. The recent and all-files
         // loaders call back even after a failure.
         if (!(outcome instanceof kc.f_2)) {
-            callback.f(duplicateList, totalSize.element, screenShotItems);
+            callback.invoke(duplicateList, totalSize.element, screenShotItems);
         }
         return unit;
     }

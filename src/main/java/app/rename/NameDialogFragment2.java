@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.permissions.EditorActionHandler;
 import app.permissions.ErrorClearingWatcher;
 
-import app.dispatch.n0_2;
+import androidx.fragment.app.r_2;
 
 import app.work.coroutine.DialogClickListener;
 
@@ -43,7 +43,7 @@ import myfiles.filemanager.fileexplorer.cleaner.R;
  * Base name-entry dialog. Subclasses supply the title, the initial name and file, and what
  * applyName does.
  */
-public abstract class NameDialogFragment2 extends n0_2 {
+public abstract class NameDialogFragment2 extends r_2 {
     public static final int DEFAULT_FLAGS = 0;
     /**
      * Assigned in D. Read it through getBinding, which throws while this is still null.
@@ -117,7 +117,7 @@ public abstract class NameDialogFragment2 extends n0_2 {
 
     @Override
     public Dialog D(Bundle bundle) {
-        MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(requireContext(), f);
+        MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(requireContext(), getTheme());
         materialAlertDialogBuilder.setTitle(getTitleRes());
         LayoutInflater from = LayoutInflater.from(materialAlertDialogBuilder.getContext());
         AppUtils.checkNotNullNamed(from, "from(this)");

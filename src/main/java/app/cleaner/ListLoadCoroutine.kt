@@ -1,12 +1,12 @@
 package app.cleaner
 
 import app.coroutines.b0_2
-import app.dispatch.m_2
+import androidx.appcompat.app.AppCompatActivity
 import cleaner.FileSizeFormatter
 import app.util2.f_2
 
 suspend fun listLoad(
-    activity : m_2,
+    activity : AppCompatActivity,
     viewModel: CleanerViewModel
 ): ArrayList<*>? {
   if(FileSizeFormatter.checkActivity(activity)){

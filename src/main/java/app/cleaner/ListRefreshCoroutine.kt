@@ -1,12 +1,12 @@
 package app.cleaner
 
 import app.coroutines.b0_2
-import app.dispatch.m_2
+import androidx.appcompat.app.AppCompatActivity
 import of.a_2
 import app.util2.f_2
 
 suspend fun refreshItems(
-    activity : m_2,
+    activity : AppCompatActivity,
     viewModel: CleanerViewModel,
     displayItems : java.util.ArrayList<Any?>
 ){

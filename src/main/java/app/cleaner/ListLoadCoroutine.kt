@@ -3,7 +3,7 @@ package app.cleaner
 import app.coroutines.b0_2
 import androidx.appcompat.app.AppCompatActivity
 import cleaner.FileSizeFormatter
-import app.util2.f_2
+import kotlinx.coroutines.withContext
 
 suspend fun listLoad(
     activity : AppCompatActivity,
@@ -14,14 +14,14 @@ suspend fun listLoad(
     // through mergeItems.
     val existing = viewModel.items.f() as ArrayList<*>?
     if(existing != null){
-      return f_2.u1(b0_2.b) {
+      return withContext(b0_2.b) {
           mergeItems(existing , activity)
       } as ArrayList<*>?
     }
-    val storageList: ArrayList<*>? = f_2.u1(b0_2.b) {
+    val storageList: ArrayList<*>? = withContext(b0_2.b) {
         loadStorageStats(activity , viewModel)
     } as ArrayList<*>?
-    val merged = f_2.u1(b0_2.b) {
+    val merged = withContext(b0_2.b) {
         // mergeItems is called even when storageList is null.
         mergeItems(storageList , activity)
     } as ArrayList<*>?
@@ -31,7 +31,7 @@ suspend fun listLoad(
     if(existing != null){
       return existing
     }
-    val loaded =  f_2.u1(b0_2.b) {
+    val loaded =  withContext(b0_2.b) {
         loadStorageStats(activity , viewModel)
     } as ArrayList<*>?
     return loaded

@@ -3,14 +3,14 @@ package app.cleaner
 import app.coroutines.b0_2
 import androidx.appcompat.app.AppCompatActivity
 import of.a_2
-import app.util2.f_2
+import kotlinx.coroutines.withContext
 
 suspend fun refreshItems(
     activity : AppCompatActivity,
     viewModel: CleanerViewModel,
     displayItems : java.util.ArrayList<Any?>
 ){
-   val list = f_2.u1(b0_2.b) {
+   val list = withContext(b0_2.b) {
         listLoad(activity , viewModel)
     } as ArrayList<*>?
     a_2.b()

@@ -1,6 +1,6 @@
 package app.cleaner
 
-import app.coroutines.b0_2
+import kotlinx.coroutines.Dispatchers
 import androidx.appcompat.app.AppCompatActivity
 import cleaner.FileSizeFormatter
 import kotlinx.coroutines.withContext
@@ -14,14 +14,14 @@ suspend fun listLoad(
     // through mergeItems.
     val existing = viewModel.items.f() as ArrayList<*>?
     if(existing != null){
-      return withContext(b0_2.b) {
+      return withContext(Dispatchers.IO) {
           mergeItems(existing , activity)
       } as ArrayList<*>?
     }
-    val storageList: ArrayList<*>? = withContext(b0_2.b) {
+    val storageList: ArrayList<*>? = withContext(Dispatchers.IO) {
         loadStorageStats(activity , viewModel)
     } as ArrayList<*>?
-    val merged = withContext(b0_2.b) {
+    val merged = withContext(Dispatchers.IO) {
         // mergeItems is called even when storageList is null.
         mergeItems(storageList , activity)
     } as ArrayList<*>?
@@ -31,7 +31,7 @@ suspend fun listLoad(
     if(existing != null){
       return existing
     }
-    val loaded =  withContext(b0_2.b) {
+    val loaded =  withContext(Dispatchers.IO) {
         loadStorageStats(activity , viewModel)
     } as ArrayList<*>?
     return loaded

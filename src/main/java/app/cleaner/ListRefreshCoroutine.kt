@@ -1,6 +1,6 @@
 package app.cleaner
 
-import app.coroutines.b0_2
+import kotlinx.coroutines.Dispatchers
 import androidx.appcompat.app.AppCompatActivity
 import of.a_2
 import kotlinx.coroutines.withContext
@@ -10,7 +10,7 @@ suspend fun refreshItems(
     viewModel: CleanerViewModel,
     displayItems : java.util.ArrayList<Any?>
 ){
-   val list = withContext(b0_2.b) {
+   val list = withContext(Dispatchers.IO) {
         listLoad(activity , viewModel)
     } as ArrayList<*>?
     a_2.b()

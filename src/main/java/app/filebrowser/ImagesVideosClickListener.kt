@@ -7,7 +7,7 @@ import com.bumptech.glide.c_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ext.AppUtils
-import app.coroutines.b0_2
+import kotlinx.coroutines.Dispatchers
 import dialogs.DialogActionListener
 import kotlinx.coroutines.launch
 import menubindings.ItemFileBinding
@@ -95,7 +95,7 @@ class ImagesVideosClickListener(
                     activity.getCurrentFragment<FileListFragment>()?.let {
                         // Any unlisted action code runs ShareFilesCoroutine for the current
                         // fragment.
-                        c_2.t(it).launch(b0_2.b) { ShareFilesCoroutine(it).run() }
+                        c_2.t(it).launch(Dispatchers.IO) { ShareFilesCoroutine(it).run() }
                     }
             }
         }

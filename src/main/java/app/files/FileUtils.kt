@@ -24,7 +24,7 @@ import app.util2.getApplication
 import app.ext.AppUtils.startActivitySafely
 import app.util2.withContextScope
 import cleaner.FileSizeFormatter
-import app.coroutines.b0_2
+import kotlinx.coroutines.Dispatchers
 import lc.W1
 import of.b_2
 import java.io.File
@@ -76,7 +76,7 @@ abstract class FileUtils {
         suspend fun loadCleanUpFiles(
             cleanUpFilesList: ArrayList<AllFilesModel>,
             cleanUpActivity: CleanUpActivity
-        ) = withContextScope(b0_2.b){
+        ) = withContextScope(Dispatchers.IO){
             // map calls launchIn for every file before all checks the results, so one false result
             // does not skip the remaining files.
             val deletedCleanUpFiles = cleanUpFilesList.map { fileCleanUp ->

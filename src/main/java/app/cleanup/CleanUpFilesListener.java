@@ -58,13 +58,13 @@ public final class CleanUpFilesListener extends wc.g_2 implements vc.l_2 {
                 of.a_2.b(args);
                 // Launched rather than run inline, so this callback returns at once and the job
                 // works with the list and callback later.
-                AppUtilsKt.launchCoroutineJob(com.bumptech.glide.c_2.t(cleanUpActivity), dd.b0_2.b, 0, (scope, cont) -> new FileSizeClassifier(list, cleanUpActivity, done -> { callback.a(done); return kotlin.Unit.INSTANCE; }).run(cont), 2);
+                AppUtilsKt.launchCoroutineJob(com.bumptech.glide.c_2.t(cleanUpActivity), kotlinx.coroutines.Dispatchers.getIO(), 0, (scope, cont) -> new FileSizeClassifier(list, cleanUpActivity, done -> { callback.a(done); return kotlin.Unit.INSTANCE; }).run(cont), 2);
                 break;
             case 1:
                 na.q0_2.j(list, "it");
                 // The APK check gets the same activity and callback as the other kinds, so callers
                 // must expect results on that callback for any kind.
-                AppUtilsKt.launchCoroutineJob(com.bumptech.glide.c_2.t(cleanUpActivity), dd.b0_2.b, 0, (scope, cont) -> ApkInstallCheckCoroutineKt.apkInstallCheck(list, cleanUpActivity, done -> { callback.a(done); return kotlin.Unit.INSTANCE; }, cont), 2);
+                AppUtilsKt.launchCoroutineJob(com.bumptech.glide.c_2.t(cleanUpActivity), kotlinx.coroutines.Dispatchers.getIO(), 0, (scope, cont) -> ApkInstallCheckCoroutineKt.apkInstallCheck(list, cleanUpActivity, done -> { callback.a(done); return kotlin.Unit.INSTANCE; }, cont), 2);
                 break;
             default:
                 na.q0_2.j(list, "mFilesList");
@@ -73,7 +73,7 @@ public final class CleanUpFilesListener extends wc.g_2 implements vc.l_2 {
                 Object[] otherArgs = new Object[0];
                 otherLogger.getClass();
                 of.a_2.b(otherArgs);
-                AppUtilsKt.launchCoroutineJob(com.bumptech.glide.c_2.t(cleanUpActivity), dd.b0_2.b, 0, (scope, cont) -> new CleanUpFilesCoroutine(list, cleanUpActivity, done -> { callback.a(done); return kotlin.Unit.INSTANCE; }).invoke(scope, cont), 2);
+                AppUtilsKt.launchCoroutineJob(com.bumptech.glide.c_2.t(cleanUpActivity), kotlinx.coroutines.Dispatchers.getIO(), 0, (scope, cont) -> new CleanUpFilesCoroutine(list, cleanUpActivity, done -> { callback.a(done); return kotlin.Unit.INSTANCE; }).invoke(scope, cont), 2);
                 break;
         }
     }

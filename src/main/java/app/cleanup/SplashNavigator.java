@@ -59,7 +59,7 @@ public final class SplashNavigator extends pc.g_2 implements vc.p_2 {
             } else {
                 // The flag write is launched as a separate job, and OnboardingActivity starts
                 // without waiting for it to finish.
-                AppUtilsKt.launchCoroutineJob(com.bumptech.glide.c_2.t(activity), dd.b0_2.b, 0, new GetStartedFlagSaver(activity, null), 2);
+                AppUtilsKt.launchCoroutineJob(com.bumptech.glide.c_2.t(activity), kotlinx.coroutines.Dispatchers.getIO(), 0, new GetStartedFlagSaver(activity, null), 2);
                 activity.startActivity(new Intent(activity, OnboardingActivity.class));
             }
         } else if (!openHome) {

@@ -7,6 +7,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import nc.e_2
 
@@ -27,10 +28,9 @@ class LifecycleCollector(
 }
 
 /** [this] as a kotlinx Flow: collecting it collects the app's flow state, each value going to the collector. */
-private fun FlowState.asFlow(): app.flow.a_2 = object : app.flow.a_2 {
-    @Suppress("UNCHECKED_CAST")
-    override suspend fun collect(collector: FlowCollector<Any>) {
-        val emit: suspend (Any?) -> Unit = { value -> (collector as FlowCollector<Any?>).emit(value) }
+private fun FlowState.asFlow(): Flow<Any?> = object : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        val emit: suspend (Any?) -> Unit = { value -> collector.emit(value) }
         suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
             this@asFlow.collect({ value, next -> emit.startCoroutineUninterceptedOrReturn(value, next) }, cont.asE2())
         }

@@ -16,13 +16,13 @@ import app.files2.FileItemKt;
 
 import args.LazyViewModel;
 
-import wc.r_2;
+import kotlin.jvm.internal.Reflection;
 
 public final class RenameDialogFragment extends BaseNameDialogFragment {
     /**
      * The FileArgs are read lazily, on first access to the file.
      */
-    public final LazyViewModel argsLazy = new LazyViewModel(r_2.a(FileArgs.class), new x1_2(2, this));
+    public final LazyViewModel argsLazy = new LazyViewModel(Reflection.getOrCreateKotlinClass(FileArgs.class), new x1_2(2, this));
     public final LinkedHashMap cache = new LinkedHashMap();
     public final int titleRes = R.string.rename;
 

@@ -46,7 +46,7 @@ import app.ui.DuplicatedDataRunnable;
 import app.ui.MultiObserver;
 import app.imageviewer.ImageViewerIntents;
 import app.cleaner.CleanerViewModel;
-import wc.r_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public final class DuplicatedDataActivity extends BaseActivity implements Select
     public boolean selectionMode;
     public final LinkedHashMap<Integer, View> cache = new LinkedHashMap<Integer, View>();
     public final ViewModelLazy viewModel$delegate = new ViewModelLazy(
-            r_2.a(CleanerViewModel.class),
+            Reflection.getOrCreateKotlinClass(CleanerViewModel.class),
             new ViewModelProducer(this, 3),
             new ViewModelProducer(this, 2),
             new ViewModelExtrasProducer(this, 1)

@@ -9,7 +9,7 @@ import explorer.ViewModeHolder;
 import myfiles.filemanager.fileexplorer.cleaner.view.ImagesVideos.ImagesVideosActivity;
 
 /**
- * Observer whose variant picks the action. Variants 0 to 2 only pass the value to ac.c_2.u.
+ * Observer whose variant picks the action. Variants 0 to 2 only pass the value to ResultKt.throwOnFailure.
  * Variants 3 and 4 refresh SortedListHolder, 5 refreshes ViewModeHolder, and any higher value
  * refreshes FilterHolder.
  */
@@ -24,15 +24,15 @@ public final class ResultObserver implements androidx.lifecycle.h0_2 {
     public final void a(Object obj) {
         switch (this.variant) {
             case 0:
-                ac.c_2.u(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 int selectedTab = FileListFragment.selectedTab;
                 return;
             case 1:
-                ac.c_2.u(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 int currentTab = ImagesVideosActivity.currentTab;
                 return;
             case 2:
-                ac.c_2.u(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 int initialValue = FileBrowserFragment.INITIAL_VALUE;
                 return;
             case 3:

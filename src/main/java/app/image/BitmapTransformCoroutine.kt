@@ -24,7 +24,7 @@ fun bitmapTransformCoroutine(
         com.bumptech.glide.c_2.k(drawable, options.b, options.d, options.e, options.f)
     }
     for (transformation in transformations) {
-        ac.c_2.u(transformation)
+        checks.Checks.throwOnFailure(transformation)
         // Applying a transformation always fails here.
         throw NullPointerException()
     }

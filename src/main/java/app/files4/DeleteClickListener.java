@@ -19,11 +19,11 @@ public final class DeleteClickListener implements View.OnClickListener {
     public final List files;
     public final g.j_2 dialog;
     public final Activity activity;
-    public final wc.o_2 deletedFiles;
+    public final kotlin.jvm.internal.Ref.IntRef deletedFiles;
     public final int requestCode;
     public final vc.l_2 onProgressCallback;
 
-    public DeleteClickListener(String str, vc.l_2 successCallback, vc.l_2 failureCallback, boolean z, List list, g.j_2 alertDialog, FragmentActivity fragmentActivity, wc.o_2 deletedCount, int i, vc.l_2 progressCallback) {
+    public DeleteClickListener(String str, vc.l_2 successCallback, vc.l_2 failureCallback, boolean z, List list, g.j_2 alertDialog, FragmentActivity fragmentActivity, kotlin.jvm.internal.Ref.IntRef deletedCount, int i, vc.l_2 progressCallback) {
         this.path = str;
         this.onSuccessCallback = successCallback;
         this.onFailureCallback = failureCallback;

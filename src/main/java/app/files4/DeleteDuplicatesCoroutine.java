@@ -12,20 +12,20 @@ import wc.IntHolder;
  * at the end) on the counter cell the listener shares between the items.
  */
 public final class DeleteDuplicatesCoroutine implements ValueTransformer {
-    public final wc.o_2 counter;
+    public final kotlin.jvm.internal.Ref.IntRef counter;
     public final IntHolder count = new IntHolder();
     public final DeleteProgressCallback steps;
 
-    public DeleteDuplicatesCoroutine(wc.o_2 counter, int totalCount, vc.l_2 onProgress, vc.l_2 onComplete, Activity activity) {
+    public DeleteDuplicatesCoroutine(kotlin.jvm.internal.Ref.IntRef counter, int totalCount, vc.l_2 onProgress, vc.l_2 onComplete, Activity activity) {
         this.counter = counter;
         this.steps = new DeleteProgressCallback(count, totalCount, onProgress == null ? null : onProgress::a, onComplete == null ? null : onComplete::a, activity);
     }
 
     @Override
     public Object transform(Object obj) {
-        count.value = counter.a;
+        count.value = counter.element;
         steps.transform(obj);
-        counter.a = count.value;
+        counter.element = count.value;
         return Unit.INSTANCE;
     }
 }

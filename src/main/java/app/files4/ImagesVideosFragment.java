@@ -10,20 +10,20 @@ import wc.IntHolder;
  * counter cell the listener shares between the items.
  */
 public final class ImagesVideosFragment implements ValueTransformer {
-    public final wc.o_2 counter;
+    public final kotlin.jvm.internal.Ref.IntRef counter;
     public final IntHolder count = new IntHolder();
     public final DeleteCountCallback steps;
 
-    public ImagesVideosFragment(wc.o_2 counter, int totalCount, vc.l_2 onProgress, vc.l_2 onComplete) {
+    public ImagesVideosFragment(kotlin.jvm.internal.Ref.IntRef counter, int totalCount, vc.l_2 onProgress, vc.l_2 onComplete) {
         this.counter = counter;
         this.steps = new DeleteCountCallback(count, totalCount, onProgress == null ? null : onProgress::a, onComplete == null ? null : onComplete::a);
     }
 
     @Override
     public Object transform(Object obj) {
-        count.value = counter.a;
+        count.value = counter.element;
         steps.transform(obj);
-        counter.a = count.value;
+        counter.element = count.value;
         return Unit.INSTANCE;
     }
 }

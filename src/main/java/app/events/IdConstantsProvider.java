@@ -17,6 +17,6 @@ public final class IdConstantsProvider implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        return provider.b();
+        return provider.invoke();
     }
 }

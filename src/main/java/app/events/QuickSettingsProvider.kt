@@ -7,16 +7,15 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.material.slider.Slider
 import myfiles.filemanager.fileexplorer.cleaner.R
-import providers.a_2
 import wc.g_2
 
 class QuickSettingsProvider(
     val panel: PlayerControlPanel,
     val kind: Int
-) : g_2(0), a_2 {
+) : g_2(0), () -> Any? {
 
     // kind 0: audio service, 1 and 4+: slider group, 2 and 3: double-tap view
-    override fun b(): Any?  = when (kind) {
+    override fun invoke(): Any?  = when (kind) {
         0    -> {
             (panel.context.getSystemService(Context.AUDIO_SERVICE)) as AudioManager
         }

@@ -20,7 +20,7 @@ import la.f_2;
 import myfiles.filemanager.fileexplorer.cleaner.R;
 import myfiles.filemanager.fileexplorer.cleaner.view.AbTestFlow.NewLandingActivity;
 
-import providers.a_2;
+import kotlin.jvm.functions.Function0;
 
 import wc.g_2;
 
@@ -28,7 +28,7 @@ import wc.g_2;
  * b() with $kind 0 inflates the landing layout into a NewLandingBinding. Any other kind calls
  * showPermissionGrantedUi and returns l_2.a.
  */
-public final class NewLandingBindingProvider extends g_2 implements a_2 {
+public final class NewLandingBindingProvider extends g_2 implements Function0<Object> {
     public final int $kind;
     public final NewLandingActivity activity;
 
@@ -39,7 +39,7 @@ public final class NewLandingBindingProvider extends g_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         l_2 unit = l_2.a;
         NewLandingActivity newLandingActivity = this.activity;
         int kind = this.$kind;

@@ -21,7 +21,7 @@ import kc.l_2;
 import la.f_2;
 import cleaner.FileSizeFormatter;
 import ui.binding.SixFrameBinding;
-import providers.a_2;
+import kotlin.jvm.functions.Function0;
 import wc.g_2;
 import myfiles.filemanager.fileexplorer.cleaner.R;
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.DeepCleanerActivity;
@@ -29,7 +29,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.DeepCleanerActivity
 /**
  * Index 0 inflates and binds the deep cleaner layout; any other index refreshes the storage usage texts.
  */
-public final class DeepCleanerBinder extends g_2 implements a_2 {
+public final class DeepCleanerBinder extends g_2 implements Function0<Object> {
     /**
      * This value selects the branch taken in b(). It is not validated, so any value other than 0
      * gives the storage refresh.
@@ -56,7 +56,7 @@ public final class DeepCleanerBinder extends g_2 implements a_2 {
      * presence checks decides which missing view is reported when several are absent.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int index = this.index;
         DeepCleanerActivity activity = this.activity;
         // Only 0 is special. Every other value, negative ones included, takes the default branch.

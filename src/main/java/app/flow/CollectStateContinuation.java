@@ -4,7 +4,7 @@ package app.flow;
  * Holds the collect call's locals across suspension. label records the resume point and result
  * holds the value it resumed with.
  */
-public final class CollectStateContinuation extends pc.c_2 {
+public final class CollectStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public FlowEmitter collector;
     public fd.p_2 sharingStarted;
     public fd.b_2 upstream;
@@ -13,7 +13,7 @@ public final class CollectStateContinuation extends pc.c_2 {
     public int label;
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Marks the continuation as resumed before re-entering the suspend call.
         this.label |= Integer.MIN_VALUE;

@@ -6,7 +6,7 @@ import coroutines.e_2;
  * Saves the locals of collect across suspension. flow is fixed at construction, so every
  * resumption re-enters the same holder's collect.
  */
-public final class FlowCollectContinuation extends pc.c_2 {
+public final class FlowCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public MutableStateFlowHolder owner;
     public FlowEmitter collector;
     public StateFlowSlot slot;
@@ -17,7 +17,7 @@ public final class FlowCollectContinuation extends pc.c_2 {
     public final MutableStateFlowHolder flow;
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.flow.collect((FlowEmitter) null, this);

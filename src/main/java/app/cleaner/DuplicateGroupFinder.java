@@ -63,7 +63,7 @@ public final class DuplicateGroupFinder extends wc.g_2 implements kotlin.jvm.fun
                     duplicateGroups.add(group);
                 }
             }
-            groupedItems = new ArrayList<>(bd.h_2.S1(duplicateGroups));
+            groupedItems = new ArrayList<>(kotlin.collections.CollectionsKt.flatten(duplicateGroups));
         }
         // The size argument is always 0 here.
         callback.h(groupedItems, 0L);

@@ -29,7 +29,7 @@ public final class StorageSizeLiveDataFactory extends wc.g_2 implements vc.a_2 {
         long secondDuplicateSize = 0L;
         long allFilesSize;
         if (allFiles != null) {
-            ArrayList sizes = new ArrayList<>(bd.h_2.R1(allFiles));
+            ArrayList sizes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(allFiles, 10));
             for (FileItem item : (Iterable<FileItem>) allFiles) {
                 sizes.add(Long.valueOf(item.size));
             }
@@ -40,7 +40,7 @@ public final class StorageSizeLiveDataFactory extends wc.g_2 implements vc.a_2 {
         Iterable largeFiles = (ArrayList) viewModel.largeFiles.f();
         long largeFilesSize;
         if (largeFiles != null) {
-            ArrayList sizes = new ArrayList<>(bd.h_2.R1(largeFiles));
+            ArrayList sizes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(largeFiles, 10));
             for (FileItem item : (Iterable<FileItem>) largeFiles) {
                 sizes.add(Long.valueOf(item.size));
             }
@@ -54,7 +54,7 @@ public final class StorageSizeLiveDataFactory extends wc.g_2 implements vc.a_2 {
         Iterable videos = (ArrayList) viewModel.videos.f();
         long videosSize;
         if (videos != null) {
-            ArrayList sizes = new ArrayList<>(bd.h_2.R1(videos));
+            ArrayList sizes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(videos, 10));
             for (FileItem item : (Iterable<FileItem>) videos) {
                 sizes.add(Long.valueOf(item.size));
             }
@@ -66,7 +66,7 @@ public final class StorageSizeLiveDataFactory extends wc.g_2 implements vc.a_2 {
         Iterable images = (ArrayList) viewModel.images.f();
         long imagesSize;
         if (images != null) {
-            ArrayList sizes = new ArrayList<>(bd.h_2.R1(images));
+            ArrayList sizes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(images, 10));
             for (FileItem item : (Iterable<FileItem>) images) {
                 sizes.add(Long.valueOf(item.size));
             }
@@ -78,7 +78,7 @@ public final class StorageSizeLiveDataFactory extends wc.g_2 implements vc.a_2 {
         Iterable screenshots = (ArrayList) viewModel.screenshots.f();
         long screenshotsSize;
         if (screenshots != null) {
-            ArrayList sizes = new ArrayList<>(bd.h_2.R1(screenshots));
+            ArrayList sizes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(screenshots, 10));
             for (FileItem item : (Iterable<FileItem>) screenshots) {
                 sizes.add(Long.valueOf(item.size));
             }
@@ -94,7 +94,7 @@ public final class StorageSizeLiveDataFactory extends wc.g_2 implements vc.a_2 {
         Iterable firstItems;
         long firstDuplicateSize;
         if (current != null && (firstItems = (ArrayList) current.a) != null) {
-            ArrayList sizes = new ArrayList<>(bd.h_2.R1(firstItems));
+            ArrayList sizes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(firstItems, 10));
             for (FileItem item : (Iterable<FileItem>) firstItems) {
                 sizes.add(Long.valueOf(item.size));
             }
@@ -107,7 +107,7 @@ public final class StorageSizeLiveDataFactory extends wc.g_2 implements vc.a_2 {
         if (latest != null) {
             Iterable secondItems = (ArrayList) latest.b;
             if (secondItems != null) {
-                ArrayList sizes = new ArrayList<>(bd.h_2.R1(secondItems));
+                ArrayList sizes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(secondItems, 10));
                 for (FileItem item : (Iterable<FileItem>) secondItems) {
                     sizes.add(Long.valueOf(item.size));
                 }

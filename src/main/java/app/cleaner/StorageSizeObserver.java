@@ -42,7 +42,7 @@ public final class StorageSizeObserver implements h0_2 {
                 // A missing pair or a missing half counts as 0 bytes. First-half sizes 100 and 250
                 // with a second half of 50 publish 400.
                 if (current != null && (firstItems = (ArrayList) current.a) != null) {
-                    ArrayList sizes = new ArrayList<>(bd.h_2.R1(firstItems));
+                    ArrayList sizes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(firstItems, 10));
                     for (FileItem item : (Iterable<FileItem>) firstItems) {
                         sizes.add(Long.valueOf(item.size));
                     }
@@ -54,7 +54,7 @@ public final class StorageSizeObserver implements h0_2 {
                 if (latest != null) {
                     Iterable secondItems = (ArrayList) latest.b;
                     if (secondItems != null) {
-                        ArrayList sizes = new ArrayList<>(bd.h_2.R1(secondItems));
+                        ArrayList sizes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(secondItems, 10));
                         for (FileItem item : (Iterable<FileItem>) secondItems) {
                             sizes.add(Long.valueOf(item.size));
                         }

@@ -50,7 +50,7 @@ public final class DeleteCompleteTask implements Runnable {
                 } catch (Throwable th) {
                     q0_2.q(th);
                 }
-                ArrayList arrayList = new ArrayList(bd.h_2.R1(list));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (FileItem fileItem : (Iterable<FileItem>) list) {
                     arrayList.add(fileItem.path);
                 }
@@ -78,7 +78,7 @@ public final class DeleteCompleteTask implements Runnable {
                 int selectedTab2 = FileListFragment.selectedTab;
                 q0_2.j(list, "$deletedFiles");
                 q0_2.j(fileListFragment, "$this_runCatching");
-                ArrayList arrayList2 = new ArrayList(bd.h_2.R1(list));
+                ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (FileItem fileItem2 : (Iterable<FileItem>) list) {
                     arrayList2.add(fileItem2.path);
                 }

@@ -44,7 +44,7 @@ public final class DeleteFilesTask implements Runnable {
                 int initialValue = FileBrowserFragment.INITIAL_VALUE;
                 q0_2.j(list, "$deletedFiles");
                 q0_2.j(fileBrowserFragment, "$this_runCatching");
-                ArrayList arrayList = new ArrayList(bd.h_2.R1(list));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (FileItem fileItem : (Iterable<FileItem>) list) {
                     arrayList.add(fileItem.path);
                 }
@@ -81,7 +81,7 @@ public final class DeleteFilesTask implements Runnable {
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) fileBrowserFragment.getBinding().idConstraintDeletions.idConstraintParent;
                 q0_2.i(constraintLayout2, "binding.idConstraintDeletions.idConstraintParent");
                 constraintLayout2.setVisibility(8);
-                ArrayList arrayList2 = new ArrayList(bd.h_2.R1(list));
+                ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (FileItem fileItem2 : (Iterable<FileItem>) list) {
                     arrayList2.add(fileItem2.path);
                 }

@@ -4,16 +4,16 @@ import android.content.DialogInterface;
 
 import app.ext.q0_2;
 
-import providers.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Ref;
 
 public final class DismissListener implements DialogInterface.OnDismissListener {
 
-    public final l_2      callback;
+    public final Function1<Object, Object>      callback;
     public final Ref.ObjectRef fromContinue;
 
-    public DismissListener(l_2 function1, Ref.ObjectRef objectRef) {
+    public DismissListener(Function1<Object, Object> function1, Ref.ObjectRef objectRef) {
         this.callback = function1;
         this.fromContinue = objectRef;
     }
@@ -21,10 +21,10 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
 
-		 l_2 function1 = this.callback;
+		 Function1<Object, Object> function1 = this.callback;
 
 		q0_2.j(function1, "$callback");
 		q0_2.j(fromContinue, "$isFromContinue");
-		function1.a(this.fromContinue.element);
+		function1.invoke(this.fromContinue.element);
     }
 }

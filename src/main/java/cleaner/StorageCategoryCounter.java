@@ -6,7 +6,7 @@ import java.util.Locale;
 
 import app.ext.q0_2;
 
-import providers.l_2;
+import kotlin.jvm.functions.Function1;
 
 import wc.g_2;
 
@@ -17,7 +17,7 @@ import wc.p_2;
  * that category's count. The holders are shared mutable objects, so the caller reads the totals
  * after the whole cursor has been visited.
  */
-public final class StorageCategoryCounter extends g_2 implements l_2 {
+public final class StorageCategoryCounter extends g_2 implements Function1<Object, Object> {
 	public final boolean includeHidden;
     public final p_2 imageSize;
     public final p_2 imageCount;
@@ -50,7 +50,7 @@ public final class StorageCategoryCounter extends g_2 implements l_2 {
 	}
 
     @Override
-    public final Object a(Object o) {
+    public final Object invoke(Object o) {
         Cursor cursor = (Cursor) o;
         q0_2.j(cursor, "cursor");
         // Any exception while reading a row is swallowed. That row stays uncounted, and the caller

@@ -5,21 +5,21 @@ import j9.g_2;
 
 import app.ext.q0_2;
 
-import providers.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Tab listener that forwards tab events to optional callbacks.
  */
 public final class TabListenerAdapter implements d_2 {
 
-    public final l_2 unselectCallback;
+    public final Function1<Object, Object> unselectCallback;
 
-    public final l_2 selectCallback;
+    public final Function1<Object, Object> selectCallback;
 
     /**
      * Either callback may be null; the matching event is then dropped without error.
      */
-    public TabListenerAdapter(l_2 unselectCallback, l_2 selectCallback) {
+    public TabListenerAdapter(Function1<Object, Object> unselectCallback, Function1<Object, Object> selectCallback) {
         this.unselectCallback = unselectCallback;
         this.selectCallback = selectCallback;
     }
@@ -36,9 +36,9 @@ public final class TabListenerAdapter implements d_2 {
     @Override
     public final void a(g_2 tab) {
 
-            l_2 callback = this.selectCallback;
+            Function1<Object, Object> callback = this.selectCallback;
             if(callback != null) {
-                callback.a(tab);
+                callback.invoke(tab);
             }
     }
 
@@ -46,9 +46,9 @@ public final class TabListenerAdapter implements d_2 {
     public final void b(g_2 tab) {
 
             q0_2.j(tab, "tab");
-            l_2 callback = this.unselectCallback;
+            Function1<Object, Object> callback = this.unselectCallback;
             if(callback != null) {
-                callback.a(tab);
+                callback.invoke(tab);
             }
     }
 

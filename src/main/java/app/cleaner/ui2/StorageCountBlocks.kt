@@ -40,7 +40,7 @@ internal fun storageCategoryCounter(
         cells[6], cells[7], cells[8], cells[9], cells[10], cells[11]
     )
     return { cursor ->
-        counter.a(cursor).also { refs.forEachIndexed { i, ref -> ref.element = cells[i].a } }
+        counter.invoke(cursor).also { refs.forEachIndexed { i, ref -> ref.element = cells[i].a } }
     }
 }
 

@@ -7,7 +7,7 @@ import app.dispatch.BaseActivity;
 import app.files.FileUtils;
 import app.work.coroutine.DialogClickListener;
 import cleaner.FileSizeFormatter;
-import app.coroutines.s_2;
+import kotlinx.coroutines.CoroutineScope;
 import app.ext.q0_2;
 import of.Logger;
 import of.LoggerHolder;
@@ -31,7 +31,7 @@ public final class AllFilesLoader extends pc.g_2 implements vc.p_2 {
 
     @Override
     public final Object h(Object scope, Object completion) {
-        AllFilesLoader loader = (AllFilesLoader) k((s_2) scope, (nc.e_2) completion);
+        AllFilesLoader loader = (AllFilesLoader) k((CoroutineScope) scope, (nc.e_2) completion);
         kc.l_2 unit = kc.l_2.a;
         loader.n(unit);
         return unit;

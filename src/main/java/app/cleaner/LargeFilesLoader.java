@@ -8,7 +8,7 @@ import app.files.FileUtils;
 import app.files.LargeFileCursorHandler;
 import app.settings.AppPreferences;
 import cleaner.FileSizeFormatter;
-import app.coroutines.s_2;
+import kotlinx.coroutines.CoroutineScope;
 import app.ext.q0_2;
 import of.Logger;
 import of.LoggerHolder;
@@ -42,7 +42,7 @@ public final class LargeFilesLoader extends pc.g_2 implements vc.p_2 {
 
     @Override
     public final Object h(Object scope, Object completion) {
-        LargeFilesLoader loader = (LargeFilesLoader) k((s_2) scope, (nc.e_2) completion);
+        LargeFilesLoader loader = (LargeFilesLoader) k((CoroutineScope) scope, (nc.e_2) completion);
         kc.l_2 unit = kc.l_2.a;
         loader.n(unit);
         return unit;

@@ -9,7 +9,7 @@ import app.files.FileUtils;
 import app.files.StorageCategorizer;
 import app.settings.AppPreferences;
 import cleaner.FileSizeFormatter;
-import app.coroutines.s_2;
+import kotlinx.coroutines.CoroutineScope;
 import app.ext.q0_2;
 import of.Logger;
 import of.LoggerHolder;
@@ -43,7 +43,7 @@ public final class ScreenshotLoader extends pc.g_2 implements vc.p_2 {
 
     @Override
     public final Object h(Object scope, Object completion) {
-        ScreenshotLoader loader = (ScreenshotLoader) k((s_2) scope, (nc.e_2) completion);
+        ScreenshotLoader loader = (ScreenshotLoader) k((CoroutineScope) scope, (nc.e_2) completion);
         kc.l_2 unit = kc.l_2.a;
         loader.n(unit);
         return unit;

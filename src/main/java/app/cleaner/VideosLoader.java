@@ -2,7 +2,7 @@ package app.cleaner;
 
 import app.dispatch.BaseActivity;
 import app.files.FileUtils;
-import app.coroutines.s_2;
+import kotlinx.coroutines.CoroutineScope;
 import app.ext.q0_2;
 
 /**
@@ -21,7 +21,7 @@ public final class VideosLoader extends pc.g_2 implements vc.p_2 {
 
     @Override
     public final Object h(Object scope, Object completion) {
-        VideosLoader loader = (VideosLoader) k((s_2) scope, (nc.e_2) completion);
+        VideosLoader loader = (VideosLoader) k((CoroutineScope) scope, (nc.e_2) completion);
         kc.l_2 unit = kc.l_2.a;
         loader.n(unit);
         return unit;

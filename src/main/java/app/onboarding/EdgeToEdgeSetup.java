@@ -4,7 +4,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-import app.coroutines.s_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.dispatch.BaseActivity;
 
@@ -40,7 +40,7 @@ public final class EdgeToEdgeSetup extends g_2 implements p_2 {
 
     @Override
     public final Object h(Object scope, Object continuation) {
-        EdgeToEdgeSetup edgeToEdgeSetup = (EdgeToEdgeSetup) k((s_2) scope, (e_2) continuation);
+        EdgeToEdgeSetup edgeToEdgeSetup = (EdgeToEdgeSetup) k((CoroutineScope) scope, (e_2) continuation);
         l_2 unit = l_2.a;
         edgeToEdgeSetup.n(unit);
         return unit;

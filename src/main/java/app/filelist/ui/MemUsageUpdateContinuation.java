@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import cleaner.FileSizeFormatter;
 
-import app.coroutines.s_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ext.AppUtils;
 
@@ -36,7 +36,7 @@ public final class MemUsageUpdateContinuation extends g_2 implements p_2 {
     public final Object h(Object obj, Object obj2) {
         // k builds a new instance for the same screen, so each call runs on fresh state; n then
         // runs at once.
-        MemUsageUpdateContinuation cont = (MemUsageUpdateContinuation) k((s_2) obj, (e_2) obj2);
+        MemUsageUpdateContinuation cont = (MemUsageUpdateContinuation) k((CoroutineScope) obj, (e_2) obj2);
         l_2 unit = l_2.a;
         cont.n(unit);
         return unit;

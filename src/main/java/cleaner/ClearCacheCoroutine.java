@@ -12,9 +12,9 @@ import nc.e_2;
 
 public final class ClearCacheCoroutine extends g_2 implements p_2 {
 
-    public final vc.a_2 cache;
+    public final kotlin.jvm.functions.Function0<?> cache;
 
-    public ClearCacheCoroutine(vc.a_2 provider, e_2 completion) {
+    public ClearCacheCoroutine(kotlin.jvm.functions.Function0<?> provider, e_2 completion) {
         super(2, completion);
         this.cache = provider;
     }
@@ -34,7 +34,7 @@ public final class ClearCacheCoroutine extends g_2 implements p_2 {
 
 		q0_2.W($result);
 
-        this.cache.b();
+        this.cache.invoke();
 
         return l_2.a;
     }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Builds size-sum values for the view model. Mode 0 follows duplicates only; any other mode
  * follows all six categories.
  */
-public final class StorageSizeLiveDataFactory extends wc.g_2 implements vc.a_2 {
+public final class StorageSizeLiveDataFactory extends wc.g_2 implements kotlin.jvm.functions.Function0<Object> {
     public final int mode;
     public final CleanerViewModel viewModel;
 
@@ -120,7 +120,7 @@ public final class StorageSizeLiveDataFactory extends wc.g_2 implements vc.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (mode) {
             case 0:
                 // Both modes return buildTotalSize; the mode split happens inside it.

@@ -5,9 +5,9 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity;
 /** Runs a delayed step of the cleanup screen, unless the screen is closing by then. */
 public final class DelayedActionRunnable implements Runnable {
     private final CleanUpActivity activity;
-    private final vc.a_2 action;
+    private final kotlin.jvm.functions.Function0<?> action;
 
-    public DelayedActionRunnable(CleanUpActivity activity, vc.a_2 action, int kind) {
+    public DelayedActionRunnable(CleanUpActivity activity, kotlin.jvm.functions.Function0<?> action, int kind) {
         this.activity = activity;
         this.action = action;
     }
@@ -15,7 +15,7 @@ public final class DelayedActionRunnable implements Runnable {
     @Override
     public final void run() {
         if (!activity.isFinishing()) {
-            action.b();
+            action.invoke();
         }
     }
 }

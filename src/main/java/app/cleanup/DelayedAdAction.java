@@ -8,7 +8,7 @@ import extra.blue.line.adsmanager.InterDelayTimer;
  * `runStep` and return `kc.l_2.a`. Even steps 6–12 return a new `AdsManager`, and odd steps 7–13
  * return the instance one step lower.
  */
-public final class DelayedAdAction extends wc.g_2 implements vc.a_2 {
+public final class DelayedAdAction extends wc.g_2 implements kotlin.jvm.functions.Function0<Object> {
     public static final DelayedAdAction STEP_0;
     public static final DelayedAdAction STEP_1;
     public static final DelayedAdAction STEP_10;
@@ -63,8 +63,8 @@ public final class DelayedAdAction extends wc.g_2 implements vc.a_2 {
         this.step = i;
     }
 
-    @Override // vc.a_2
-    public final Object b() {
+    @Override // Function0
+    public final Object invoke() {
         int i = this.step;
         kc.l_2 unit = kc.l_2.a;
         switch (i) {
@@ -110,9 +110,9 @@ public final class DelayedAdAction extends wc.g_2 implements vc.a_2 {
 
     /**
      * Maps 7→STEP_6, 9→STEP_8 and 11→STEP_10. Every other value, including 13, maps to STEP_12.
-     * Calling `b()` on the result yields a new `AdsManager`.
+     * Calling `invoke()` on the result yields a new `AdsManager`.
      */
-    public final vc.a_2 nextAction() {
+    public final kotlin.jvm.functions.Function0<?> nextAction() {
         int i = this.step;
         if (i == 7) {
             return STEP_6;

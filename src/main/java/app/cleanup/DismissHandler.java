@@ -3,7 +3,7 @@ package app.cleanup;
 import app.permissions.ResultSupplier;
 
 public final class DismissHandler {
-    public final vc.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0<?> onDismiss;
 
     public DismissHandler(ResultSupplier resultSupplier) {
         this.onDismiss = resultSupplier;
@@ -13,7 +13,7 @@ public final class DismissHandler {
      * Invokes the supplier on every call and discards its result.
      */
     public final void dismiss() {
-        vc.a_2 valueProvider = this.onDismiss;
-        valueProvider.b();
+        kotlin.jvm.functions.Function0<?> valueProvider = this.onDismiss;
+        valueProvider.invoke();
     }
 }

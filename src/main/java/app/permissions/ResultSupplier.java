@@ -19,7 +19,7 @@ import support.Lambda;
 /**
  * One class serves several suppliers chosen by kind. Each branch calls source.get() exactly once.
  */
-public final class ResultSupplier extends Lambda implements ValueProvider, vc.a_2 {
+public final class ResultSupplier extends Lambda implements ValueProvider, kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final ValueProvider source;
 
@@ -29,9 +29,9 @@ public final class ResultSupplier extends Lambda implements ValueProvider, vc.a_
         this.source = function0;
     }
 
-    /** The Function0 form (vc.a_2) DismissHandler and the splash call. */
+    /** The Function0 form DismissHandler and the splash call. */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return get();
     }
 

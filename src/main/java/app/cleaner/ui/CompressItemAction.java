@@ -7,7 +7,7 @@ import app.ext.q0_2;
 /**
  * No-argument callback for one row. Both variants do the same thing.
  */
-public final class CompressItemAction extends wc.g_2 implements vc.a_2, providers.ValueProvider {
+public final class CompressItemAction extends wc.g_2 implements kotlin.jvm.functions.Function0<Object>, providers.ValueProvider {
     public final int variant;
     public final PhotoOptimizationAdapter $listener;
     public final int $position;
@@ -20,7 +20,7 @@ public final class CompressItemAction extends wc.g_2 implements vc.a_2, provider
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         kc.l_2 unit = kc.l_2.a;
         switch (this.variant) {
             case 0:
@@ -39,7 +39,7 @@ public final class CompressItemAction extends wc.g_2 implements vc.a_2, provider
     /** The size field's clear action, as the field calls it. */
     @Override
     public final Object get() {
-        return b();
+        return invoke();
     }
 
     public final void openItem() {

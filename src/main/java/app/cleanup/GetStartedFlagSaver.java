@@ -17,7 +17,7 @@ public final class GetStartedFlagSaver extends pc.g_2 implements vc.p_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        GetStartedFlagSaver getStartedFlagSaver = (GetStartedFlagSaver) k((dd.s_2) obj, (nc.e_2) obj2);
+        GetStartedFlagSaver getStartedFlagSaver = (GetStartedFlagSaver) k((kotlinx.coroutines.CoroutineScope) obj, (nc.e_2) obj2);
         kc.l_2 unit = kc.l_2.a;
         getStartedFlagSaver.n(unit);
         return unit;

@@ -25,7 +25,7 @@ public final class SplashNavigator extends pc.g_2 implements vc.p_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        SplashNavigator splashNavigator = (SplashNavigator) k((dd.s_2) obj, (nc.e_2) obj2);
+        SplashNavigator splashNavigator = (SplashNavigator) k((kotlinx.coroutines.CoroutineScope) obj, (nc.e_2) obj2);
         kc.l_2 unit = kc.l_2.a;
         splashNavigator.n(unit);
         return unit;

@@ -20,7 +20,7 @@ public final class ProgressReportCoroutine extends pc.g_2 implements vc.p_2 {
 
     @Override
     public final Object h(Object coroutineScope, Object continuation) {
-        ProgressReportCoroutine progressReportCoroutine = (ProgressReportCoroutine) k((dd.s_2) coroutineScope, (nc.e_2) continuation);
+        ProgressReportCoroutine progressReportCoroutine = (ProgressReportCoroutine) k((kotlinx.coroutines.CoroutineScope) coroutineScope, (nc.e_2) continuation);
         kc.l_2 unit = kc.l_2.a;
         progressReportCoroutine.n(unit);
         return unit;

@@ -19,7 +19,7 @@ public final class ResetCompressionStateCoroutine extends pc.g_2 implements vc.p
 
     @Override
     public final Object h(Object coroutineScope, Object continuation) {
-        ResetCompressionStateCoroutine resetCompressionStateCoroutine = (ResetCompressionStateCoroutine) k((dd.s_2) coroutineScope, (nc.e_2) continuation);
+        ResetCompressionStateCoroutine resetCompressionStateCoroutine = (ResetCompressionStateCoroutine) k((kotlinx.coroutines.CoroutineScope) coroutineScope, (nc.e_2) continuation);
         kc.l_2 unit = kc.l_2.a;
         resetCompressionStateCoroutine.n(unit);
         return unit;

@@ -19,7 +19,7 @@ public final class ResetResultStateCoroutine extends pc.g_2 implements vc.p_2 {
 
     @Override
     public final Object h(Object coroutineScope, Object continuation) {
-        ResetResultStateCoroutine resetResultStateCoroutine = (ResetResultStateCoroutine) k((dd.s_2) coroutineScope, (nc.e_2) continuation);
+        ResetResultStateCoroutine resetResultStateCoroutine = (ResetResultStateCoroutine) k((kotlinx.coroutines.CoroutineScope) coroutineScope, (nc.e_2) continuation);
         kc.l_2 unit = kc.l_2.a;
         resetResultStateCoroutine.n(unit);
         return unit;

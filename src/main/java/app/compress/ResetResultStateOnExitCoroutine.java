@@ -20,7 +20,7 @@ public final class ResetResultStateOnExitCoroutine extends pc.g_2 implements vc.
 
     @Override
     public final Object h(Object coroutineScope, Object continuation) {
-        ResetResultStateOnExitCoroutine resetResultStateOnExitCoroutine = (ResetResultStateOnExitCoroutine) k((dd.s_2) coroutineScope, (nc.e_2) continuation);
+        ResetResultStateOnExitCoroutine resetResultStateOnExitCoroutine = (ResetResultStateOnExitCoroutine) k((kotlinx.coroutines.CoroutineScope) coroutineScope, (nc.e_2) continuation);
         kc.l_2 unit = kc.l_2.a;
         resetResultStateOnExitCoroutine.n(unit);
         return unit;

@@ -37,7 +37,7 @@ public final class RestoreOriginalImagesCoroutine extends pc.g_2 implements vc.p
 
     @Override
     public final Object h(Object coroutineScope, Object continuation) {
-        RestoreOriginalImagesCoroutine restoreOriginalImagesCoroutine = (RestoreOriginalImagesCoroutine) k((dd.s_2) coroutineScope, (nc.e_2) continuation);
+        RestoreOriginalImagesCoroutine restoreOriginalImagesCoroutine = (RestoreOriginalImagesCoroutine) k((kotlinx.coroutines.CoroutineScope) coroutineScope, (nc.e_2) continuation);
         kc.l_2 unit = kc.l_2.a;
         restoreOriginalImagesCoroutine.n(unit);
         return unit;

@@ -37,7 +37,7 @@ public final class SaveOptimizedImagesCoroutine extends pc.g_2 implements vc.p_2
 
     @Override
     public final Object h(Object coroutineScope, Object continuation) {
-        SaveOptimizedImagesCoroutine saveOptimizedImagesCoroutine = (SaveOptimizedImagesCoroutine) k((dd.s_2) coroutineScope, (nc.e_2) continuation);
+        SaveOptimizedImagesCoroutine saveOptimizedImagesCoroutine = (SaveOptimizedImagesCoroutine) k((kotlinx.coroutines.CoroutineScope) coroutineScope, (nc.e_2) continuation);
         kc.l_2 unit = kc.l_2.a;
         saveOptimizedImagesCoroutine.n(unit);
         return unit;

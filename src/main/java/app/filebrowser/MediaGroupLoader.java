@@ -77,7 +77,7 @@ public final class MediaGroupLoader extends pc.g_2 implements vc.p_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((MediaGroupLoader) k((dd.s_2) obj, (nc.e_2) obj2)).n(kc.l_2.a);
+        return ((MediaGroupLoader) k((kotlinx.coroutines.CoroutineScope) obj, (nc.e_2) obj2)).n(kc.l_2.a);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class MediaTypeLoader extends pc.g_2 implements vc.p_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((MediaTypeLoader) k((dd.s_2) obj, (nc.e_2) obj2)).n(kc.l_2.a);
+        return ((MediaTypeLoader) k((kotlinx.coroutines.CoroutineScope) obj, (nc.e_2) obj2)).n(kc.l_2.a);
     }
 
     @Override

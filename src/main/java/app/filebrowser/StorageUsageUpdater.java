@@ -25,7 +25,7 @@ public final class StorageUsageUpdater extends pc.g_2 implements vc.p_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((StorageUsageUpdater) k((dd.s_2) obj, (nc.e_2) obj2)).n(kc.l_2.a);
+        return ((StorageUsageUpdater) k((kotlinx.coroutines.CoroutineScope) obj, (nc.e_2) obj2)).n(kc.l_2.a);
     }
 
     @Override

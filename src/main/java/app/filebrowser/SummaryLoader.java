@@ -21,7 +21,7 @@ public final class SummaryLoader extends pc.g_2 implements vc.p_2 {
     public final Object h(Object obj, Object obj2) {
         // Each call builds a fresh instance through k, bound to the given scope, and then runs its
         // body.
-        SummaryLoader summaryLoader = (SummaryLoader) k((dd.s_2) obj, (nc.e_2) obj2);
+        SummaryLoader summaryLoader = (SummaryLoader) k((kotlinx.coroutines.CoroutineScope) obj, (nc.e_2) obj2);
         kc.l_2 unit = kc.l_2.a;
         summaryLoader.n(unit);
         return unit;

@@ -31,7 +31,7 @@ public final class MediaLoader extends pc.g_2 implements vc.p_2 {
 
     @Override
     public final Object h(Object p1, Object p2) {
-        MediaLoader loader = (MediaLoader) k((dd.s_2) p1, (nc.e_2) p2);
+        MediaLoader loader = (MediaLoader) k((kotlinx.coroutines.CoroutineScope) p1, (nc.e_2) p2);
         kc.l_2 unit = kc.l_2.a;
         loader.n(unit);
         return unit;

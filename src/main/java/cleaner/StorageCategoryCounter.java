@@ -116,10 +116,10 @@ public final class StorageCategoryCounter extends g_2 implements Function1<Objec
                 if (SummaryFragment.textMimeTypes.contains(mime)) {
                     textSizeVal.a += size;
                     textCountVal.a = textCountVal.a + 1L;
-                } else if (lc.l_2.U1(SummaryFragment.audioMimeTypes, mime)) {
+                } else if (kotlin.collections.CollectionsKt.contains(SummaryFragment.audioMimeTypes, mime)) {
                     audioSizeVal.a += size;
                     audioCountVal.a = audioCountVal.a + 1L;
-                } else if (lc.l_2.U1(SummaryFragment.archiveMimeTypes, mime)) {
+                } else if (kotlin.collections.CollectionsKt.contains(SummaryFragment.archiveMimeTypes, mime)) {
                     this.archiveSize.a += size;
                     this.archiveCount.a += 1L;
                 } else {

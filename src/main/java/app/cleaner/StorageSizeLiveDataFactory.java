@@ -33,7 +33,7 @@ public final class StorageSizeLiveDataFactory extends wc.g_2 implements kotlin.j
             for (FileItem item : (Iterable<FileItem>) allFiles) {
                 sizes.add(Long.valueOf(item.size));
             }
-            allFilesSize = lc.l_2.i2(sizes);
+            allFilesSize = kotlin.collections.CollectionsKt.sumOfLong(sizes);
         } else {
             allFilesSize = 0L;
         }
@@ -44,7 +44,7 @@ public final class StorageSizeLiveDataFactory extends wc.g_2 implements kotlin.j
             for (FileItem item : (Iterable<FileItem>) largeFiles) {
                 sizes.add(Long.valueOf(item.size));
             }
-            largeFilesSize = lc.l_2.i2(sizes);
+            largeFilesSize = kotlin.collections.CollectionsKt.sumOfLong(sizes);
         } else {
             largeFilesSize = 0L;
         }
@@ -58,7 +58,7 @@ public final class StorageSizeLiveDataFactory extends wc.g_2 implements kotlin.j
             for (FileItem item : (Iterable<FileItem>) videos) {
                 sizes.add(Long.valueOf(item.size));
             }
-            videosSize = lc.l_2.i2(sizes);
+            videosSize = kotlin.collections.CollectionsKt.sumOfLong(sizes);
         } else {
             videosSize = 0L;
         }
@@ -70,7 +70,7 @@ public final class StorageSizeLiveDataFactory extends wc.g_2 implements kotlin.j
             for (FileItem item : (Iterable<FileItem>) images) {
                 sizes.add(Long.valueOf(item.size));
             }
-            imagesSize = lc.l_2.i2(sizes);
+            imagesSize = kotlin.collections.CollectionsKt.sumOfLong(sizes);
         } else {
             imagesSize = 0L;
         }
@@ -82,7 +82,7 @@ public final class StorageSizeLiveDataFactory extends wc.g_2 implements kotlin.j
             for (FileItem item : (Iterable<FileItem>) screenshots) {
                 sizes.add(Long.valueOf(item.size));
             }
-            screenshotsSize = lc.l_2.i2(sizes);
+            screenshotsSize = kotlin.collections.CollectionsKt.sumOfLong(sizes);
         } else {
             screenshotsSize = 0L;
         }
@@ -98,7 +98,7 @@ public final class StorageSizeLiveDataFactory extends wc.g_2 implements kotlin.j
             for (FileItem item : (Iterable<FileItem>) firstItems) {
                 sizes.add(Long.valueOf(item.size));
             }
-            firstDuplicateSize = lc.l_2.i2(sizes);
+            firstDuplicateSize = kotlin.collections.CollectionsKt.sumOfLong(sizes);
         } else {
             firstDuplicateSize = 0L;
         }
@@ -111,7 +111,7 @@ public final class StorageSizeLiveDataFactory extends wc.g_2 implements kotlin.j
                 for (FileItem item : (Iterable<FileItem>) secondItems) {
                     sizes.add(Long.valueOf(item.size));
                 }
-                secondDuplicateSize = lc.l_2.i2(sizes);
+                secondDuplicateSize = kotlin.collections.CollectionsKt.sumOfLong(sizes);
             }
         }
         // Categories are summed with no de-duplication. A file present in several lists, such as a

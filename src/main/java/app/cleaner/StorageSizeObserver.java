@@ -46,7 +46,7 @@ public final class StorageSizeObserver implements h0_2 {
                     for (FileItem item : (Iterable<FileItem>) firstItems) {
                         sizes.add(Long.valueOf(item.size));
                     }
-                    firstSize = lc.l_2.i2(sizes);
+                    firstSize = kotlin.collections.CollectionsKt.sumOfLong(sizes);
                 } else {
                     firstSize = 0L;
                 }
@@ -58,7 +58,7 @@ public final class StorageSizeObserver implements h0_2 {
                         for (FileItem item : (Iterable<FileItem>) secondItems) {
                             sizes.add(Long.valueOf(item.size));
                         }
-                        secondSize = lc.l_2.i2(sizes);
+                        secondSize = kotlin.collections.CollectionsKt.sumOfLong(sizes);
                     }
                 }
                 // Both halves are added with no check for items that appear in both.

@@ -62,7 +62,7 @@ public final class DeleteCompleteTask implements Runnable {
                 q0_2.i(currentList, "adapter.differ.currentList");
                 // Edits a copy of the current list and submits it. removeAll matches by
                 // FileItem.equals. Selection is cleared before the new list goes in.
-                ArrayList copyList = lc.l_2.m2((Collection) currentList);
+                ArrayList copyList = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((Collection) currentList);
                 fileListFragment.getAdapter().clearSelection();
                 copyList.removeAll((Collection) list);
                 fileListFragment.getAdapter().differ.submitList(copyList);

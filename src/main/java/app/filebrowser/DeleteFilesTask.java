@@ -94,7 +94,7 @@ public final class DeleteFilesTask implements Runnable {
                 // Edits a copy of the differ's current list and submits it. removeAll matches by
                 // FileItem.equals, so rows not equal to a deleted item stay. Selection is cleared
                 // before the new list goes in.
-                ArrayList copyList = lc.l_2.m2((Collection) currentList);
+                ArrayList copyList = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((Collection) currentList);
                 fileBrowserFragment.getAdapter().clearSelection();
                 copyList.removeAll((Collection) list);
                 fileBrowserFragment.getAdapter().differ.submitList(copyList);

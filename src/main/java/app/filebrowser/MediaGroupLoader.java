@@ -44,7 +44,7 @@ public final class MediaGroupLoader extends pc.g_2 implements vc.p_2 {
         ArrayList arrayList2 = this.items;
         fragment.getClass();
         // Only items passing ItemFilter(8) are grouped. The rest never appear in the output.
-        Iterable iterable = (Iterable) lc.l_2.h2(arrayList2, new ItemFilter(8));
+        Iterable iterable = (Iterable) kotlin.collections.CollectionsKt.sortedWith(arrayList2, new ItemFilter(8));
         // Group the items by their formatted date; each group is preceded by a header item
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         // LinkedHashMap keeps dates in first-seen order and items in input order. For example,

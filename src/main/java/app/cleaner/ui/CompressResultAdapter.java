@@ -37,8 +37,8 @@ public final class CompressResultAdapter extends u0_2 {
     public ArrayList itemsListCompressed;
 
     public CompressResultAdapter(ResultActionListener resultActionListener) {
-        this.itemsList = lc.l_2.m2(new ArrayList());
-        this.itemsListCompressed = lc.l_2.m2(new ArrayList());
+        this.itemsList = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(new ArrayList());
+        this.itemsListCompressed = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(new ArrayList());
     }
 
     @Override

@@ -123,7 +123,7 @@ public final class RecentFilesAdapter extends BaseListAdapter {
         DisabledAlphaImageView imageView = (DisabledAlphaImageView) itemView.findViewById(imageId);
 
         // A null element ends the bind and leaves the row as it was.
-        Object element = lc.l_2.a2(position, items2);
+        Object element = kotlin.collections.CollectionsKt.getOrNull(items2, position);
         if (element == null) return;
 
         // Anything that is not a FileItem must be a DateHeaderItem, or the cast throws.
@@ -351,11 +351,11 @@ public final class RecentFilesAdapter extends BaseListAdapter {
                 // joined with the separator string.
                 boolean isDirectory = fileItem.isDirectory;
                 if (isDirectory) {
-                    String joinToString$default = lc.l_2.c2((Iterable) AppUtilsKt.singletonListOf(((FileItem) mediaItem.a).childCount), ((AutoGoneTextView) itemView.findViewById(R.id.iddescriptionTextLinear)).getContext().getString(R.string.file_item_description_separator), null, null, null, 62);
+                    String joinToString$default = kotlin.collections.CollectionsKt.joinToString((Iterable) AppUtilsKt.singletonListOf(((FileItem) mediaItem.a).childCount), ((AutoGoneTextView) itemView.findViewById(R.id.iddescriptionTextLinear)).getContext().getString(R.string.file_item_description_separator), "", "", -1, "...", null);
                     tv3.setText(joinToString$default);
                 } else {
 
-                    String joinToString$default2 = lc.l_2.c2((Iterable) AppUtilsKt.singletonListOf(FileSizeFormatter.formatSize(((FileItem) mediaItem.a).size)), ((AutoGoneTextView) itemView.findViewById(R.id.iddescriptionTextLinear)).getContext().getString(R.string.file_item_description_separator), null, null, null, 62);
+                    String joinToString$default2 = kotlin.collections.CollectionsKt.joinToString((Iterable) AppUtilsKt.singletonListOf(FileSizeFormatter.formatSize(((FileItem) mediaItem.a).size)), ((AutoGoneTextView) itemView.findViewById(R.id.iddescriptionTextLinear)).getContext().getString(R.string.file_item_description_separator), "", "", -1, "...", null);
                     tv3.setText(joinToString$default2);
                 }
             }

@@ -8,7 +8,7 @@ import app.ext.q0_2;
 
 import kotlin.jvm.functions.Function1;
 
-import wc.g_2;
+import kotlin.jvm.internal.Lambda;
 
 import wc.p_2;
 
@@ -17,7 +17,7 @@ import wc.p_2;
  * that category's count. The holders are shared mutable objects, so the caller reads the totals
  * after the whole cursor has been visited.
  */
-public final class StorageCategoryCounter extends g_2 implements Function1<Object, Object> {
+public final class StorageCategoryCounter extends Lambda<Object> implements Function1<Object, Object> {
 	public final boolean includeHidden;
     public final p_2 imageSize;
     public final p_2 imageCount;

@@ -14,7 +14,7 @@ import java.util.List;
  * Groups the image query results by their imgDetailsMap key. It passes the groups and the
  * screenshot list to ExtendedTimestampParser mode 0.
  */
-public final class DuplicateGroupFinder extends wc.g_2 implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public final class DuplicateGroupFinder extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final BaseActivity activity;
     public final CleanerViewModel viewModel;
 

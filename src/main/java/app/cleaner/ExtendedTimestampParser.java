@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * The mode picks one of two behaviours. Mode 0 forwards duplicate results to the UI thread; any
  * other mode parses a zip extended-timestamp extra field.
  */
-public final class ExtendedTimestampParser extends wc.g_2 implements vc.p_2 {
+public final class ExtendedTimestampParser extends kotlin.jvm.internal.Lambda<Object> implements vc.p_2 {
     public final int mode;
     public final Object owner;
     public final Serializable first;

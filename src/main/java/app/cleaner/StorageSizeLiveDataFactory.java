@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Builds size-sum values for the view model. Mode 0 follows duplicates only; any other mode
  * follows all six categories.
  */
-public final class StorageSizeLiveDataFactory extends wc.g_2 implements kotlin.jvm.functions.Function0<Object> {
+public final class StorageSizeLiveDataFactory extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final int mode;
     public final CleanerViewModel viewModel;
 

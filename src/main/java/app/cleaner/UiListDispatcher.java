@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * A one-argument callback that posts a result list to the UI thread. The mode picks which
  * FilesFilteredCallback constructor receives the list.
  */
-public final class UiListDispatcher extends wc.g_2 implements vc.l_2 {
+public final class UiListDispatcher extends kotlin.jvm.internal.Lambda<Object> implements vc.l_2 {
     public final int mode;
     public final BaseActivity activity;
     public final CleanerViewModel viewModel;

@@ -9,7 +9,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity;
  * One callback class for three list results; kind picks the job: 0 size classification, 1 APK
  * install check, any other value general clean-up.
  */
-public final class CleanUpFilesListener extends wc.g_2 implements vc.l_2 {
+public final class CleanUpFilesListener extends kotlin.jvm.internal.Lambda<Object> implements vc.l_2 {
     public final int kind;
     public final CleanUpActivity activity;
     public final vc.l_2 callback;

@@ -6,7 +6,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity;
  * One-argument callback (arity 1 is passed to the superclass). It posts a `CleanUpStepRunnable` on
  * the UI thread: step 0→11, 1→12, 2→13, 3→14, 4→15, and any other step →16.
  */
-public final class CleanUpStepAction extends wc.g_2 implements vc.l_2 {
+public final class CleanUpStepAction extends kotlin.jvm.internal.Lambda<Object> implements vc.l_2 {
     public final int step;
     public final CleanUpActivity activity;
 

@@ -8,7 +8,7 @@ import extra.blue.line.adsmanager.InterDelayTimer;
  * `runStep` and return `kc.l_2.a`. Even steps 6–12 return a new `AdsManager`, and odd steps 7–13
  * return the instance one step lower.
  */
-public final class DelayedAdAction extends wc.g_2 implements kotlin.jvm.functions.Function0<Object> {
+public final class DelayedAdAction extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public static final DelayedAdAction STEP_0;
     public static final DelayedAdAction STEP_1;
     public static final DelayedAdAction STEP_10;

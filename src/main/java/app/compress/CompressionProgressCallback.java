@@ -17,7 +17,7 @@ import providers.ValueTransformer;
  * Index 0 takes the finished ArrayList of results, and any other index takes a Number progress
  * value. Passing the other type fails the cast.
  */
-public final class CompressionProgressCallback extends wc.g_2 implements ValueTransformer {
+public final class CompressionProgressCallback extends kotlin.jvm.internal.Lambda<Object> implements ValueTransformer {
     public final int index;
     public final CompressionActivity activity;
 

@@ -7,12 +7,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.material.slider.Slider
 import myfiles.filemanager.fileexplorer.cleaner.R
-import wc.g_2
+import kotlin.jvm.internal.Lambda
 
 class QuickSettingsProvider(
     val panel: PlayerControlPanel,
     val kind: Int
-) : g_2(0), () -> Any? {
+) : Lambda<Any?>(0), () -> Any? {
 
     // kind 0: audio service, 1 and 4+: slider group, 2 and 3: double-tap view
     override fun invoke(): Any?  = when (kind) {

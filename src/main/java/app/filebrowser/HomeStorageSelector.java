@@ -16,7 +16,7 @@ import app.ext.q0_2;
  * Handles a storage choice in FileBrowserFragment. Variant 0 passes the shown rows to unhideFile;
  * every other variant passes them to hideFile.
  */
-public final class HomeStorageSelector extends wc.g_2 implements vc.p_2 {
+public final class HomeStorageSelector extends kotlin.jvm.internal.Lambda<Object> implements vc.p_2 {
     public final int variant;
     public final FileBrowserFragment this$0;
 

@@ -16,7 +16,7 @@ import app.ext.q0_2;
  * Handles a storage choice in FileListFragment. Variant 0 passes the shown rows to
  * deselectAndRefresh; every other variant passes them to selectAndRefresh.
  */
-public final class ImagesStorageSelector extends wc.g_2 implements vc.p_2 {
+public final class ImagesStorageSelector extends kotlin.jvm.internal.Lambda<Object> implements vc.p_2 {
     public final int variant;
     public final FileListFragment this$0;
 

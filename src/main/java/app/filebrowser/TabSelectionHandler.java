@@ -10,7 +10,7 @@ import app.ext.q0_2;
  * Types 0 and 1 receive loaded items for images and videos. Any other type handles a tab page
  * selection.
  */
-public final class TabSelectionHandler extends wc.g_2 implements vc.l_2 {
+public final class TabSelectionHandler extends kotlin.jvm.internal.Lambda<Object> implements vc.l_2 {
     public final int type;
     public final ImagesVideosActivity activity;
 

@@ -45,13 +45,13 @@ import logging.LoggerHolder;
 import providers.ValueProvider;
 import providers.ValueTransformer;
 
-import wc.g_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kinds 1 and 2 supply ViewModel creation extras and a factory; every other kind runs runAction
  * and returns the unit value.
  */
-public final class FileActionCoroutine extends g_2 implements ValueProvider {
+public final class FileActionCoroutine extends Lambda<Object> implements ValueProvider {
     public final int kind;
     public final Object target;
     public final Object source;

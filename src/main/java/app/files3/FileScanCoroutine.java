@@ -27,13 +27,13 @@ import logging.Logger2;
 import logging.LoggerHolder;
 
 import wc.BooleanHolder;
-import wc.g_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 deletes a list of items and reports once per batch; other kinds delete a folder's
  * children and then the folder itself.
  */
-public final class FileScanCoroutine extends g_2 implements ValueProvider {
+public final class FileScanCoroutine extends Lambda<Object> implements ValueProvider {
     public final int kind;
     public final Activity activity;
     public final Object files;

@@ -26,13 +26,13 @@ import providers.ValueTransformer;
 
 import util.sequence.IterablesKt;
 
-import wc.g_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kinds 0 and 1 update or delete a MediaStore row by path; 2 resolves a declared method
  * reflectively; 3 and others return a cleaned certificate chain.
  */
-public final class MediaStoreCoroutine extends g_2 implements ValueProvider {
+public final class MediaStoreCoroutine extends Lambda<Object> implements ValueProvider {
     public final int kind;
     public final Object owner;
     public final Object path;

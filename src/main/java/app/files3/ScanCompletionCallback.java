@@ -17,13 +17,13 @@ import logging.LoggerHolder;
 import providers.ValueTransformer;
 
 import wc.BooleanHolder;
-import wc.g_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Per-item delete callback; all items of one batch share wasSuccess and results, and count is this
  * item's position in files.
  */
-public final class ScanCompletionCallback extends g_2 implements ValueTransformer {
+public final class ScanCompletionCallback extends Lambda<Object> implements ValueTransformer {
     public final BooleanHolder wasSuccess;
     public final ArrayList results;
     public final FileItem fileDirItem;

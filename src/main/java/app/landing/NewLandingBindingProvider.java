@@ -22,13 +22,13 @@ import myfiles.filemanager.fileexplorer.cleaner.view.AbTestFlow.NewLandingActivi
 
 import kotlin.jvm.functions.Function0;
 
-import wc.g_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * b() with $kind 0 inflates the landing layout into a NewLandingBinding. Any other kind calls
  * showPermissionGrantedUi and returns l_2.a.
  */
-public final class NewLandingBindingProvider extends g_2 implements Function0<Object> {
+public final class NewLandingBindingProvider extends Lambda<Object> implements Function0<Object> {
     public final int $kind;
     public final NewLandingActivity activity;
 

@@ -24,7 +24,7 @@ import ui.UiUpdateRunnable;
  * sends 3, 5 sends 5, 7 sends 6, 8 sends 8, 10 sends 10, 12 to 15 send 11 to 14, and anything else
  * sends 15. Mode 3 uses UiUpdateRunnable instead.
  */
-public final class FolderScanner extends wc.g_2 implements vc.p_2 {
+public final class FolderScanner extends kotlin.jvm.internal.Lambda<Object> implements vc.p_2 {
 
     public final void dispatchUpdate(final ArrayList updatedFileDirItems, long totalSize) {
         switch (this.mode){

@@ -21,7 +21,7 @@ import app.ext.AppUtils;
  * default behave identically; mode 0 also reads album_id to attach an album-art URI and passes a
  * different last FileItem argument.
  */
-public final class MediaCursorReader extends wc.g_2 implements vc.l_2 {
+public final class MediaCursorReader extends kotlin.jvm.internal.Lambda<Object> implements vc.l_2 {
 
     public final void collectFromCursor(Cursor cursor) {
         switch (this.mode) {

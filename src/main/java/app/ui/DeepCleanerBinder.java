@@ -22,14 +22,14 @@ import la.f_2;
 import cleaner.FileSizeFormatter;
 import ui.binding.SixFrameBinding;
 import kotlin.jvm.functions.Function0;
-import wc.g_2;
+import kotlin.jvm.internal.Lambda;
 import myfiles.filemanager.fileexplorer.cleaner.R;
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.DeepCleanerActivity;
 
 /**
  * Index 0 inflates and binds the deep cleaner layout; any other index refreshes the storage usage texts.
  */
-public final class DeepCleanerBinder extends g_2 implements Function0<Object> {
+public final class DeepCleanerBinder extends Lambda<Object> implements Function0<Object> {
     /**
      * This value selects the branch taken in b(). It is not validated, so any value other than 0
      * gives the storage refresh.

@@ -7,7 +7,7 @@ import app.ext.q0_2;
 /**
  * No-argument callback for one row. Both variants do the same thing.
  */
-public final class CompressItemAction extends wc.g_2 implements kotlin.jvm.functions.Function0<Object>, providers.ValueProvider {
+public final class CompressItemAction extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object>, providers.ValueProvider {
     public final int variant;
     public final PhotoOptimizationAdapter $listener;
     public final int $position;

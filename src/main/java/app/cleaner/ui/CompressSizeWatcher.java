@@ -11,7 +11,7 @@ import app.ext.q0_2;
  * Two-argument callback for one row's size inputs. Both variants apply the same rule and differ
  * only in the label written to the log.
  */
-public final class CompressSizeWatcher extends wc.g_2 implements vc.p_2 {
+public final class CompressSizeWatcher extends kotlin.jvm.internal.Lambda<Object> implements vc.p_2 {
     public final int variant;
     public final CompressItemViewHolder $holder;
     public final PhotoOptimizationAdapter $listener;

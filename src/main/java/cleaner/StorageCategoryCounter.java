@@ -65,10 +65,10 @@ public final class StorageCategoryCounter extends Lambda<Object> implements Func
             String filePath = SummaryFragment.getString(cursor,"_data");
 
             // Paths containing "/." are hidden entries and are skipped unless hidden files are included
-            if (includeHidden || !cd.j_2.t0(filePath,"/.",false)) {
+            if (includeHidden || !kotlin.text.StringsKt.contains(filePath,"/.",false)) {
                  String category;
                 
-				category = mime == null  ? null : cd.j_2.Z0(mime,"/");
+				category = mime == null  ? null : kotlin.text.StringsKt.substringBefore(mime,"/", mime);
 				p_2 audioCountVal;
 				p_2 textCountVal;
 				p_2 textSizeVal;

@@ -7,7 +7,7 @@ import af.x_2;
 import af.y_2;
 import af.z_2;
 
-import cd.j_2;
+import kotlin.text.StringsKt;
 
 import com.google.android.gms.internal.measurement.h3_2;
 
@@ -69,7 +69,7 @@ public final class b_2 implements r_2 {
                 // With "Expect: 100-continue", the headers are flushed and the response headers
                 // are read early. A null builder leads on to writing the body; a non-null one
                 // skips it.
-                if (j_2.x0("100-continue", ((o_2) request.d).a("Expect"))) {
+                if (StringsKt.equals("100-continue", ((o_2) request.d).a("Expect"), true)) {
                     try {
                         if (false) {
                             throw (IOException) null;
@@ -186,7 +186,7 @@ public final class b_2 implements r_2 {
             }
             // "Connection: close" on either the request or the response calls k() on the
             // connection.
-            if (j_2.x0("close", ((o_2) response.a.d).a("Connection")) || j_2.x0("close", x_2.c(response, "Connection"))) {
+            if (StringsKt.equals("close", ((o_2) response.a.d).a("Connection"), true) || StringsKt.equals("close", x_2.c(response, "Connection"), true)) {
                 ((d_2) exchange.e).a().k();
             }
             // Codes 204 and 205 may carry no body. Content length -1 (no body) or 0 passes. For

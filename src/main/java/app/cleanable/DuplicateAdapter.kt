@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.h_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cd.j_2
 import coil.dispose
 import coil.imageLoader
 import coil.request.ImageRequest
@@ -123,10 +122,10 @@ class DuplicateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.checkBox.setOnClickListener(ItemClickListener(holder.adapter, fileItem, 1))
                 holder.thumbnailImage.setOnLongClickListener(ItemLongClickListener(holder.adapter, fileItem, 4))
                 val videoIcon = holder.binding.e as DisabledAlphaImageView
-                // The icon shows only when j_2.t0 accepts the mime type against "video". All other
+                // The icon shows only when the mime type contains "video". All other
                 // files hide it.
                 videoIcon.visibility =
-                    if (!j_2.t0(fileItem.mimeType, "video", false)) View.GONE else View.VISIBLE
+                    if (!fileItem.mimeType.contains("video", false)) View.GONE else View.VISIBLE
                 (holder.binding.d as TextView).text = FileSizeFormatter.formatSize(fileItem.size)
                 // The checked state is recomputed from selectedItems on each bind, because
                 // recycled holders keep the last item's state.

@@ -12,7 +12,6 @@ import myfiles.filemanager.fileexplorer.cleaner.R
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.StorageDataActivity
 import app.ext.AppUtils
 import app.settings.AppPreferences
-import cd.j_2
 import cleaner.FileSizeFormatter
 import app.cleaner.ui2.StorageDataDocumentsFragment
 import app.cleaner.ui2.StorageDataFragment
@@ -108,7 +107,7 @@ class StorageActionListener(
                     // Expanding the sheet is best effort; the dialog stays usable without it
                 }
                 val text = bottomSheetView.findViewById<EditText>(R.id.clear_all_text).text
-                j_2.c1(text)
+                text.trim()
                 val errorTextView = bottomSheetView.findViewById<TextView>(R.id.idErrorTextView)
                 val editText = bottomSheetView.findViewById<EditText>(R.id.clear_all_text)
                 // Input type 1 is TYPE_CLASS_TEXT, which gives plain text entry.

@@ -19,7 +19,6 @@ import app.cleaner.ui.DiffCallback
 import app.cleaner.ui.ItemLongClickListener
 import app.util2.toFileType
 import app.databinding.BottomNavBinding
-import cd.j_2
 import app.databinding.ConstraintItemBinding
 import myfiles.filemanager.fileexplorer.cleaner.R
 import app.files2.FileIconMapper
@@ -140,7 +139,7 @@ class MediaGridAdapter(@JvmField val selectionListener: SelectionListener) :
                 // Set both ways because holders are reused; a VISIBLE badge left from a video row
                 // would otherwise stay on.
                 binding.idImageViewVideoIcon1.visibility =
-                    if (j_2.t0(fileItem.mimeType, "video", false))
+                    if (fileItem.mimeType.contains("video", false))
                         View.VISIBLE else
                         View.GONE
 

@@ -37,7 +37,7 @@ public final class CreateFolderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EditText editText = (EditText) this.bottomSheetView.findViewById(R.id.clear_all_text);
         CharSequence textCharSequence1 = editText.getText();
-        if (cd.j_2.c1(textCharSequence1).length() == 0) {
+        if (kotlin.text.StringsKt.trim(textCharSequence1).length() == 0) {
             this.errorTextView.setVisibility(0);
             this.errorTextView.setText(this.context.getString(R.string.file_name_error_empty));
             vc.p_2 function2 = this.callback;
@@ -47,7 +47,7 @@ public final class CreateFolderClickListener implements View.OnClickListener {
         } else {
             EditText editText2 = (EditText) this.bottomSheetView.findViewById(R.id.clear_all_text);
             CharSequence textCharSequence2 = editText2.getText();
-            if (AppUtils.sanitizeFileName(cd.j_2.c1(textCharSequence2).toString()) == null) {
+            if (AppUtils.sanitizeFileName(kotlin.text.StringsKt.trim(textCharSequence2).toString()) == null) {
                 this.errorTextView.setVisibility(0);
                 this.errorTextView.setText(this.context.getString(R.string.file_name_error_invalid));
                 vc.p_2 function22 = this.callback;
@@ -57,7 +57,7 @@ public final class CreateFolderClickListener implements View.OnClickListener {
             } else {
                 EditText editText3 = (EditText) this.bottomSheetView.findViewById(R.id.clear_all_text);
                 CharSequence textCharSequence3 = editText3.getText();
-                if (FileNameChecks.isNameTaken(cd.j_2.c1(textCharSequence3).toString(), this.viewModel)) {
+                if (FileNameChecks.isNameTaken(kotlin.text.StringsKt.trim(textCharSequence3).toString(), this.viewModel)) {
                     this.errorTextView.setVisibility(0);
                     this.errorTextView.setText(this.context.getString(R.string.file_name_error_already_exists));
                     vc.p_2 function23 = this.callback;
@@ -68,7 +68,7 @@ public final class CreateFolderClickListener implements View.OnClickListener {
                     String currentPath = this.viewModel.getCurrentPath();
                     EditText editText4 = (EditText) this.bottomSheetView.findViewById(R.id.clear_all_text);
                     CharSequence textCharSequence4 = editText4.getText();
-                    String str = currentPath + "/" + ((Object) cd.j_2.c1(textCharSequence4));
+                    String str = currentPath + "/" + ((Object) kotlin.text.StringsKt.trim(textCharSequence4));
                     BindingHelper.createFolder(this.context, str, new BooleanResultNotifier((providers.Function2) this.callback, str, 0));
                     FileSizeFormatter.hideKeyboard(this.context, this.renameEditText);
                     this.errorTextView.setVisibility(8);

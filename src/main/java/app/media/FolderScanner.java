@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
 import app.dispatch.BaseActivity;
-import cd.j_2;
+import kotlin.text.StringsKt;
 import extensions.UtilsKt;
 import app.files.FileUtils;
 import app.ext.q0_2;
@@ -118,13 +118,13 @@ public final class FolderScanner extends kotlin.jvm.internal.Lambda<Object> impl
                                 if (!subj) {
                                     String name = f.getName();
                                     q0_2.i(name, "file.name");
-                                    if (j_2.S0(name, ".", false)) {
+                                    if (StringsKt.startsWith(name, ".", false)) {
                                         continue;
                                     }
                                 }
                                 String fileName = f.getName();
                                 q0_2.i(fileName, "file.name");
-                                if (j_2.S0(fileName, ".nomedia", true) || f.length() == 0) {
+                                if (StringsKt.startsWith(fileName, ".nomedia", true) || f.length() == 0) {
                                     continue;
                                 }
 
@@ -197,13 +197,13 @@ public final class FolderScanner extends kotlin.jvm.internal.Lambda<Object> impl
                                 if (!subj3) {
                                     String name = f.getName();
                                     q0_2.i(name, "file.name");
-                                    if (j_2.S0(name, ".", false)) {
+                                    if (StringsKt.startsWith(name, ".", false)) {
                                         continue;
                                     }
                                 }
                                 String fileName = f.getName();
                                 q0_2.i(fileName, "file.name");
-                                if (j_2.S0(fileName, ".nomedia", true) || f.length() == 0) {
+                                if (StringsKt.startsWith(fileName, ".nomedia", true) || f.length() == 0) {
                                     continue;
                                 }
 
@@ -269,13 +269,13 @@ public final class FolderScanner extends kotlin.jvm.internal.Lambda<Object> impl
                                 if (!subj2) {
                                     String name = f.getName();
                                     q0_2.i(name, "file.name");
-                                    if (j_2.S0(name, ".", false)) {
+                                    if (StringsKt.startsWith(name, ".", false)) {
                                         continue;
                                     }
                                 }
                                 String fileName = f.getName();
                                 q0_2.i(fileName, "file.name");
-                                if (j_2.S0(fileName, ".nomedia", true) || f.length() == 0) {
+                                if (StringsKt.startsWith(fileName, ".nomedia", true) || f.length() == 0) {
                                     continue;
                                 }
 

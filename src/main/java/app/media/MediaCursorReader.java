@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import java.util.ArrayList;
 
-import cd.j_2;
+import kotlin.text.StringsKt;
 import cleaner.FileSizeFormatter;
 import media.util.MediaConstants;
 import app.files2.FileItem;
@@ -42,11 +42,11 @@ public final class MediaCursorReader extends kotlin.jvm.internal.Lambda<Object> 
                         q0_2.i(artworkUri, "withAppendedId(artworkUri, albumId)");
                         // The "." check applies only when includeHidden is false; the ".nomedia"
                         // check below runs regardless.
-                        if(!includeHidden && j_2.S0(name, ".", false)) {
+                        if(!includeHidden && StringsKt.startsWith(name, ".", false)) {
                             return;
                         }
                         q0_2.i(name, "name");
-                        if(j_2.S0(name, ".nomedia", true)) {
+                        if(StringsKt.startsWith(name, ".nomedia", true)) {
                             return;
                         }
                         long size = FileSizeFormatter.getLong(cursor, "_size");
@@ -91,11 +91,11 @@ public final class MediaCursorReader extends kotlin.jvm.internal.Lambda<Object> 
                         String parentPath = AppUtils.getParentPath(path);
                         String name = FileSizeFormatter.getString(cursor, "_display_name");
                         String fileType = FileSizeFormatter.getString(cursor, "mime_type");
-                        if(!includeHidden && j_2.S0(name, ".", false)) {
+                        if(!includeHidden && StringsKt.startsWith(name, ".", false)) {
                             return;
                         }
                         q0_2.i(name, "name");
-                        if(j_2.S0(name, ".nomedia", true)) {
+                        if(StringsKt.startsWith(name, ".nomedia", true)) {
                             return;
                         }
                         long size = FileSizeFormatter.getLong(cursor, "_size");
@@ -132,11 +132,11 @@ public final class MediaCursorReader extends kotlin.jvm.internal.Lambda<Object> 
                         String parentPath = AppUtils.getParentPath(path);
                         String name = FileSizeFormatter.getString(cursor, "_display_name");
                         String fileType = FileSizeFormatter.getString(cursor, "mime_type");
-                        if(!includeHidden && j_2.S0(name, ".", false)) {
+                        if(!includeHidden && StringsKt.startsWith(name, ".", false)) {
                             return;
                         }
                         q0_2.i(name, "name");
-                        if(j_2.S0(name, ".nomedia", true)) {
+                        if(StringsKt.startsWith(name, ".nomedia", true)) {
                             return;
                         }
                         long size = FileSizeFormatter.getLong(cursor, "_size");

@@ -177,7 +177,7 @@ public final class RecentFilesAdapter extends BaseListAdapter {
                 if (((FileItem) mediaItem.a).isDirectory) {
 
                     ((DisabledAlphaImageView) itemView.findViewById(R.id.idThumbnailImageGrid)).setImageResource(R.drawable.file_directory_icon);
-                } else if (cd.j_2.t0(fileItem.mimeType, ".apk", true) || cd.j_2.t0(fileItem.mimeType, "application/vnd.android.package-archive", true)) {
+                } else if (kotlin.text.StringsKt.contains(fileItem.mimeType, ".apk", true) || kotlin.text.StringsKt.contains(fileItem.mimeType, "application/vnd.android.package-archive", true)) {
                     try {
                         com.bumptech.glide.b_2.e(itemView.getContext())
                                 .l(AppUtilsKt.getAppIconOrPath(itemView.getContext(), fileItem.path))
@@ -190,7 +190,7 @@ public final class RecentFilesAdapter extends BaseListAdapter {
                 }
 
                 DisabledAlphaImageView videoIconViewGrid = (DisabledAlphaImageView) itemView.findViewById(R.id.idImageViewVideoIconGrid);
-                videoIconViewGrid.setVisibility(cd.j_2.t0(((FileItem) mediaItem.a).mimeType, "video", false) ? View.VISIBLE : View.GONE);
+                videoIconViewGrid.setVisibility(kotlin.text.StringsKt.contains(((FileItem) mediaItem.a).mimeType, "video", false) ? View.VISIBLE : View.GONE);
 
                 ((DisabledAlphaImageView) itemView.findViewById(R.id.thumbnailImageGrid)).setClipToOutline(true);
                 ((TextView) itemView.findViewById(R.id.nameTextGrid)).setText(((FileItem) mediaItem.a).name);
@@ -276,7 +276,7 @@ public final class RecentFilesAdapter extends BaseListAdapter {
                             // APK files are matched by extension or package MIME type and get an
                             // icon sized 150 by 150 from the app or path; other files use the type
                             // icon.
-                            boolean hasApkMime = cd.j_2.t0(sanitizeMimeType2, ".apk", true) || cd.j_2.t0(sanitizeMimeType2, "application/vnd.android.package-archive", true);
+                            boolean hasApkMime = kotlin.text.StringsKt.contains(sanitizeMimeType2, ".apk", true) || kotlin.text.StringsKt.contains(sanitizeMimeType2, "application/vnd.android.package-archive", true);
 
                             if (hasApkMime) {
 
@@ -340,7 +340,7 @@ public final class RecentFilesAdapter extends BaseListAdapter {
                 }
 
                 DisabledAlphaImageView videoIconViewLinear = (DisabledAlphaImageView) itemView.findViewById(R.id.idImageViewVideoIconLinear);
-                videoIconViewLinear.setVisibility(!cd.j_2.t0(((FileItem) mediaItem.a).mimeType, "video", false) ? View.GONE : View.VISIBLE);
+                videoIconViewLinear.setVisibility(!kotlin.text.StringsKt.contains(((FileItem) mediaItem.a).mimeType, "video", false) ? View.GONE : View.VISIBLE);
 
                 ((DisabledAlphaImageView) itemView.findViewById(R.id.idthumbnailImageLinear)).setClipToOutline(true);
                 ((TextView) itemView.findViewById(R.id.idnameTextLinear)).setText(((FileItem) mediaItem.a).name);
@@ -468,7 +468,7 @@ public final class RecentFilesAdapter extends BaseListAdapter {
         String mimeType = item.mimeType;
         if (animate) {
             try {
-                boolean hasApkMime = cd.j_2.t0(mimeType, ".apk", true) || cd.j_2.t0(mimeType, "application/vnd.android.package-archive", true);
+                boolean hasApkMime = kotlin.text.StringsKt.contains(mimeType, ".apk", true) || kotlin.text.StringsKt.contains(mimeType, "application/vnd.android.package-archive", true);
 
                 // APK thumbnails are handled in onBindViewHolder, so they are skipped here.
                 if (hasApkMime) return;
@@ -481,7 +481,7 @@ public final class RecentFilesAdapter extends BaseListAdapter {
             }
         } else {
             try {
-                boolean hasApkMime = cd.j_2.t0(mimeType, ".apk", true) || cd.j_2.t0(mimeType, "application/vnd.android.package-archive", true);
+                boolean hasApkMime = kotlin.text.StringsKt.contains(mimeType, ".apk", true) || kotlin.text.StringsKt.contains(mimeType, "application/vnd.android.package-archive", true);
                 // Same APK skip as above.
                 if (hasApkMime) return;
 

@@ -7,7 +7,6 @@ import android.os.Build.VERSION.SDK_INT
 import android.view.View
 import android.webkit.MimeTypeMap
 import androidx.fragment.app.z_2
-import cd.j_2
 import com.google.android.gms.internal.measurement.h3_2
 import java.io.Closeable
 import myfiles.filemanager.fileexplorer.cleaner.R
@@ -45,13 +44,13 @@ internal fun Closeable.closeQuietly() {
 internal fun getMimeTypeFromUrl(
     map : MimeTypeMap,
     url: String?): String? {
-    if (url == null || j_2.E0(url)) {
+    if (url == null || url.isBlank()) {
         return null
     }
-    val withoutFragment = j_2.a1(url, '#')
-    val withoutQuery = j_2.a1(withoutFragment, '?')
-    val lastFragment = j_2.W0('/', withoutQuery, withoutQuery)
-    val baseUrl = j_2.W0('.', lastFragment, "")
+    val withoutFragment = url.substringBefore('#')
+    val withoutQuery = withoutFragment.substringBefore('?')
+    val lastFragment = withoutQuery.substringAfterLast('/')
+    val baseUrl = lastFragment.substringAfterLast('.', "")
 
     return map.getMimeTypeFromExtension(baseUrl)
 }

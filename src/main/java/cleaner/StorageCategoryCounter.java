@@ -6,9 +6,9 @@ import java.util.Locale;
 
 import app.ext.q0_2;
 
-import providers.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wc.g_2;
+import kotlin.jvm.internal.Lambda;
 
 import wc.p_2;
 
@@ -17,7 +17,7 @@ import wc.p_2;
  * that category's count. The holders are shared mutable objects, so the caller reads the totals
  * after the whole cursor has been visited.
  */
-public final class StorageCategoryCounter extends g_2 implements l_2 {
+public final class StorageCategoryCounter extends Lambda<Object> implements Function1<Object, Object> {
 	public final boolean includeHidden;
     public final p_2 imageSize;
     public final p_2 imageCount;
@@ -50,7 +50,7 @@ public final class StorageCategoryCounter extends g_2 implements l_2 {
 	}
 
     @Override
-    public final Object a(Object o) {
+    public final Object invoke(Object o) {
         Cursor cursor = (Cursor) o;
         q0_2.j(cursor, "cursor");
         // Any exception while reading a row is swallowed. That row stays uncounted, and the caller
@@ -65,10 +65,10 @@ public final class StorageCategoryCounter extends g_2 implements l_2 {
             String filePath = SummaryFragment.getString(cursor,"_data");
 
             // Paths containing "/." are hidden entries and are skipped unless hidden files are included
-            if (includeHidden || !cd.j_2.t0(filePath,"/.",false)) {
+            if (includeHidden || !kotlin.text.StringsKt.contains(filePath,"/.",false)) {
                  String category;
                 
-				category = mime == null  ? null : cd.j_2.Z0(mime,"/");
+				category = mime == null  ? null : kotlin.text.StringsKt.substringBefore(mime,"/", mime);
 				p_2 audioCountVal;
 				p_2 textCountVal;
 				p_2 textSizeVal;
@@ -116,10 +116,10 @@ public final class StorageCategoryCounter extends g_2 implements l_2 {
                 if (SummaryFragment.textMimeTypes.contains(mime)) {
                     textSizeVal.a += size;
                     textCountVal.a = textCountVal.a + 1L;
-                } else if (lc.l_2.U1(SummaryFragment.audioMimeTypes, mime)) {
+                } else if (kotlin.collections.CollectionsKt.contains(SummaryFragment.audioMimeTypes, mime)) {
                     audioSizeVal.a += size;
                     audioCountVal.a = audioCountVal.a + 1L;
-                } else if (lc.l_2.U1(SummaryFragment.archiveMimeTypes, mime)) {
+                } else if (kotlin.collections.CollectionsKt.contains(SummaryFragment.archiveMimeTypes, mime)) {
                     this.archiveSize.a += size;
                     this.archiveCount.a += 1L;
                 } else {

@@ -1,16 +1,16 @@
 package app.cleaner
 
-import app.coroutines.b0_2
-import app.dispatch.m_2
+import kotlinx.coroutines.Dispatchers
+import androidx.appcompat.app.AppCompatActivity
 import of.a_2
-import app.util2.f_2
+import kotlinx.coroutines.withContext
 
 suspend fun refreshItems(
-    activity : m_2,
+    activity : AppCompatActivity,
     viewModel: CleanerViewModel,
     displayItems : java.util.ArrayList<Any?>
 ){
-   val list = f_2.u1(b0_2.b) {
+   val list = withContext(Dispatchers.IO) {
         listLoad(activity , viewModel)
     } as ArrayList<*>?
     a_2.b()

@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Builds size-sum values for the view model. Mode 0 follows duplicates only; any other mode
  * follows all six categories.
  */
-public final class StorageSizeLiveDataFactory extends wc.g_2 implements vc.a_2 {
+public final class StorageSizeLiveDataFactory extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final int mode;
     public final CleanerViewModel viewModel;
 
@@ -29,22 +29,22 @@ public final class StorageSizeLiveDataFactory extends wc.g_2 implements vc.a_2 {
         long secondDuplicateSize = 0L;
         long allFilesSize;
         if (allFiles != null) {
-            ArrayList sizes = new ArrayList<>(bd.h_2.R1(allFiles));
+            ArrayList sizes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(allFiles, 10));
             for (FileItem item : (Iterable<FileItem>) allFiles) {
                 sizes.add(Long.valueOf(item.size));
             }
-            allFilesSize = lc.l_2.i2(sizes);
+            allFilesSize = kotlin.collections.CollectionsKt.sumOfLong(sizes);
         } else {
             allFilesSize = 0L;
         }
         Iterable largeFiles = (ArrayList) viewModel.largeFiles.f();
         long largeFilesSize;
         if (largeFiles != null) {
-            ArrayList sizes = new ArrayList<>(bd.h_2.R1(largeFiles));
+            ArrayList sizes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(largeFiles, 10));
             for (FileItem item : (Iterable<FileItem>) largeFiles) {
                 sizes.add(Long.valueOf(item.size));
             }
-            largeFilesSize = lc.l_2.i2(sizes);
+            largeFilesSize = kotlin.collections.CollectionsKt.sumOfLong(sizes);
         } else {
             largeFilesSize = 0L;
         }
@@ -54,11 +54,11 @@ public final class StorageSizeLiveDataFactory extends wc.g_2 implements vc.a_2 {
         Iterable videos = (ArrayList) viewModel.videos.f();
         long videosSize;
         if (videos != null) {
-            ArrayList sizes = new ArrayList<>(bd.h_2.R1(videos));
+            ArrayList sizes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(videos, 10));
             for (FileItem item : (Iterable<FileItem>) videos) {
                 sizes.add(Long.valueOf(item.size));
             }
-            videosSize = lc.l_2.i2(sizes);
+            videosSize = kotlin.collections.CollectionsKt.sumOfLong(sizes);
         } else {
             videosSize = 0L;
         }
@@ -66,11 +66,11 @@ public final class StorageSizeLiveDataFactory extends wc.g_2 implements vc.a_2 {
         Iterable images = (ArrayList) viewModel.images.f();
         long imagesSize;
         if (images != null) {
-            ArrayList sizes = new ArrayList<>(bd.h_2.R1(images));
+            ArrayList sizes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(images, 10));
             for (FileItem item : (Iterable<FileItem>) images) {
                 sizes.add(Long.valueOf(item.size));
             }
-            imagesSize = lc.l_2.i2(sizes);
+            imagesSize = kotlin.collections.CollectionsKt.sumOfLong(sizes);
         } else {
             imagesSize = 0L;
         }
@@ -78,11 +78,11 @@ public final class StorageSizeLiveDataFactory extends wc.g_2 implements vc.a_2 {
         Iterable screenshots = (ArrayList) viewModel.screenshots.f();
         long screenshotsSize;
         if (screenshots != null) {
-            ArrayList sizes = new ArrayList<>(bd.h_2.R1(screenshots));
+            ArrayList sizes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(screenshots, 10));
             for (FileItem item : (Iterable<FileItem>) screenshots) {
                 sizes.add(Long.valueOf(item.size));
             }
-            screenshotsSize = lc.l_2.i2(sizes);
+            screenshotsSize = kotlin.collections.CollectionsKt.sumOfLong(sizes);
         } else {
             screenshotsSize = 0L;
         }
@@ -94,11 +94,11 @@ public final class StorageSizeLiveDataFactory extends wc.g_2 implements vc.a_2 {
         Iterable firstItems;
         long firstDuplicateSize;
         if (current != null && (firstItems = (ArrayList) current.a) != null) {
-            ArrayList sizes = new ArrayList<>(bd.h_2.R1(firstItems));
+            ArrayList sizes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(firstItems, 10));
             for (FileItem item : (Iterable<FileItem>) firstItems) {
                 sizes.add(Long.valueOf(item.size));
             }
-            firstDuplicateSize = lc.l_2.i2(sizes);
+            firstDuplicateSize = kotlin.collections.CollectionsKt.sumOfLong(sizes);
         } else {
             firstDuplicateSize = 0L;
         }
@@ -107,11 +107,11 @@ public final class StorageSizeLiveDataFactory extends wc.g_2 implements vc.a_2 {
         if (latest != null) {
             Iterable secondItems = (ArrayList) latest.b;
             if (secondItems != null) {
-                ArrayList sizes = new ArrayList<>(bd.h_2.R1(secondItems));
+                ArrayList sizes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(secondItems, 10));
                 for (FileItem item : (Iterable<FileItem>) secondItems) {
                     sizes.add(Long.valueOf(item.size));
                 }
-                secondDuplicateSize = lc.l_2.i2(sizes);
+                secondDuplicateSize = kotlin.collections.CollectionsKt.sumOfLong(sizes);
             }
         }
         // Categories are summed with no de-duplication. A file present in several lists, such as a
@@ -120,7 +120,7 @@ public final class StorageSizeLiveDataFactory extends wc.g_2 implements vc.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (mode) {
             case 0:
                 // Both modes return buildTotalSize; the mode split happens inside it.

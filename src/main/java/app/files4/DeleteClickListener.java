@@ -19,11 +19,11 @@ public final class DeleteClickListener implements View.OnClickListener {
     public final List files;
     public final androidx.appcompat.app.AlertDialog dialog;
     public final Activity activity;
-    public final wc.o_2 deletedFiles;
+    public final kotlin.jvm.internal.Ref.IntRef deletedFiles;
     public final int requestCode;
     public final vc.l_2 onProgressCallback;
 
-    public DeleteClickListener(String str, vc.l_2 successCallback, vc.l_2 failureCallback, boolean z, List list, androidx.appcompat.app.AlertDialog alertDialog, FragmentActivity fragmentActivity, wc.o_2 deletedCount, int i, vc.l_2 progressCallback) {
+    public DeleteClickListener(String str, vc.l_2 successCallback, vc.l_2 failureCallback, boolean z, List list, androidx.appcompat.app.AlertDialog alertDialog, FragmentActivity fragmentActivity, kotlin.jvm.internal.Ref.IntRef deletedCount, int i, vc.l_2 progressCallback) {
         this.path = str;
         this.onSuccessCallback = successCallback;
         this.onFailureCallback = failureCallback;

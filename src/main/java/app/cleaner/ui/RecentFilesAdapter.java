@@ -125,7 +125,7 @@ public final class RecentFilesAdapter extends BaseListAdapter {
         DisabledAlphaImageView imageView = (DisabledAlphaImageView) itemView.findViewById(imageId);
 
         // A null element ends the bind and leaves the row as it was.
-        Object element = lc.l_2.a2(position, items2);
+        Object element = kotlin.collections.CollectionsKt.getOrNull(items2, position);
         if (element == null) return;
 
         // Anything that is not a FileItem must be a DateHeaderItem, or the cast throws.
@@ -179,7 +179,7 @@ public final class RecentFilesAdapter extends BaseListAdapter {
                 if (((FileItem) mediaItem.a).isDirectory) {
 
                     ((DisabledAlphaImageView) itemView.findViewById(R.id.idThumbnailImageGrid)).setImageResource(R.drawable.file_directory_icon);
-                } else if (cd.j_2.t0(fileItem.mimeType, ".apk", true) || cd.j_2.t0(fileItem.mimeType, "application/vnd.android.package-archive", true)) {
+                } else if (kotlin.text.StringsKt.contains(fileItem.mimeType, ".apk", true) || kotlin.text.StringsKt.contains(fileItem.mimeType, "application/vnd.android.package-archive", true)) {
                     try {
                         com.bumptech.glide.b_2.e(itemView.getContext())
                                 .l(AppUtilsKt.getAppIconOrPath(itemView.getContext(), fileItem.path))
@@ -192,7 +192,7 @@ public final class RecentFilesAdapter extends BaseListAdapter {
                 }
 
                 DisabledAlphaImageView videoIconViewGrid = (DisabledAlphaImageView) itemView.findViewById(R.id.idImageViewVideoIconGrid);
-                videoIconViewGrid.setVisibility(cd.j_2.t0(((FileItem) mediaItem.a).mimeType, "video", false) ? View.VISIBLE : View.GONE);
+                videoIconViewGrid.setVisibility(kotlin.text.StringsKt.contains(((FileItem) mediaItem.a).mimeType, "video", false) ? View.VISIBLE : View.GONE);
 
                 ((DisabledAlphaImageView) itemView.findViewById(R.id.thumbnailImageGrid)).setClipToOutline(true);
                 ((TextView) itemView.findViewById(R.id.nameTextGrid)).setText(((FileItem) mediaItem.a).name);
@@ -278,7 +278,7 @@ public final class RecentFilesAdapter extends BaseListAdapter {
                             // APK files are matched by extension or package MIME type and get an
                             // icon sized 150 by 150 from the app or path; other files use the type
                             // icon.
-                            boolean hasApkMime = cd.j_2.t0(sanitizeMimeType2, ".apk", true) || cd.j_2.t0(sanitizeMimeType2, "application/vnd.android.package-archive", true);
+                            boolean hasApkMime = kotlin.text.StringsKt.contains(sanitizeMimeType2, ".apk", true) || kotlin.text.StringsKt.contains(sanitizeMimeType2, "application/vnd.android.package-archive", true);
 
                             if (hasApkMime) {
 
@@ -342,7 +342,7 @@ public final class RecentFilesAdapter extends BaseListAdapter {
                 }
 
                 DisabledAlphaImageView videoIconViewLinear = (DisabledAlphaImageView) itemView.findViewById(R.id.idImageViewVideoIconLinear);
-                videoIconViewLinear.setVisibility(!cd.j_2.t0(((FileItem) mediaItem.a).mimeType, "video", false) ? View.GONE : View.VISIBLE);
+                videoIconViewLinear.setVisibility(!kotlin.text.StringsKt.contains(((FileItem) mediaItem.a).mimeType, "video", false) ? View.GONE : View.VISIBLE);
 
                 ((DisabledAlphaImageView) itemView.findViewById(R.id.idthumbnailImageLinear)).setClipToOutline(true);
                 ((TextView) itemView.findViewById(R.id.idnameTextLinear)).setText(((FileItem) mediaItem.a).name);
@@ -353,11 +353,11 @@ public final class RecentFilesAdapter extends BaseListAdapter {
                 // joined with the separator string.
                 boolean isDirectory = fileItem.isDirectory;
                 if (isDirectory) {
-                    String joinToString$default = lc.l_2.c2((Iterable) AppUtilsKt.singletonListOf(((FileItem) mediaItem.a).childCount), ((AutoGoneTextView) itemView.findViewById(R.id.iddescriptionTextLinear)).getContext().getString(R.string.file_item_description_separator), null, null, null, 62);
+                    String joinToString$default = kotlin.collections.CollectionsKt.joinToString((Iterable) AppUtilsKt.singletonListOf(((FileItem) mediaItem.a).childCount), ((AutoGoneTextView) itemView.findViewById(R.id.iddescriptionTextLinear)).getContext().getString(R.string.file_item_description_separator), "", "", -1, "...", null);
                     tv3.setText(joinToString$default);
                 } else {
 
-                    String joinToString$default2 = lc.l_2.c2((Iterable) AppUtilsKt.singletonListOf(FileSizeFormatter.formatSize(((FileItem) mediaItem.a).size)), ((AutoGoneTextView) itemView.findViewById(R.id.iddescriptionTextLinear)).getContext().getString(R.string.file_item_description_separator), null, null, null, 62);
+                    String joinToString$default2 = kotlin.collections.CollectionsKt.joinToString((Iterable) AppUtilsKt.singletonListOf(FileSizeFormatter.formatSize(((FileItem) mediaItem.a).size)), ((AutoGoneTextView) itemView.findViewById(R.id.iddescriptionTextLinear)).getContext().getString(R.string.file_item_description_separator), "", "", -1, "...", null);
                     tv3.setText(joinToString$default2);
                 }
             }
@@ -447,7 +447,7 @@ public final class RecentFilesAdapter extends BaseListAdapter {
 
     public final void clearList() {
 
-        ((ConstraintItemBinding) this.items).submitList(lc.n_2.a);
+        ((ConstraintItemBinding) this.items).submitList(kotlin.collections.CollectionsKt.emptyList());
         this.items2 = new ArrayList();
         // Rebuilt right after the submit so lookups by path match the list.
         rebuildIndex();
@@ -470,7 +470,7 @@ public final class RecentFilesAdapter extends BaseListAdapter {
         String mimeType = item.mimeType;
         if (animate) {
             try {
-                boolean hasApkMime = cd.j_2.t0(mimeType, ".apk", true) || cd.j_2.t0(mimeType, "application/vnd.android.package-archive", true);
+                boolean hasApkMime = kotlin.text.StringsKt.contains(mimeType, ".apk", true) || kotlin.text.StringsKt.contains(mimeType, "application/vnd.android.package-archive", true);
 
                 // APK thumbnails are handled in onBindViewHolder, so they are skipped here.
                 if (hasApkMime) return;
@@ -483,7 +483,7 @@ public final class RecentFilesAdapter extends BaseListAdapter {
             }
         } else {
             try {
-                boolean hasApkMime = cd.j_2.t0(mimeType, ".apk", true) || cd.j_2.t0(mimeType, "application/vnd.android.package-archive", true);
+                boolean hasApkMime = kotlin.text.StringsKt.contains(mimeType, ".apk", true) || kotlin.text.StringsKt.contains(mimeType, "application/vnd.android.package-archive", true);
                 // Same APK skip as above.
                 if (hasApkMime) return;
 

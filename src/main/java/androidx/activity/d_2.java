@@ -134,7 +134,7 @@ public final class d_2 implements Runnable {
             case 27:
                 CompressItemViewHolder compressItemViewHolder = (CompressItemViewHolder) b;
                 AppUtils.checkParameterNotNull(compressItemViewHolder, "$holder");
-                compressItemViewHolder.resolutionLayout.setVisibility(0);
+                compressItemViewHolder.resolutionLayout.setVisibility(View.VISIBLE);
                 return;
             case 28:
                 PermissionDialogFragment permissionDialogFragment = (PermissionDialogFragment) b;
@@ -151,7 +151,7 @@ public final class d_2 implements Runnable {
                 if (!FileSizeFormatter.shouldSkipLanding(newLandingActivity)) {
                     View view2 = newLandingActivity.getBinding().idTextNewLandingSkip;
                     AppUtils.checkNotNullNamed(view2, "binding.idTextNewLandingSkip");
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

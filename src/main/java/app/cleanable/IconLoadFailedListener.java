@@ -27,7 +27,7 @@ public final class IconLoadFailedListener implements ImageLoadListener {
     public final void onLoadSucceeded(Object resource, Object model, ImageTarget target, LoadSource dataSource, boolean isFirst) {
         AppUtils.checkNotNullParameter(model, "model");
         AppUtils.checkNotNullParameter(dataSource, "dataSource");
-        ((DisabledAlphaImageView) this.rootView.findViewById(R.id.iconImage)).setVisibility(8);
+        ((DisabledAlphaImageView) this.rootView.findViewById(R.id.iconImage)).setVisibility(View.GONE);
     }
 
     @Override

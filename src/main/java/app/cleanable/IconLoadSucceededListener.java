@@ -27,7 +27,7 @@ public final class IconLoadSucceededListener implements ImageLoadListener {
     public final void onLoadSucceeded(Object resource, Object model, ImageTarget target, LoadSource dataSource, boolean isFirst) {
         AppUtils.checkNotNullParameter(model, "model");
         AppUtils.checkNotNullParameter(dataSource, "dataSource");
-        ((DisabledAlphaImageView) this.rootView.findViewById(R.id.iconImage)).setVisibility(8);
+        ((DisabledAlphaImageView) this.rootView.findViewById(R.id.iconImage)).setVisibility(View.GONE);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class IconLoadSucceededListener implements ImageLoadListener {
         // A missing view or a view of the wrong type throws here. That failure is caught, so a
         // failed load never propagates from this callback.
         try {
-            ((DisabledAlphaImageView) this.rootView.findViewById(R.id.iconImage)).setVisibility(0);
+            ((DisabledAlphaImageView) this.rootView.findViewById(R.id.iconImage)).setVisibility(View.VISIBLE);
         } catch (Throwable th) {
             AppUtils.createFailure(th);
         }

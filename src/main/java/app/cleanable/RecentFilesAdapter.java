@@ -209,7 +209,7 @@ public final class RecentFilesAdapter extends RecyclerView.Adapter<DateHeaderHol
                 } else {
                     ((LinearLayout) view.findViewById(R.id.itemLayout)).setBackgroundColor(ColorCompat.getColor(((LinearLayout) view.findViewById(R.id.itemLayout)).getContext(), R.color.white));
                 }
-                ((CheckBox) view.findViewById(R.id.selectedUnSelectCheck)).setVisibility(0);
+                ((CheckBox) view.findViewById(R.id.selectedUnSelectCheck)).setVisibility(View.VISIBLE);
                 // A non-empty payload, such as the lock sent by syncFiles, refreshes only the
                 // checkbox and background. Listeners, images and texts stay from the last full
                 // bind, so the selection state must be set before this return.
@@ -222,7 +222,7 @@ public final class RecentFilesAdapter extends RecyclerView.Adapter<DateHeaderHol
                 ((FrameLayout) view.findViewById(R.id.iconLayout)).setOnClickListener(new MediaRefClickListener(this, item3, 2));
                 ((DisabledAlphaImageView) view.findViewById(R.id.iconImage)).setImageResource(FileIconMapper.forMimeType(AppUtilsKt.sanitizeMimeType(item3.mimeType)).iconRes);
                 DisabledAlphaImageView iconImage = (DisabledAlphaImageView) view.findViewById(R.id.iconImage);
-                iconImage.setVisibility(0);
+                iconImage.setVisibility(View.VISIBLE);
                 ((DisabledAlphaImageView) view.findViewById(R.id.thumbnailImage)).setImageDrawable(null);
                 // The item's own app icon wins, and the path is used only when it has none.
                 Object icon = item3.appIcon;
@@ -233,7 +233,7 @@ public final class RecentFilesAdapter extends RecyclerView.Adapter<DateHeaderHol
                 }
 
                 DisabledAlphaImageView thumbnailImage = (DisabledAlphaImageView) view.findViewById(R.id.thumbnailImage);
-                thumbnailImage.setVisibility(0);
+                thumbnailImage.setVisibility(View.VISIBLE);
                 // A failed image request is wrapped and dropped, so the rest of the row still
                 // binds.
                 try {
@@ -244,7 +244,7 @@ public final class RecentFilesAdapter extends RecyclerView.Adapter<DateHeaderHol
 
                 ((DisabledAlphaImageView) view.findViewById(R.id.thumbnailImage)).setClipToOutline(true);
                 DisabledAlphaImageView badgeImage = (DisabledAlphaImageView) view.findViewById(R.id.badgeImage);
-                badgeImage.setVisibility(8);
+                badgeImage.setVisibility(View.GONE);
                 ((TextView) view.findViewById(R.id.nameText)).setText(!this.isLinearGrid ? item3.name : "");
                 // A directory in list mode leaves the grid name and count views untouched. A file
                 // always hides them.
@@ -253,15 +253,15 @@ public final class RecentFilesAdapter extends RecyclerView.Adapter<DateHeaderHol
                         ((TextView) view.findViewById(R.id.idGridItemName)).setText(item3.name);
                         ((TextView) view.findViewById(R.id.idGridItemCount)).setText(String.valueOf(item3.childCount));
                         View gridItemName = view.findViewById(R.id.idGridItemName);
-                        gridItemName.setVisibility(0);
+                        gridItemName.setVisibility(View.VISIBLE);
                         View gridItemCount = view.findViewById(R.id.idGridItemCount);
-                        gridItemCount.setVisibility(0);
+                        gridItemCount.setVisibility(View.VISIBLE);
                     }
                 } else {
                     View gridItemName = view.findViewById(R.id.idGridItemName);
-                    gridItemName.setVisibility(8);
+                    gridItemName.setVisibility(View.GONE);
                     View gridItemCount = view.findViewById(R.id.idGridItemCount);
-                    gridItemCount.setVisibility(8);
+                    gridItemCount.setVisibility(View.GONE);
                 }
 
 
@@ -344,7 +344,7 @@ public final class RecentFilesAdapter extends RecyclerView.Adapter<DateHeaderHol
                 ((CheckBox) view.findViewById(R.id.selectedUnSelectCheck)).setEnabled(true);
                 boolean contains = this.selectedItems.contains((FileItem) itemRef.value);
                 ((CheckBox) view.findViewById(R.id.selectedUnSelectCheck)).setChecked(contains);
-                ((CheckBox) view.findViewById(R.id.selectedUnSelectCheck)).setVisibility(0);
+                ((CheckBox) view.findViewById(R.id.selectedUnSelectCheck)).setVisibility(View.VISIBLE);
                 if (!payloads.isEmpty()) {
                     return;
                 }
@@ -380,22 +380,22 @@ public final class RecentFilesAdapter extends RecyclerView.Adapter<DateHeaderHol
                 }
                 ((DisabledAlphaImageView) view.findViewById(R.id.thumbnailImage)).setClipToOutline(true);
                 DisabledAlphaImageView badgeImage = (DisabledAlphaImageView) view.findViewById(R.id.badgeImage);
-                badgeImage.setVisibility(8);
+                badgeImage.setVisibility(View.GONE);
                 ((TextView) view.findViewById(R.id.nameText)).setText(!this.isLinearGrid ? ((FileItem) itemRef.value).name : "");
                 if (isDirectory) {
                     if (this.isLinearGrid) {
                         ((TextView) view.findViewById(R.id.idGridItemName)).setText(((FileItem) itemRef.value).name);
                         ((TextView) view.findViewById(R.id.idGridItemCount)).setText(String.valueOf(((FileItem) itemRef.value).childCount));
                         View gridItemName = view.findViewById(R.id.idGridItemName);
-                        gridItemName.setVisibility(0);
+                        gridItemName.setVisibility(View.VISIBLE);
                         View gridItemCount = view.findViewById(R.id.idGridItemCount);
-                        gridItemCount.setVisibility(0);
+                        gridItemCount.setVisibility(View.VISIBLE);
                     }
                 } else {
                     View gridItemName = view.findViewById(R.id.idGridItemName);
-                    gridItemName.setVisibility(8);
+                    gridItemName.setVisibility(View.GONE);
                     View gridItemCount = view.findViewById(R.id.idGridItemCount);
-                    gridItemCount.setVisibility(8);
+                    gridItemCount.setVisibility(View.GONE);
                 }
                 TextView descriptionView = (AutoGoneTextView) view.findViewById(R.id.descriptionText);
                 String description;
@@ -431,11 +431,11 @@ public final class RecentFilesAdapter extends RecyclerView.Adapter<DateHeaderHol
                         // The null checks let the same code run against both the grid and the list
                         // layout, whichever of them lacks these views.
                         if (sizeView != null) {
-                            sizeView.setVisibility(0);
+                            sizeView.setVisibility(View.VISIBLE);
                         }
                         View imageDetails = (LinearLayout) view.findViewById(R.id.idLinearImageDetails);
                         if (imageDetails != null) {
-                            imageDetails.setVisibility(0);
+                            imageDetails.setVisibility(View.VISIBLE);
                         }
                     } catch (Throwable th) {
                         AppUtils.wrapInFailure(th);
@@ -444,11 +444,11 @@ public final class RecentFilesAdapter extends RecyclerView.Adapter<DateHeaderHol
                     try {
                         View imageDetails = (LinearLayout) view.findViewById(R.id.idLinearImageDetails);
                         if (imageDetails != null) {
-                            imageDetails.setVisibility(8);
+                            imageDetails.setVisibility(View.GONE);
                         }
                         View sizeView = (TextView) view.findViewById(R.id.idTextItemSize);
                         if (sizeView != null) {
-                            sizeView.setVisibility(8);
+                            sizeView.setVisibility(View.GONE);
                         }
                     } catch (Throwable th) {
                         AppUtils.wrapInFailure(th);
@@ -463,7 +463,7 @@ public final class RecentFilesAdapter extends RecyclerView.Adapter<DateHeaderHol
                     try {
                         View sizeView = (TextView) view.findViewById(R.id.idTextItemSize);
                         if (sizeView != null) {
-                            sizeView.setVisibility(0);
+                            sizeView.setVisibility(View.VISIBLE);
                         }
                     } catch (Throwable th) {
                         AppUtils.wrapInFailure(th);
@@ -474,7 +474,7 @@ public final class RecentFilesAdapter extends RecyclerView.Adapter<DateHeaderHol
                     try {
                         View sizeView = (TextView) view.findViewById(R.id.idTextItemSize);
                         if (sizeView != null) {
-                            sizeView.setVisibility(8);
+                            sizeView.setVisibility(View.GONE);
                         }
                     } catch (Throwable th) {
                         AppUtils.wrapInFailure(th);
@@ -492,14 +492,14 @@ public final class RecentFilesAdapter extends RecyclerView.Adapter<DateHeaderHol
             TextView dateText = holder.dateText;
             if (text != null) {
                 if (dateText != null) {
-                    dateText.setVisibility(0);
+                    dateText.setVisibility(View.VISIBLE);
                 }
 
                 if (dateText != null) {
                     dateText.setText(text);
                 }
             } else if (dateText != null) {
-                dateText.setVisibility(8);
+                dateText.setVisibility(View.GONE);
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.cleanup;
 
+import android.view.View;
 import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
 import android.os.Handler;
@@ -69,8 +70,8 @@ public final class CleanUpStepRunnable implements Runnable {
                 break;
             case 3:
                 CleanUpActivity cleanUpActivity4 = this.activity;
-                ((LottieAnimationView) cleanUpActivity4.findCachedView(R.id.ad_junk_files_animation)).setVisibility(8);
-                ((ConstraintLayout) cleanUpActivity4.findCachedView(R.id.ad_junk_files_ok_icon_layout)).setVisibility(0);
+                ((LottieAnimationView) cleanUpActivity4.findCachedView(R.id.ad_junk_files_animation)).setVisibility(View.GONE);
+                ((ConstraintLayout) cleanUpActivity4.findCachedView(R.id.ad_junk_files_ok_icon_layout)).setVisibility(View.VISIBLE);
                 break;
             case 4:
                 CleanUpActivity cleanUpActivity5 = this.activity;
@@ -82,24 +83,24 @@ public final class CleanUpStepRunnable implements Runnable {
                 long j3 = j + cleanUpActivity5.unusedSizeA + cleanUpActivity5.trashedSize;
                 cleanUpActivity5.unusedSizeC = j3;
                 ConstraintLayout constraintLayout = (ConstraintLayout) cleanUpActivity5.findCachedView(R.id.clean_top_counting_cleaning_lay);
-                constraintLayout.setVisibility(0);
+                constraintLayout.setVisibility(View.VISIBLE);
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) cleanUpActivity5.findCachedView(R.id.cleanUpTopAnim);
                 // These four views are null-checked, so a layout without them is tolerated. The
                 // step-3 and step-10 views are not checked.
                 if (lottieAnimationView != null) {
-                    lottieAnimationView.setVisibility(4);
+                    lottieAnimationView.setVisibility(View.INVISIBLE);
                 }
                 TextView textView = (TextView) cleanUpActivity5.findCachedView(R.id.idScanningText);
                 if (textView != null) {
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                 }
                 TextView textView2 = (TextView) cleanUpActivity5.findCachedView(R.id.waLoadDotsTxt);
                 if (textView2 != null) {
-                    textView2.setVisibility(8);
+                    textView2.setVisibility(View.GONE);
                 }
                 TextView textView3 = (TextView) cleanUpActivity5.findCachedView(R.id.idScannedPaths);
                 if (textView3 != null) {
-                    textView3.setVisibility(8);
+                    textView3.setVisibility(View.GONE);
                 }
                 // Fades the colour from `app_color01` to `material_red1` over 4 s.
                 // `StatusBarColorUpdater` receives each value.
@@ -170,38 +171,38 @@ public final class CleanUpStepRunnable implements Runnable {
                 }
                 return;
             case 10:
-                ((LottieAnimationView) this.activity.findCachedView(R.id.ad_junk_files_animation)).setVisibility(8);
-                ((ConstraintLayout) this.activity.findCachedView(R.id.ad_junk_files_ok_icon_layout)).setVisibility(0);
+                ((LottieAnimationView) this.activity.findCachedView(R.id.ad_junk_files_animation)).setVisibility(View.GONE);
+                ((ConstraintLayout) this.activity.findCachedView(R.id.ad_junk_files_ok_icon_layout)).setVisibility(View.VISIBLE);
                 break;
             case 11:
                 CleanUpActivity cleanUpActivity11 = this.activity;
-                ((LottieAnimationView) cleanUpActivity11.findCachedView(R.id.obsolete_files_animation)).setVisibility(8);
-                ((ConstraintLayout) cleanUpActivity11.findCachedView(R.id.obsolete_files_ok_icon_layout)).setVisibility(0);
+                ((LottieAnimationView) cleanUpActivity11.findCachedView(R.id.obsolete_files_animation)).setVisibility(View.GONE);
+                ((ConstraintLayout) cleanUpActivity11.findCachedView(R.id.obsolete_files_ok_icon_layout)).setVisibility(View.VISIBLE);
                 break;
             case 12:
                 CleanUpActivity cleanUpActivity12 = this.activity;
-                ((LottieAnimationView) cleanUpActivity12.findCachedView(R.id.idTrashedItems_animation)).setVisibility(8);
-                ((ConstraintLayout) cleanUpActivity12.findCachedView(R.id.idTrashedItems_ok_icon_layout)).setVisibility(0);
+                ((LottieAnimationView) cleanUpActivity12.findCachedView(R.id.idTrashedItems_animation)).setVisibility(View.GONE);
+                ((ConstraintLayout) cleanUpActivity12.findCachedView(R.id.idTrashedItems_ok_icon_layout)).setVisibility(View.VISIBLE);
                 break;
             case 13:
                 CleanUpActivity cleanUpActivity13 = this.activity;
-                ((LottieAnimationView) cleanUpActivity13.findCachedView(R.id.residuals_files_animation)).setVisibility(8);
-                ((ConstraintLayout) cleanUpActivity13.findCachedView(R.id.residuals_files_ok_icon_layout)).setVisibility(0);
+                ((LottieAnimationView) cleanUpActivity13.findCachedView(R.id.residuals_files_animation)).setVisibility(View.GONE);
+                ((ConstraintLayout) cleanUpActivity13.findCachedView(R.id.residuals_files_ok_icon_layout)).setVisibility(View.VISIBLE);
                 break;
             case 14:
                 CleanUpActivity cleanUpActivity14 = this.activity;
-                ((LottieAnimationView) cleanUpActivity14.findCachedView(R.id.obsolete_files_animation)).setVisibility(8);
-                ((ConstraintLayout) cleanUpActivity14.findCachedView(R.id.obsolete_files_ok_icon_layout)).setVisibility(0);
+                ((LottieAnimationView) cleanUpActivity14.findCachedView(R.id.obsolete_files_animation)).setVisibility(View.GONE);
+                ((ConstraintLayout) cleanUpActivity14.findCachedView(R.id.obsolete_files_ok_icon_layout)).setVisibility(View.VISIBLE);
                 break;
             case 15:
                 CleanUpActivity cleanUpActivity15 = this.activity;
-                ((LottieAnimationView) cleanUpActivity15.findCachedView(R.id.idTrashedItems_animation)).setVisibility(8);
-                ((ConstraintLayout) cleanUpActivity15.findCachedView(R.id.idTrashedItems_ok_icon_layout)).setVisibility(0);
+                ((LottieAnimationView) cleanUpActivity15.findCachedView(R.id.idTrashedItems_animation)).setVisibility(View.GONE);
+                ((ConstraintLayout) cleanUpActivity15.findCachedView(R.id.idTrashedItems_ok_icon_layout)).setVisibility(View.VISIBLE);
                 break;
             case 16:
                 CleanUpActivity cleanUpActivity16 = this.activity;
-                ((LottieAnimationView) cleanUpActivity16.findCachedView(R.id.residuals_files_animation)).setVisibility(8);
-                ((ConstraintLayout) cleanUpActivity16.findCachedView(R.id.residuals_files_ok_icon_layout)).setVisibility(0);
+                ((LottieAnimationView) cleanUpActivity16.findCachedView(R.id.residuals_files_animation)).setVisibility(View.GONE);
+                ((ConstraintLayout) cleanUpActivity16.findCachedView(R.id.residuals_files_ok_icon_layout)).setVisibility(View.VISIBLE);
                 break;
             default:
                 CleanUpActivity cleanUpActivity17 = this.activity;

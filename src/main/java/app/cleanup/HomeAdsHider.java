@@ -33,7 +33,7 @@ public final class HomeAdsHider {
         // Each view is null-checked and hidden on its own, so a layout lacking one of them still
         // hides the rest.
         if (nativePlaceholder != null) {
-            nativePlaceholder.setVisibility(8); // GONE
+            nativePlaceholder.setVisibility(View.GONE); // GONE
         }
 
         // Hide RelativeLayout ad container
@@ -41,13 +41,13 @@ public final class HomeAdsHider {
             R.id.idRelativeLayoutAd
         );
         if (adContainer != null) {
-            adContainer.setVisibility(8); // GONE
+            adContainer.setVisibility(View.GONE); // GONE
         }
 
         // Hide ad separator
         View adSeparator = activity.getCachedView(R.id.idSepe);
         if (adSeparator != null) {
-            adSeparator.setVisibility(8); // GONE
+            adSeparator.setVisibility(View.GONE); // GONE
         }
     }
 }

@@ -70,7 +70,7 @@ public final class InfoQuestionClickListener implements View.OnClickListener {
                     AppUtils.checkNotNullNamed(constraintLayout, "idConstraintBotAnsHeader");
                     // 0 is View.VISIBLE. Nothing in this listener hides the header again once any
                     // question has been picked.
-                    constraintLayout.setVisibility(0);
+                    constraintLayout.setVisibility(View.VISIBLE);
                     String string = infoActivity.getString(R.string.info_q1_answer_txt);
                     AppUtils.checkNotNullNamed(string, "getString(R.string.info_q1_answer_txt)");
                     TextView textView = (TextView) infoActivity.findCachedView(IdConstants.idTextAnswer);
@@ -104,7 +104,7 @@ public final class InfoQuestionClickListener implements View.OnClickListener {
                     infoActivity.questionIndex = 0;
                     ConstraintLayout secondHeader = (ConstraintLayout) infoActivity.findCachedView(IdConstants.idConstraintBotAnsHeader);
                     AppUtils.checkNotNullNamed(secondHeader, "idConstraintBotAnsHeader");
-                    secondHeader.setVisibility(0);
+                    secondHeader.setVisibility(View.VISIBLE);
                     String secondAnswer = infoActivity.getString(R.string.info_q2_answer_txt);
                     AppUtils.checkNotNullNamed(secondAnswer, "getString(R.string.info_q2_answer_txt)");
                     TextView secondAnswerView = (TextView) infoActivity.findCachedView(IdConstants.idTextAnswer);
@@ -136,7 +136,7 @@ public final class InfoQuestionClickListener implements View.OnClickListener {
                     infoActivity.questionIndex = 0;
                     ConstraintLayout thirdHeader = (ConstraintLayout) infoActivity.findCachedView(IdConstants.idConstraintBotAnsHeader);
                     AppUtils.checkNotNullNamed(thirdHeader, "idConstraintBotAnsHeader");
-                    thirdHeader.setVisibility(0);
+                    thirdHeader.setVisibility(View.VISIBLE);
                     String thirdAnswer = infoActivity.getString(R.string.info_q3_answer_txt);
                     AppUtils.checkNotNullNamed(thirdAnswer, "getString(R.string.info_q3_answer_txt)");
                     TextView thirdAnswerView = (TextView) infoActivity.findCachedView(IdConstants.idTextAnswer);
@@ -168,7 +168,7 @@ public final class InfoQuestionClickListener implements View.OnClickListener {
                     infoActivity.questionIndex = 0;
                     ConstraintLayout fourthHeader = (ConstraintLayout) infoActivity.findCachedView(IdConstants.idConstraintBotAnsHeader);
                     AppUtils.checkNotNullNamed(fourthHeader, "idConstraintBotAnsHeader");
-                    fourthHeader.setVisibility(0);
+                    fourthHeader.setVisibility(View.VISIBLE);
                     String fourthAnswer = infoActivity.getString(R.string.info_q4_answer_txt);
                     AppUtils.checkNotNullNamed(fourthAnswer, "getString(R.string.info_q4_answer_txt)");
                     TextView fourthAnswerView = (TextView) infoActivity.findCachedView(IdConstants.idTextAnswer);

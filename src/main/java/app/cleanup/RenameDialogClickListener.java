@@ -84,7 +84,7 @@ public final class RenameDialogClickListener implements View.OnClickListener {
                 // leaves the dialog open.
                 if ((StringUtils.trim(enteredText).length() == 0 ? 1 : 0) != 0) {
                     // 0 is View.VISIBLE. The same error view carries all three messages.
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                     textView.setText(storageActivity.getString(R.string.file_name_error_empty));
                     if (function2 != null) {
                         function2.invoke(Boolean.FALSE, "");
@@ -97,7 +97,7 @@ public final class RenameDialogClickListener implements View.OnClickListener {
                     // Only a null result matters here. The path built below uses the trimmed text,
                     // not the value this returns.
                     if (app.ext.AppUtils.sanitizeFileName(StringUtils.trim(enteredText).toString()) == null) {
-                        textView.setVisibility(0);
+                        textView.setVisibility(View.VISIBLE);
                         textView.setText(storageActivity.getString(R.string.file_name_error_invalid));
                         if (function2 != null) {
                             function2.invoke(Boolean.FALSE, "");
@@ -116,7 +116,7 @@ public final class RenameDialogClickListener implements View.OnClickListener {
                         // A name reported as taken keeps the dialog open, as the empty and invalid
                         // cases do.
                         if (AppUtilsKt.hasFileNamed(name, fileListFragment.getViewModel())) {
-                            textView.setVisibility(0);
+                            textView.setVisibility(View.VISIBLE);
                             textView.setText(storageActivity.getString(R.string.file_name_error_already_exists));
                             if (function2 != null) {
                                 function2.invoke(Boolean.FALSE, "");
@@ -140,7 +140,7 @@ public final class RenameDialogClickListener implements View.OnClickListener {
                             // dialog dismissed only on this path, right after the rename is
                             // started.
                             FileSizeFormatter.hideKeyboard(storageActivity, editText);
-                            textView.setVisibility(8);
+                            textView.setVisibility(View.GONE);
                             openDialog.dismiss();
                         }
                     }
@@ -163,7 +163,7 @@ public final class RenameDialogClickListener implements View.OnClickListener {
                 Editable enteredText = ((EditText) sheetView.findViewById(IdConstants.clear_all_text)).getText();
                 AppUtils.checkNotNullNamed(enteredText, "bottomSheetView.clear_all_text.text");
                 if ((StringUtils.trim(enteredText).length() == 0 ? 1 : 0) != 0) {
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                     textView.setText(storageDataActivity.getString(R.string.file_name_error_empty));
                     if (transformer != null) {
                         transformer.transform(Boolean.FALSE);
@@ -172,7 +172,7 @@ public final class RenameDialogClickListener implements View.OnClickListener {
                     enteredText = ((EditText) sheetView.findViewById(IdConstants.clear_all_text)).getText();
                     AppUtils.checkNotNullNamed(enteredText, "bottomSheetView.clear_all_text.text");
                     if (app.ext.AppUtils.sanitizeFileName(StringUtils.trim(enteredText).toString()) == null) {
-                        textView.setVisibility(0);
+                        textView.setVisibility(View.VISIBLE);
                         textView.setText(storageDataActivity.getString(R.string.file_name_error_invalid));
                         if (transformer != null) {
                             transformer.transform(Boolean.FALSE);
@@ -189,7 +189,7 @@ public final class RenameDialogClickListener implements View.OnClickListener {
                             throw null;
                         }
                         if (AppUtilsKt.hasFileNamed(name, adsManager)) {
-                            textView.setVisibility(0);
+                            textView.setVisibility(View.VISIBLE);
                             textView.setText(storageDataActivity.getString(R.string.file_name_error_already_exists));
                             if (transformer != null) {
                                 transformer.transform(Boolean.FALSE);
@@ -207,7 +207,7 @@ public final class RenameDialogClickListener implements View.OnClickListener {
                             // transformer but not the path, unlike mode 0's notifier.
                             BindingHelper.renameItem(storageDataActivity, stringNamed + "/" + StringUtils.trim(enteredText), new FolderCreateCallback(4, transformer));
                             FileSizeFormatter.hideKeyboard(storageDataActivity, editText);
-                            textView.setVisibility(8);
+                            textView.setVisibility(View.GONE);
                             openDialog.dismiss();
                         }
                     }

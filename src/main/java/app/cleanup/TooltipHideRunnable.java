@@ -1,5 +1,6 @@
 package app.cleanup;
 
+import android.view.View;
 import android.widget.TextView;
 
 import myfiles.filemanager.fileexplorer.cleaner.R;
@@ -26,11 +27,11 @@ public final class TooltipHideRunnable implements Runnable {
                 // `tooltipAdJunk` may be absent and is then skipped. The default branch requires
                 // `R.id.tooltip` to exist.
                 if (textView != null) {
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                 }
                 break;
             default:
-                ((TextView) this.activity.findCachedView(R.id.tooltip)).setVisibility(8);
+                ((TextView) this.activity.findCachedView(R.id.tooltip)).setVisibility(View.GONE);
                 break;
         }
     }

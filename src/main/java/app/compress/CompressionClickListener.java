@@ -47,11 +47,11 @@ public final class CompressionClickListener implements View.OnClickListener {
                 final AppCompatButton appCompatButton = (AppCompatButton) compressionActivity.findCachedViewById(R.id.idCompressItemsBtn);
                 AppUtils.checkNotNullNamed(appCompatButton, "idCompressItemsBtn");
                 // 8 is View.GONE and 0 is View.VISIBLE.
-                appCompatButton.setVisibility(8);
+                appCompatButton.setVisibility(View.GONE);
                 ((ConstraintLayout) compressionActivity.findCachedViewById(R.id.compression_animation_layout)).bringToFront();
                 final ConstraintLayout constraintLayout = (ConstraintLayout) compressionActivity.findCachedViewById(R.id.compression_animation_layout);
                 AppUtils.checkNotNullNamed(constraintLayout, "compression_animation_layout");
-                constraintLayout.setVisibility(0);
+                constraintLayout.setVisibility(View.VISIBLE);
                 final TextView textView = (TextView) compressionActivity.findCachedViewById(R.id.waLoadDotsTxt);
                 // The loading dots keep running until stopLoadingDots is called by the finishing
                 // runnable.
@@ -79,7 +79,7 @@ public final class CompressionClickListener implements View.OnClickListener {
                 appCompatCheckBox2.setChecked(false);
                 final ConstraintLayout constraintLayout2 = (ConstraintLayout) compressionActivity.findCachedViewById(R.id.idConstraintChangeQuality);
                 AppUtils.checkNotNullNamed(constraintLayout2, "idConstraintChangeQuality");
-                constraintLayout2.setVisibility(8);
+                constraintLayout2.setVisibility(View.GONE);
                 PhotoOptimizationAdapter adapter = compressionActivity.getPhotoAdapter();
                 // The flags are read back from the checkboxes after they are set, so the adapter
                 // sees the state just applied.
@@ -99,7 +99,7 @@ public final class CompressionClickListener implements View.OnClickListener {
                 AppUtils.checkParameterNotNull(compressionActivity, "this$0");
                 ConstraintLayout constraintLayout3 = (ConstraintLayout) compressionActivity.findCachedViewById(R.id.idConstraintChangeQuality);
                 AppUtils.checkNotNullNamed(constraintLayout3, "idConstraintChangeQuality");
-                constraintLayout3.setVisibility(0);
+                constraintLayout3.setVisibility(View.VISIBLE);
                 final AppCompatCheckBox appCompatCheckBox3 = (AppCompatCheckBox) compressionActivity.findCachedViewById(R.id.selectedUnSelectCheckCustomize);
                 appCompatCheckBox3.setChecked(true);
                 final AppCompatCheckBox appCompatCheckBox4 = (AppCompatCheckBox) compressionActivity.findCachedViewById(R.id.selectedUnSelectCheckAuto);

@@ -42,11 +42,11 @@ public final class CompressionUiRunnable implements Runnable {
                 AppUtils.checkParameterNotNull(compressionActivity, "this$0");
                 View setupLayout = compressionActivity.findCachedViewById(R.id.idDataSetupLayout);
                 if (setupLayout != null) {
-                    setupLayout.setVisibility(8);
+                    setupLayout.setVisibility(View.GONE);
                 }
                 View compressButton = compressionActivity.findCachedViewById(R.id.idCompressItemsBtn);
                 if (compressButton != null) {
-                    compressButton.setVisibility(0);
+                    compressButton.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -57,7 +57,7 @@ public final class CompressionUiRunnable implements Runnable {
                 if (!compressionActivity.resultHandled) {
                     final ConstraintLayout constraintLayout = (ConstraintLayout) compressionActivity.findCachedViewById(R.id.compression_animation_layout);
                     AppUtils.checkNotNullNamed(constraintLayout, "compression_animation_layout");
-                    constraintLayout.setVisibility(8);
+                    constraintLayout.setVisibility(View.GONE);
                     FileSizeFormatter.stopLoadingDots(compressionActivity);
                     // Re-checked after the animation is stopped. If the flag is set by then, the
                     // result screen is not opened.
@@ -77,7 +77,7 @@ public final class CompressionUiRunnable implements Runnable {
                     if (!(appCompatButton.getVisibility() == 0)) {
                         AppCompatButton appCompatButton2 = (AppCompatButton) compressionActivity.findCachedViewById(R.id.idCompressItemsBtn);
                         AppUtils.checkNotNullNamed(appCompatButton2, "idCompressItemsBtn");
-                        appCompatButton2.setVisibility(0);
+                        appCompatButton2.setVisibility(View.VISIBLE);
                     }
                     // Set before finish, so a second delayed post of this runnable becomes a
                     // no-op.

@@ -195,15 +195,15 @@ public final class PlayerControlPanel extends ExtendedTouchListener implements C
         if (this.compactMode) {
             ImageView imageView = (ImageView) this.lockButton.getValue();
             if (imageView != null) {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
             ImageView imageView2 = (ImageView) this.resizeButton.getValue();
             if (imageView2 != null) {
-                imageView2.setVisibility(4);
+                imageView2.setVisibility(View.INVISIBLE);
             }
             View view4 = (View) this.rotationButton.getValue();
             if (view4 != null) {
-                view4.setVisibility(4);
+                view4.setVisibility(View.INVISIBLE);
             }
         }
         Context context2 = this.context;
@@ -385,7 +385,7 @@ public final class PlayerControlPanel extends ExtendedTouchListener implements C
             boolean visible = !this.isLocked;
             RuntimeChecks.checkParameterNotNull(view, "<this>");
             if (visible) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             } else {
                 m3_2.w(view);
             }
@@ -556,7 +556,7 @@ public final class PlayerControlPanel extends ExtendedTouchListener implements C
         TextView textView = (TextView) this.positionText.getValue();
         if (textView != null) {
             if (this.showPositionText) {
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
             } else {
                 m3_2.w(textView);
             }

@@ -1,5 +1,6 @@
 package app.filebrowser;
 
+import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
@@ -88,10 +89,10 @@ public final class DeleteCompleteTask implements Runnable {
                 }
                 // Cleared only after the rescan call has been made.
                 fileListFragment.isDeleting = false;
-                ((ConstraintLayout) fileListFragment.getBinding().idConstraintDeletions.idConstraintProgress).setVisibility(8);
+                ((ConstraintLayout) fileListFragment.getBinding().idConstraintDeletions.idConstraintProgress).setVisibility(View.GONE);
                 ConstraintLayout constraintLayout = (ConstraintLayout) fileListFragment.getBinding().idConstraintDeletions.idConstraintParent;
                 q0_2.i(constraintLayout, "binding.idConstraintDeletions.idConstraintParent");
-                constraintLayout.setVisibility(8);
+                constraintLayout.setVisibility(View.GONE);
                 FragmentActivity activity4 = fileListFragment.getActivity();
                 if (activity4 != null) {
                     ((ImagesVideosActivity) activity4).setDeleteMode(false);

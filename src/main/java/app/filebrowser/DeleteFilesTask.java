@@ -57,11 +57,11 @@ public final class DeleteFilesTask implements Runnable {
                 fileBrowserFragment.isDeleting = false;
                 View root = fileBrowserFragment.getBinding().idConstraintItemMenu.getRoot();
                 q0_2.i(root, "binding.idConstraintItemMenu.root");
-                root.setVisibility(8);
-                ((ConstraintLayout) fileBrowserFragment.getBinding().idConstraintDeletions.idConstraintProgress).setVisibility(8);
+                root.setVisibility(View.GONE);
+                ((ConstraintLayout) fileBrowserFragment.getBinding().idConstraintDeletions.idConstraintProgress).setVisibility(View.GONE);
                 ConstraintLayout constraintLayout = (ConstraintLayout) fileBrowserFragment.getBinding().idConstraintDeletions.idConstraintParent;
                 q0_2.i(constraintLayout, "binding.idConstraintDeletions.idConstraintParent");
-                constraintLayout.setVisibility(8);
+                constraintLayout.setVisibility(View.GONE);
                 return;
             default:
                 int initialValue2 = FileBrowserFragment.INITIAL_VALUE;
@@ -77,10 +77,10 @@ public final class DeleteFilesTask implements Runnable {
                 } catch (Throwable th) {
                     q0_2.q(th);
                 }
-                ((ConstraintLayout) fileBrowserFragment.getBinding().idConstraintDeletions.idConstraintProgress).setVisibility(8);
+                ((ConstraintLayout) fileBrowserFragment.getBinding().idConstraintDeletions.idConstraintProgress).setVisibility(View.GONE);
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) fileBrowserFragment.getBinding().idConstraintDeletions.idConstraintParent;
                 q0_2.i(constraintLayout2, "binding.idConstraintDeletions.idConstraintParent");
-                constraintLayout2.setVisibility(8);
+                constraintLayout2.setVisibility(View.GONE);
                 ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (FileItem fileItem2 : (Iterable<FileItem>) list) {
                     arrayList2.add(fileItem2.path);
@@ -103,11 +103,11 @@ public final class DeleteFilesTask implements Runnable {
                 if (list.size() == fileBrowserFragment.fileItems.size()) {
                     View view = fileBrowserFragment.getBinding().emptyView;
                     q0_2.i(view, "binding.emptyView");
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
                 View root2 = fileBrowserFragment.getBinding().idConstraintItemMenu.getRoot();
                 q0_2.i(root2, "binding.idConstraintItemMenu.root");
-                root2.setVisibility(8);
+                root2.setVisibility(View.GONE);
                 // After 1000 ms, ResetDeleteViewTask variant 0 hides the deletions panel again.
                 fileBrowserFragment.getBinding().idRecyclerView.postDelayed(new ResetDeleteViewTask(fileBrowserFragment, 0), 1000L);
                 FragmentActivity activity3 = fileBrowserFragment.getActivity();

@@ -1,5 +1,6 @@
 package app.filebrowser;
 
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -41,7 +42,7 @@ public final class DeleteUiTask implements Runnable {
                 }
                 ConstraintLayout constraintLayout = (ConstraintLayout) this.this$0.getBinding().idConstraintDeletions.idConstraintParent;
                 q0_2.i(constraintLayout, "binding.idConstraintDeletions.idConstraintParent");
-                constraintLayout.setVisibility(8);
+                constraintLayout.setVisibility(View.GONE);
                 return;
             default:
                 Toast.makeText(this.this$0.requireContext(), "Share fewer files", 0).show();

@@ -1,5 +1,6 @@
 package app.filebrowser;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -61,7 +62,7 @@ public final class DeletionProgressUpdater extends pc.g_2 implements vc.p_2 {
 
                 ConstraintLayout constraintLayout = (ConstraintLayout) fragment.getBinding().idConstraintDeletions.idConstraintParent;
                 q0_2.i(constraintLayout, "binding.idConstraintDeletions.idConstraintParent");
-                constraintLayout.setVisibility(8);
+                constraintLayout.setVisibility(View.GONE);
 
                 // The view model's progress is reset to null only after the views are hidden.
                 fragment.getViewModel().getDeleteProgress().setValue(null);

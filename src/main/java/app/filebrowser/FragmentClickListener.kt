@@ -126,9 +126,9 @@ class FragmentClickListener(val fragment: FileBrowserFragment, val action: Int) 
                         }
                         // These three rows are not offered here. Only the action row gets a
                         // listener.
-                        bindingView.idSortMenuLinearLayout.visibility = 8
-                        bindingView.idHideUnHideFilesLinearLayout.visibility = 8
-                        bindingView.idCreateDirectoryFilesLinearLayout.visibility = 8
+                        bindingView.idSortMenuLinearLayout.visibility = View.GONE
+                        bindingView.idHideUnHideFilesLinearLayout.visibility = View.GONE
+                        bindingView.idCreateDirectoryFilesLinearLayout.visibility = View.GONE
                         bindingView.idActionLinearLayout.setOnClickListener(
                             DialogActionClickListener(fragment, 6, bottomSheetDialog)
                         )

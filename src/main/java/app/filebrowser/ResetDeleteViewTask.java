@@ -1,5 +1,6 @@
 package app.filebrowser;
 
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -27,7 +28,7 @@ public final class ResetDeleteViewTask implements Runnable {
                 q0_2.j(this.this$0, "this$0");
                 ConstraintLayout constraintLayout = (ConstraintLayout) this.this$0.getBinding().idConstraintDeletions.idConstraintParent;
                 q0_2.i(constraintLayout, "binding.idConstraintDeletions.idConstraintParent");
-                constraintLayout.setVisibility(8);
+                constraintLayout.setVisibility(View.GONE);
                 return;
             case 1:
                 int initialValue2 = FileBrowserFragment.INITIAL_VALUE;

@@ -38,7 +38,7 @@ public final class CreateFolderClickListener implements View.OnClickListener {
         EditText editText = (EditText) this.bottomSheetView.findViewById(R.id.clear_all_text);
         CharSequence textCharSequence1 = editText.getText();
         if (kotlin.text.StringsKt.trim(textCharSequence1).length() == 0) {
-            this.errorTextView.setVisibility(0);
+            this.errorTextView.setVisibility(View.VISIBLE);
             this.errorTextView.setText(this.context.getString(R.string.file_name_error_empty));
             vc.p_2 function2 = this.callback;
             if (function2 != null) {
@@ -48,7 +48,7 @@ public final class CreateFolderClickListener implements View.OnClickListener {
             EditText editText2 = (EditText) this.bottomSheetView.findViewById(R.id.clear_all_text);
             CharSequence textCharSequence2 = editText2.getText();
             if (AppUtils.sanitizeFileName(kotlin.text.StringsKt.trim(textCharSequence2).toString()) == null) {
-                this.errorTextView.setVisibility(0);
+                this.errorTextView.setVisibility(View.VISIBLE);
                 this.errorTextView.setText(this.context.getString(R.string.file_name_error_invalid));
                 vc.p_2 function22 = this.callback;
                 if (function22 != null) {
@@ -58,7 +58,7 @@ public final class CreateFolderClickListener implements View.OnClickListener {
                 EditText editText3 = (EditText) this.bottomSheetView.findViewById(R.id.clear_all_text);
                 CharSequence textCharSequence3 = editText3.getText();
                 if (FileNameChecks.isNameTaken(kotlin.text.StringsKt.trim(textCharSequence3).toString(), this.viewModel)) {
-                    this.errorTextView.setVisibility(0);
+                    this.errorTextView.setVisibility(View.VISIBLE);
                     this.errorTextView.setText(this.context.getString(R.string.file_name_error_already_exists));
                     vc.p_2 function23 = this.callback;
                     if (function23 != null) {
@@ -71,7 +71,7 @@ public final class CreateFolderClickListener implements View.OnClickListener {
                     String str = currentPath + "/" + ((Object) kotlin.text.StringsKt.trim(textCharSequence4));
                     BindingHelper.createFolder(this.context, str, new BooleanResultNotifier((providers.Function2) this.callback, str, 0));
                     FileSizeFormatter.hideKeyboard(this.context, this.renameEditText);
-                    this.errorTextView.setVisibility(8);
+                    this.errorTextView.setVisibility(View.GONE);
                     this.dialog.dismiss();
                 }
             }

@@ -75,7 +75,7 @@ public final class BarsVisibilityCallback extends Lambda implements ValueTransfo
             AppUtils.throwUninitializedProperty("binding");
           constraintLayout = (ConstraintLayout) ((BottomNavBinding) binding.d).idImageViewerBottomNav;
         AppUtils.checkNotNullNamed(constraintLayout, "binding.idBottomNavInc.idImageViewerBottomNav");
-          constraintLayout.setVisibility(8);
+          constraintLayout.setVisibility(View.GONE);
         break;
       }
     }

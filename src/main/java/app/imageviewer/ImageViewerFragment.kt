@@ -155,13 +155,13 @@ class ImageViewerFragment : Fragment() {
         // 8 is View.GONE and 0 is View.VISIBLE; share mode hides actions that need a real local
         // file.
         if (isShareMode) {
-            bottomNav.findViewById<LinearLayout>(R.id.idLinearLayoutDelete).visibility = 8
-            bottomNav.findViewById<LinearLayout>(R.id.idLinearLayoutOpenWith).visibility = 8
-            bottomNav.findViewById<LinearLayout>(R.id.idLinearLayoutFileInfo).visibility = 8
+            bottomNav.findViewById<LinearLayout>(R.id.idLinearLayoutDelete).visibility = View.GONE
+            bottomNav.findViewById<LinearLayout>(R.id.idLinearLayoutOpenWith).visibility = View.GONE
+            bottomNav.findViewById<LinearLayout>(R.id.idLinearLayoutFileInfo).visibility = View.GONE
         } else {
-            bottomNav.findViewById<LinearLayout>(R.id.idLinearLayoutDelete).visibility = 0
-            bottomNav.findViewById<LinearLayout>(R.id.idLinearLayoutOpenWith).visibility = 0
-            bottomNav.findViewById<LinearLayout>(R.id.idLinearLayoutFileInfo).visibility = 0
+            bottomNav.findViewById<LinearLayout>(R.id.idLinearLayoutDelete).visibility = View.VISIBLE
+            bottomNav.findViewById<LinearLayout>(R.id.idLinearLayoutOpenWith).visibility = View.VISIBLE
+            bottomNav.findViewById<LinearLayout>(R.id.idLinearLayoutFileInfo).visibility = View.VISIBLE
         }
         binding.idBottomNavInc1.idImageViewerBottomNav1.findViewById<AppCompatButton>(R.id.idCleanerCleanImageBtn)
             .setOnClickListener(ImageViewerActivityClickListener(this, mHostActivity, 1))
@@ -181,15 +181,15 @@ class ImageViewerFragment : Fragment() {
             if (AppState.isFirstRun) {
                 bottomNav.findViewById<LinearLayout>(R.id.idLinearLayoutDelete).visibility =
                     if (AppState.isFirstRun && !isShareMode) 0 else 8
-                binding.idBottomNavInc1.idImageViewerBottomNav1.visibility = 8
+                binding.idBottomNavInc1.idImageViewerBottomNav1.visibility = View.GONE
             } else {
-                binding.idBottomNavInc.idImageViewerBottomNav.visibility = 8
-                binding.idBottomNavInc1.idImageViewerBottomNav1.visibility = 0
+                binding.idBottomNavInc.idImageViewerBottomNav.visibility = View.GONE
+                binding.idBottomNavInc1.idImageViewerBottomNav1.visibility = View.VISIBLE
             }
         } else {
             Logger.log()
-            binding.idBottomNavInc.idImageViewerBottomNav.visibility = 8
-            binding.idBottomNavInc1.idImageViewerBottomNav1.visibility = 8
+            binding.idBottomNavInc.idImageViewerBottomNav.visibility = View.GONE
+            binding.idBottomNavInc1.idImageViewerBottomNav1.visibility = View.GONE
         }
     }
 

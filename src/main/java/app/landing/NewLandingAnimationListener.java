@@ -1,5 +1,6 @@
 package app.landing;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -38,7 +39,7 @@ public final class NewLandingAnimationListener implements Animation.AnimationLis
                 q0_2.i(idTextNewLandingDes, "binding.idTextNewLandingDes");
                 // 0 is View.VISIBLE. The description appears only after the animation ends, while
                 // the button was already shown at its start.
-                idTextNewLandingDes.setVisibility(0);
+                idTextNewLandingDes.setVisibility(View.VISIBLE);
                 break;
         }
     }
@@ -67,14 +68,14 @@ public final class NewLandingAnimationListener implements Animation.AnimationLis
                 ImageView idNewLandingBotIc = newLandingActivity.getBinding().idNewLandingBotIc;
                 q0_2.i(idNewLandingBotIc, "binding.idNewLandingBotIc");
                 // 0 is View.VISIBLE.
-                idNewLandingBotIc.setVisibility(0);
+                idNewLandingBotIc.setVisibility(View.VISIBLE);
                 break;
             default:
                 q0_2.j(animation, "animation");
                 int defaultMode = NewLandingActivity.DEFAULT_MODE;
                 AppCompatButton idTextNewLandingContinueBtn = newLandingActivity.getBinding().idTextNewLandingContinueBtn;
                 q0_2.i(idTextNewLandingContinueBtn, "binding.idTextNewLandingContinueBtn");
-                idTextNewLandingContinueBtn.setVisibility(0);
+                idTextNewLandingContinueBtn.setVisibility(View.VISIBLE);
                 break;
         }
     }

@@ -98,13 +98,13 @@ public final class OnboardingButtonListener implements View.OnClickListener {
                                     AppUtils.throwUninitializedProperty("binding");
                                     throw null;
                                 }
-                                ((AppCompatButton) onboardingBinding8.e).setVisibility(0);
+                                ((AppCompatButton) onboardingBinding8.e).setVisibility(View.VISIBLE);
                                 m3_2 onboardingBinding9 = onboardingActivity.binding;
                                 if (onboardingBinding9 == null) {
                                     AppUtils.throwUninitializedProperty("binding");
                                     throw null;
                                 }
-                                ((AppCompatButton) onboardingBinding9.c).setVisibility(8);
+                                ((AppCompatButton) onboardingBinding9.c).setVisibility(View.GONE);
                                 m3_2 onboardingBinding10 = onboardingActivity.binding;
                                 if (onboardingBinding10 == null) {
                                     AppUtils.throwUninitializedProperty("binding");
@@ -143,13 +143,13 @@ public final class OnboardingButtonListener implements View.OnClickListener {
                                 AppUtils.throwUninitializedProperty("binding");
                                 throw null;
                             }
-                            ((AppCompatButton) onboardingBinding14.c).setVisibility(0);
+                            ((AppCompatButton) onboardingBinding14.c).setVisibility(View.VISIBLE);
                             m3_2 onboardingBinding15 = onboardingActivity.binding;
                             if (onboardingBinding15 == null) {
                                 AppUtils.throwUninitializedProperty("binding");
                                 throw null;
                             }
-                            ((AppCompatButton) onboardingBinding15.e).setVisibility(8);
+                            ((AppCompatButton) onboardingBinding15.e).setVisibility(View.GONE);
                         }
                     } else {
                         // Same button state as page 1.
@@ -178,13 +178,13 @@ public final class OnboardingButtonListener implements View.OnClickListener {
                             AppUtils.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        ((AppCompatButton) onboardingBinding19.c).setVisibility(0);
+                        ((AppCompatButton) onboardingBinding19.c).setVisibility(View.VISIBLE);
                         m3_2 onboardingBinding20 = onboardingActivity.binding;
                         if (onboardingBinding20 == null) {
                             AppUtils.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        ((AppCompatButton) onboardingBinding20.e).setVisibility(8);
+                        ((AppCompatButton) onboardingBinding20.e).setVisibility(View.GONE);
                     }
                 } else {
                     // Past the last page, the next button ends onboarding without logging an

@@ -94,11 +94,11 @@ public final class AnimatorEventListener implements Animator.AnimatorListener {
                 batteryManagerActivity.canShowAd = true;
                 View findViewCached = (ConstraintLayout) batteryManagerActivity.findViewCached(R.id.idAnimationViewBatteryManager);
                 // 8 is GONE, which also removes the view from layout. 0 further down is VISIBLE.
-                findViewCached.setVisibility(8);
+                findViewCached.setVisibility(View.GONE);
                 View findViewCached2 = (ConstraintLayout) batteryManagerActivity.findViewCached(R.id.idConstraintHeaderBatteryManager);
-                findViewCached2.setVisibility(8);
+                findViewCached2.setVisibility(View.GONE);
                 View findViewCached3 = (ConstraintLayout) batteryManagerActivity.findViewCached(R.id.idDoneAnimationViewMain1);
-                findViewCached3.setVisibility(0);
+                findViewCached3.setVisibility(View.VISIBLE);
                 ((ConstraintLayout) batteryManagerActivity.findViewCached(R.id.idDoneAnimationViewMain1)).bringToFront();
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) batteryManagerActivity.findViewCached(R.id.idDoneAnimationView1);
                 // Only this lookup is null-guarded. The other views in this branch are
@@ -109,7 +109,7 @@ public final class AnimatorEventListener implements Animator.AnimatorListener {
                     lottieAnimationView.addAnimatorListener(new AnimatorEventListener(0, batteryManagerActivity));
                 }
                 View findViewCached4 = (LottieAnimationView) batteryManagerActivity.findViewCached(R.id.idBatterySaverAnimationView);
-                findViewCached4.setVisibility(8);
+                findViewCached4.setVisibility(View.GONE);
                 return;
             }
             default: {
@@ -117,9 +117,9 @@ public final class AnimatorEventListener implements Animator.AnimatorListener {
                 NewLandingActivity newLandingActivity = (NewLandingActivity) baseActivity;
                 newLandingActivity.lottiePlayed = Boolean.TRUE;
                 View view = newLandingActivity.getBinding().idTextNewLandingContinueBtn;
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 View view2 = newLandingActivity.getBinding().idTextNewLandingDes;
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
                 TextView textView = newLandingActivity.getBinding().idTextNewLandingDes;
                 String string;
                 // The description is after_perm_desc only when checkPermissions is true.

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -37,7 +38,7 @@ public final class BatteryAnimationListener implements Animation.AnimationListen
                 // Step 0 ends the slide-in chain: once Vibration has slid in, the task-killer
                 // button becomes visible.
                 Button button = (Button) activity.findCachedViewById(R.id.idBtnTaskKiller);
-                button.setVisibility(0);
+                button.setVisibility(View.VISIBLE);
                 AnimationUtils.loadAnimation(activity, R.anim.slide_in_view).setDuration(activity.animationDuration);
                 return;
             }
@@ -70,13 +71,13 @@ public final class BatteryAnimationListener implements Animation.AnimationListen
             case 4: {
                 // Step 4 ends the text chain: Desc4 is hidden and no further animation is chained.
                 TextView textView = (TextView) activity.findCachedViewById(R.id.idTextBatteryManageDesc4);
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 AnimationUtils.loadAnimation(activity, R.anim.move_in_out_anim).setDuration(activity.delayDuration);
                 return;
             }
             case 5: {
                 TextView textView = (TextView) activity.findCachedViewById(R.id.idTextBatteryManageDesc3);
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 Animation nextAnimation = AnimationUtils.loadAnimation(activity, R.anim.move_in_out_anim);
                 nextAnimation.setDuration(activity.delayDuration);
                 TextView nextText = (TextView) activity.findCachedViewById(R.id.idTextBatteryManageDesc4);
@@ -88,7 +89,7 @@ public final class BatteryAnimationListener implements Animation.AnimationListen
             // only one is visible at a time.
             case 6: {
                 TextView textView = (TextView) activity.findCachedViewById(R.id.idTextBatteryManageDesc2);
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 Animation nextAnimation = AnimationUtils.loadAnimation(activity, R.anim.move_in_out_anim);
                 nextAnimation.setDuration(activity.delayDuration);
                 TextView nextText = (TextView) activity.findCachedViewById(R.id.idTextBatteryManageDesc3);
@@ -98,7 +99,7 @@ public final class BatteryAnimationListener implements Animation.AnimationListen
             }
             case 7: {
                 TextView textView = (TextView) activity.findCachedViewById(R.id.idTextBatteryManageDesc1);
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 Animation nextAnimation = AnimationUtils.loadAnimation(activity, R.anim.move_in_out_anim);
                 nextAnimation.setDuration(activity.delayDuration);
                 TextView nextText = (TextView) activity.findCachedViewById(R.id.idTextBatteryManageDesc2);
@@ -110,13 +111,13 @@ public final class BatteryAnimationListener implements Animation.AnimationListen
                 // Step 8 ends the slide-out chain: TimeOut is set GONE once its slide-out
                 // finishes.
                 ConstraintLayout constraintLayout = (ConstraintLayout) activity.findCachedViewById(R.id.idConstraintTimeOut);
-                constraintLayout.setVisibility(8);
+                constraintLayout.setVisibility(View.GONE);
                 AnimationUtils.loadAnimation(activity, R.anim.slide_out_of_view).setDuration(activity.animationDuration);
                 return;
             }
             case 9: {
                 ConstraintLayout constraintLayout = (ConstraintLayout) activity.findCachedViewById(R.id.idConstraintSound);
-                constraintLayout.setVisibility(8);
+                constraintLayout.setVisibility(View.GONE);
                 Animation nextAnimation = AnimationUtils.loadAnimation(activity, R.anim.slide_out_of_view);
                 nextAnimation.setDuration(activity.animationDuration);
                 ConstraintLayout nextLayout = (ConstraintLayout) activity.findCachedViewById(R.id.idConstraintTimeOut);
@@ -126,7 +127,7 @@ public final class BatteryAnimationListener implements Animation.AnimationListen
             }
             case 10: {
                 ConstraintLayout constraintLayout = (ConstraintLayout) activity.findCachedViewById(R.id.idConstraintBrightness);
-                constraintLayout.setVisibility(8);
+                constraintLayout.setVisibility(View.GONE);
                 Animation nextAnimation = AnimationUtils.loadAnimation(activity, R.anim.slide_out_of_view);
                 nextAnimation.setDuration(activity.animationDuration);
                 ConstraintLayout nextLayout = (ConstraintLayout) activity.findCachedViewById(R.id.idConstraintSound);
@@ -138,7 +139,7 @@ public final class BatteryAnimationListener implements Animation.AnimationListen
             // before the next layout starts sliding out.
             default: {
                 ConstraintLayout constraintLayout = (ConstraintLayout) activity.findCachedViewById(R.id.idConstraintVibration);
-                constraintLayout.setVisibility(8);
+                constraintLayout.setVisibility(View.GONE);
                 Animation nextAnimation = AnimationUtils.loadAnimation(activity, R.anim.slide_out_of_view);
                 nextAnimation.setDuration(activity.animationDuration);
                 ConstraintLayout nextLayout = (ConstraintLayout) activity.findCachedViewById(R.id.idConstraintBrightness);
@@ -165,32 +166,32 @@ public final class BatteryAnimationListener implements Animation.AnimationListen
         switch (step) {
             case 0: {
                 ConstraintLayout layout = (ConstraintLayout) activity.findCachedViewById(R.id.idConstraintVibration);
-                layout.setVisibility(0);
+                layout.setVisibility(View.VISIBLE);
                 return;
             }
             case 1: {
                 ConstraintLayout layout = (ConstraintLayout) activity.findCachedViewById(R.id.idConstraintBrightness);
-                layout.setVisibility(0);
+                layout.setVisibility(View.VISIBLE);
                 return;
             }
             case 2: {
                 ConstraintLayout layout = (ConstraintLayout) activity.findCachedViewById(R.id.idConstraintSound);
-                layout.setVisibility(0);
+                layout.setVisibility(View.VISIBLE);
                 return;
             }
             case 4: {
                 TextView textView = (TextView) activity.findCachedViewById(R.id.idTextBatteryManageDesc4);
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 return;
             }
             case 5: {
                 TextView textView = (TextView) activity.findCachedViewById(R.id.idTextBatteryManageDesc3);
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 return;
             }
             case 6: {
                 TextView textView = (TextView) activity.findCachedViewById(R.id.idTextBatteryManageDesc2);
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 return;
             }
             default:

@@ -62,9 +62,9 @@ public final class DeepCleanerAdRunnable implements Runnable {
 
         // 0 is View.VISIBLE. Both frames and the shimmer are shown before the load, so the shimmer
         // fills the slot until a callback hides it.
-        mainFrame.setVisibility(0);
-        adsFrame.setVisibility(0);
-        shimmer.setVisibility(0);
+        mainFrame.setVisibility(View.VISIBLE);
+        adsFrame.setVisibility(View.VISIBLE);
+        shimmer.setVisibility(View.VISIBLE);
 
         // No ad is requested once the activity is finishing, though the frames made visible above
         // stay visible.
@@ -86,9 +86,9 @@ public final class DeepCleanerAdRunnable implements Runnable {
         AppUtils.checkParameterNotNull(shimmer, "$shimmer");
         AppUtils.checkParameterNotNull(activity, "this$0");
 
-        mainFrame.setVisibility(0);
-        adsFrame.setVisibility(0);
-        shimmer.setVisibility(0);
+        mainFrame.setVisibility(View.VISIBLE);
+        adsFrame.setVisibility(View.VISIBLE);
+        shimmer.setVisibility(View.VISIBLE);
 
         if (!activity.isFinishing()) {
             // adsFrame is passed both as the first argument and as the third.

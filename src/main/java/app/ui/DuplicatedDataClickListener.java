@@ -54,10 +54,10 @@ public final class DuplicatedDataClickListener implements View.OnClickListener {
                     Toast.makeText(duplicatedDataActivity, "By Data Click", 0).show();
                     View view2 = duplicatedDataActivity.getBinding().idRecyclerDuplicatedItems;
                     AppUtils.checkNotNullNamed(view2, "binding.idRecyclerDuplicatedItems");
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                     View view3 = duplicatedDataActivity.getBinding().idRecyclerDuplicatedItems1;
                     AppUtils.checkNotNullNamed(view3, "binding.idRecyclerDuplicatedItems1");
-                    view3.setVisibility(8);
+                    view3.setVisibility(View.GONE);
                     return;
                 }
             case 2:
@@ -67,10 +67,10 @@ public final class DuplicatedDataClickListener implements View.OnClickListener {
                     Toast.makeText(duplicatedDataActivity, "By Name Click", 0).show();
                     View view2 = duplicatedDataActivity.getBinding().idRecyclerDuplicatedItems;
                     AppUtils.checkNotNullNamed(view2, "binding.idRecyclerDuplicatedItems");
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                     View view3 = duplicatedDataActivity.getBinding().idRecyclerDuplicatedItems1;
                     AppUtils.checkNotNullNamed(view3, "binding.idRecyclerDuplicatedItems1");
-                    view3.setVisibility(0);
+                    view3.setVisibility(View.VISIBLE);
                     return;
                 }
             case 3:
@@ -83,8 +83,8 @@ public final class DuplicatedDataClickListener implements View.OnClickListener {
                     duplicatedDataActivity.getAdapterNewAdapter().clearSelection();
                     View view2 = duplicatedDataActivity.getBinding().selectionTB;
                     AppUtils.checkNotNullNamed(view2, "binding.selectionTB");
-                    view2.setVisibility(8);
-                    duplicatedDataActivity.getBinding().topAppBar.setVisibility(0);
+                    view2.setVisibility(View.GONE);
+                    duplicatedDataActivity.getBinding().topAppBar.setVisibility(View.VISIBLE);
                     return;
                 }
             case 4:

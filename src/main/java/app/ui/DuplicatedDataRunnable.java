@@ -49,11 +49,11 @@ public final class DuplicatedDataRunnable implements Runnable {
                     // inner parent must be made visible to show it.
                     View view = duplicatedDataActivity.getBinding().idBtnDelete;
                     AppUtils.checkNotNullNamed(view, "binding.idBtnDelete");
-                    view.setVisibility(8);
-                    ((ConstraintLayout) duplicatedDataActivity.getBinding().idConstraintDeletions.rootLayout).setVisibility(0);
+                    view.setVisibility(View.GONE);
+                    ((ConstraintLayout) duplicatedDataActivity.getBinding().idConstraintDeletions.rootLayout).setVisibility(View.VISIBLE);
                     View constraintLayout = (ConstraintLayout) duplicatedDataActivity.getBinding().idConstraintDeletions.idConstraintParent;
                     AppUtils.checkNotNullNamed(constraintLayout, "binding.idConstraintDeletions.idConstraintParent");
-                    constraintLayout.setVisibility(0);
+                    constraintLayout.setVisibility(View.VISIBLE);
                     return;
                 }
             default:

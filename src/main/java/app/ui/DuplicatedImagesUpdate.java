@@ -45,7 +45,7 @@ public final class DuplicatedImagesUpdate extends pc.g_2 implements vc.p_2 {
         // 0 is VISIBLE and 8 is GONE, so an empty list hides the header.
         header.setVisibility(list.size() > 0 ? 0 : 8);
         View loadingData = duplicatedImagesActivity.getBinding().loadingData;
-        loadingData.setVisibility(8);
+        loadingData.setVisibility(View.GONE);
         duplicatedImagesActivity.getAdapter().submitList(list);
         return kc.l_2.a;
     }

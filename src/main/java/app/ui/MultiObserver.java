@@ -87,7 +87,7 @@ public final class MultiObserver implements Observer {
                     view.setVisibility(!arrayList.isEmpty() ? 8 : 0);
                     View view2 = albumsFragment.getBinding().loadingData;
                     AppUtils.checkNotNullNamed(view2, "binding.loadingData");
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                     return;
                 }
             case 2:

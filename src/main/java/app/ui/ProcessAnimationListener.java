@@ -68,7 +68,7 @@ public final class ProcessAnimationListener implements Animator.AnimatorListener
                 activity.adPending = true;
 
                 View tv = (TextView) activity.findCachedView(R.id.idTextAppKillingProcessName);
-                if (tv != null) tv.setVisibility(8); // constant 8 = View.GONE
+                if (tv != null) tv.setVisibility(View.GONE); // constant 8 = View.GONE
 
                 ProcessManagerActivity.showDoneAnimation(activity);
                 return;

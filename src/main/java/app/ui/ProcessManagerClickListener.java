@@ -42,13 +42,13 @@ public final class ProcessManagerClickListener implements View.OnClickListener {
                 return;
             default: {
                 // Hides the kill button, shows the progress animation and kills the listed processes in the background.
-                ((Button) activity.findViewCached(R.id.idBtnTaskKillerProcess)).setVisibility(4);
+                ((Button) activity.findViewCached(R.id.idBtnTaskKillerProcess)).setVisibility(View.INVISIBLE);
                 ((MaterialToolbar) activity.findViewCached(R.id.processManagerTopAppBar)).getMenu().findItem(R.id.infoMenu)
                         .setVisible(false);
                 activity.killingStarted = true;
                 ((ConstraintLayout) activity.findViewCached(R.id.idAnimationView)).bringToFront();
                 View animationView = (ConstraintLayout) activity.findViewCached(R.id.idAnimationView);
-                animationView.setVisibility(0);
+                animationView.setVisibility(View.VISIBLE);
                 // Runs 0 to 100 over a fixed 12000 ms, about 8.3 units per second, whether or not
                 // the kill task finishes sooner or later.
                 ValueAnimator animator = ValueAnimator.ofInt(0, 100);

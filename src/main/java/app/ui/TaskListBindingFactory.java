@@ -529,7 +529,7 @@ public final class TaskListBindingFactory extends LambdaBase implements NoArgFun
                 if (frameLayout != null) {
                     // 8 is View.GONE. The frame leaves the layout entirely, unlike with INVISIBLE,
                     // so neighbouring views take over its space.
-                    frameLayout.setVisibility(8);
+                    frameLayout.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -539,7 +539,7 @@ public final class TaskListBindingFactory extends LambdaBase implements NoArgFun
                 LogDispatcher.log(new Object[0]);
                 FrameLayout frameLayout2 = (FrameLayout) taskListActivity._$_findCachedViewById(R.id.ad_nativePlaceHolder);
                 if (frameLayout2 != null) {
-                    frameLayout2.setVisibility(8);
+                    frameLayout2.setVisibility(View.GONE);
                     return;
                 }
                 return;

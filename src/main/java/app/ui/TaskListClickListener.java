@@ -73,7 +73,7 @@ public final class TaskListClickListener implements View.OnClickListener {
                     taskListActivity.setEnabledRecursively(materialToolbar, true);
                     View viewFindCachedViewById = taskListActivity.findCachedViewById(R.id.idTutorialLayout);
                     AppUtils.checkNotNullNamed(viewFindCachedViewById, "idTutorialLayout");
-                    viewFindCachedViewById.setVisibility(8);
+                    viewFindCachedViewById.setVisibility(View.GONE);
                     FileSizeFormatter.getSettings(taskListActivity).markTutorialShown();
                     return;
                 }

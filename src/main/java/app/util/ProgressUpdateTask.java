@@ -110,10 +110,10 @@ public final class ProgressUpdateTask implements Runnable {
                 // (View.GONE). A value above 100 leaves the panel showing.
                 if (progress == 100) {
                     duplicatedDataActivity.deleting = false;
-                    ((ConstraintLayout) duplicatedDataActivity.getBinding().idConstraintDeletions.deletionLayout).setVisibility(8);
+                    ((ConstraintLayout) duplicatedDataActivity.getBinding().idConstraintDeletions.deletionLayout).setVisibility(View.GONE);
                     ConstraintLayout constraintLayout = (ConstraintLayout) duplicatedDataActivity.getBinding().idConstraintDeletions.idConstraintParent;
                     q0_2.i(constraintLayout, "binding.idConstraintDeletions.idConstraintParent");
-                    constraintLayout.setVisibility(8);
+                    constraintLayout.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -125,10 +125,10 @@ public final class ProgressUpdateTask implements Runnable {
                 // exactly 100.
                 if (progress == 100) {
                     duplicatedImagesActivity.isDeleting = false;
-                    ((ConstraintLayout) duplicatedImagesActivity.getBinding().idConstraintDeletions.deletionLayout).setVisibility(8);
+                    ((ConstraintLayout) duplicatedImagesActivity.getBinding().idConstraintDeletions.deletionLayout).setVisibility(View.GONE);
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) duplicatedImagesActivity.getBinding().idConstraintDeletions.idConstraintParent;
                     q0_2.i(constraintLayout2, "binding.idConstraintDeletions.idConstraintParent");
-                    constraintLayout2.setVisibility(8);
+                    constraintLayout2.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -147,7 +147,7 @@ public final class ProgressUpdateTask implements Runnable {
                         if (cleanerListBinding2 != null) {
                             ConstraintLayout constraintLayout3 = (ConstraintLayout) cleanerListBinding2.progressBarView.idConstraintParent;
                             q0_2.i(constraintLayout3, "binding.progressBarView.idConstraintParent");
-                            constraintLayout3.setVisibility(8);
+                            constraintLayout3.setVisibility(View.GONE);
                             return;
                         }
                         q0_2.X("binding");
@@ -170,7 +170,7 @@ public final class ProgressUpdateTask implements Runnable {
                         if (fileListBinding2 != null) {
                             ConstraintLayout constraintLayout4 = (ConstraintLayout) fileListBinding2.progressBarView.idConstraintParent;
                             q0_2.i(constraintLayout4, "binding.progressBarView.idConstraintParent");
-                            constraintLayout4.setVisibility(8);
+                            constraintLayout4.setVisibility(View.GONE);
                             return;
                         }
                         q0_2.X("binding");
@@ -199,10 +199,10 @@ public final class ProgressUpdateTask implements Runnable {
                     if (activity2 != null) {
                         ((ImagesVideosActivity) activity2).setDeleting(false);
                     }
-                    ((ConstraintLayout) fileListFragment.getBinding().idConstraintDeletions.deletionLayout).setVisibility(8);
+                    ((ConstraintLayout) fileListFragment.getBinding().idConstraintDeletions.deletionLayout).setVisibility(View.GONE);
                     ConstraintLayout constraintLayout5 = (ConstraintLayout) fileListFragment.getBinding().idConstraintDeletions.idConstraintParent;
                     q0_2.i(constraintLayout5, "binding.idConstraintDeletions.idConstraintParent");
-                    constraintLayout5.setVisibility(8);
+                    constraintLayout5.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -214,10 +214,10 @@ public final class ProgressUpdateTask implements Runnable {
                     // Same completion rule as kinds 3, 4 and 7: the flag clears and both layouts
                     // hide only at exactly 100.
                     fileBrowserFragment.isDeleting = false;
-                    ((ConstraintLayout) fileBrowserFragment.getBinding().idConstraintDeletions.deletionLayout).setVisibility(8);
+                    ((ConstraintLayout) fileBrowserFragment.getBinding().idConstraintDeletions.deletionLayout).setVisibility(View.GONE);
                     ConstraintLayout constraintLayout6 = (ConstraintLayout) fileBrowserFragment.getBinding().idConstraintDeletions.idConstraintParent;
                     q0_2.i(constraintLayout6, "binding.idConstraintDeletions.idConstraintParent");
-                    constraintLayout6.setVisibility(8);
+                    constraintLayout6.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -234,7 +234,7 @@ public final class ProgressUpdateTask implements Runnable {
                         if (activityFileBinding2 != null) {
                             ConstraintLayout constraintLayout7 = (ConstraintLayout) activityFileBinding2.progressBarView.idConstraintParent;
                             q0_2.i(constraintLayout7, "binding.progressBarView.idConstraintParent");
-                            constraintLayout7.setVisibility(8);
+                            constraintLayout7.setVisibility(View.GONE);
                             return;
                         }
                         q0_2.X("binding");
@@ -257,7 +257,7 @@ public final class ProgressUpdateTask implements Runnable {
                         if (storageBinding2 != null) {
                             ConstraintLayout constraintLayout8 = (ConstraintLayout) storageBinding2.progressBarView.idConstraintParent;
                             q0_2.i(constraintLayout8, "binding.progressBarView.idConstraintParent");
-                            constraintLayout8.setVisibility(8);
+                            constraintLayout8.setVisibility(View.GONE);
                             return;
                         }
                         q0_2.X("binding");

@@ -1,5 +1,6 @@
 package androidx.viewpager2.adapter;
 
+import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.m3_2;
 import androidx.viewpager2.widget.ViewPager2;
@@ -165,13 +166,13 @@ public final class c_2 extends PageChangeCallback {
                             AppUtils.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        ((AppCompatButton) ((m3_2) binding).c).setVisibility(0);
+                        ((AppCompatButton) ((m3_2) binding).c).setVisibility(View.VISIBLE);
                         binding = onboardingActivity.binding;
                         if (binding == null) {
                             AppUtils.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        ((AppCompatButton) ((m3_2) binding).e).setVisibility(8);
+                        ((AppCompatButton) ((m3_2) binding).e).setVisibility(View.GONE);
                         binding = onboardingActivity.binding;
                         if (binding == null) {
                             AppUtils.throwUninitializedProperty("binding");
@@ -205,13 +206,13 @@ public final class c_2 extends PageChangeCallback {
                             AppUtils.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        ((AppCompatButton) ((m3_2) binding).c).setVisibility(0);
+                        ((AppCompatButton) ((m3_2) binding).c).setVisibility(View.VISIBLE);
                         binding = onboardingActivity.binding;
                         if (binding == null) {
                             AppUtils.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        ((AppCompatButton) ((m3_2) binding).e).setVisibility(8);
+                        ((AppCompatButton) ((m3_2) binding).e).setVisibility(View.GONE);
                         return;
                     case 2:
                         binding = onboardingActivity.binding;
@@ -247,13 +248,13 @@ public final class c_2 extends PageChangeCallback {
                             AppUtils.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        ((AppCompatButton) ((m3_2) binding).e).setVisibility(0);
+                        ((AppCompatButton) ((m3_2) binding).e).setVisibility(View.VISIBLE);
                         binding = onboardingActivity.binding;
                         if (binding == null) {
                             AppUtils.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        ((AppCompatButton) ((m3_2) binding).c).setVisibility(8);
+                        ((AppCompatButton) ((m3_2) binding).c).setVisibility(View.GONE);
                         break;
                 }
                 return;

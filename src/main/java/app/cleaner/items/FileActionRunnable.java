@@ -82,7 +82,7 @@ public final class FileActionRunnable implements Runnable {
                 }
                 View view = (ConstraintLayout) cleanerListBinding3.progressBarView.c;
                 AppUtils.checkNotNullNamed(view, "binding.progressBarView.idConstraintParent");
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 cleanerItemsFragment.getCleanerViewModel().reload();
                 return;
             // Type 1 does the same work with three differences. It needs an attached activity, it
@@ -111,7 +111,7 @@ public final class FileActionRunnable implements Runnable {
                 }
                 View view2 = (ConstraintLayout) cleanerListBinding4.progressBarView.c;
                 AppUtils.checkNotNullNamed(view2, "binding.progressBarView.idConstraintParent");
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
                 return;
             case 2:
                 AppUtils.checkParameterNotNull(list, "$files");

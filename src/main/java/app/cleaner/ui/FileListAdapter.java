@@ -1,5 +1,6 @@
 package app.cleaner.ui;
 
+import android.view.View;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -105,13 +106,13 @@ public final class FileListAdapter extends u0_2 {
             final boolean contains = selectedItems.contains(fileItem);
             ((CheckBox) binding.checkBox).setChecked(contains);
             if (contains) {
-                ((ImageButton) binding.menuButton).setVisibility(8);
-                ((CheckBox) binding.checkBox).setVisibility(0);
+                ((ImageButton) binding.menuButton).setVisibility(View.GONE);
+                ((CheckBox) binding.checkBox).setVisibility(View.VISIBLE);
                 final LinearLayout itemLayout = (LinearLayout) binding.itemLayout;
                 itemLayout.setBackgroundColor(ContextCompat.getColor(itemLayout.getContext(), R.color.m3_appbar_overlay_color));
             } else {
-                ((CheckBox) binding.checkBox).setVisibility(8);
-                ((ImageButton) binding.menuButton).setVisibility(0);
+                ((CheckBox) binding.checkBox).setVisibility(View.GONE);
+                ((ImageButton) binding.menuButton).setVisibility(View.VISIBLE);
                 final LinearLayout itemLayout2 = (LinearLayout) binding.itemLayout;
                 itemLayout2.setBackgroundColor(ContextCompat.getColor(itemLayout2.getContext(), R.color.white));
             }
@@ -119,11 +120,11 @@ public final class FileListAdapter extends u0_2 {
             // shows its checkbox, whether or not that row is checked. The menu button shows only
             // when the selection is empty.
             if (selectedItems.count() > 0) {
-                ((ImageButton) binding.menuButton).setVisibility(8);
-                ((CheckBox) binding.checkBox).setVisibility(0);
+                ((ImageButton) binding.menuButton).setVisibility(View.GONE);
+                ((CheckBox) binding.checkBox).setVisibility(View.VISIBLE);
             } else {
-                ((ImageButton) binding.menuButton).setVisibility(0);
-                ((CheckBox) binding.checkBox).setVisibility(8);
+                ((ImageButton) binding.menuButton).setVisibility(View.VISIBLE);
+                ((CheckBox) binding.checkBox).setVisibility(View.GONE);
             }
             // Listeners and contents are only bound on a full bind, not on payload updates
             if (!list.isEmpty()) {
@@ -146,13 +147,13 @@ public final class FileListAdapter extends u0_2 {
             }
             final DisabledAlphaImageView disabledAlphaImageView = (DisabledAlphaImageView) binding.iconImage;
             AppUtils.checkNotNullNamed(disabledAlphaImageView, "binding.iconImage");
-            disabledAlphaImageView.setVisibility(0);
+            disabledAlphaImageView.setVisibility(View.VISIBLE);
             final DisabledAlphaImageView disabledAlphaImageView2 = (DisabledAlphaImageView) binding.thumbnailImage;
             AppUtils.checkNotNullNamed(disabledAlphaImageView2, "binding.thumbnailImage");
-            disabledAlphaImageView2.setVisibility(8);
+            disabledAlphaImageView2.setVisibility(View.GONE);
             final DisabledAlphaImageView disabledAlphaImageView3 = (DisabledAlphaImageView) binding.badgeImage;
             AppUtils.checkNotNullNamed(disabledAlphaImageView3, "binding.badgeImage");
-            disabledAlphaImageView3.setVisibility(8);
+            disabledAlphaImageView3.setVisibility(View.GONE);
             ((TextView) binding.nameText).setText((CharSequence) fileItem.name);
             final AutoGoneTextView autoGoneTextView = (AutoGoneTextView) binding.descriptionText;
             final String description;
@@ -311,7 +312,7 @@ public final class FileListAdapter extends u0_2 {
                 AppUtils.throwUninitializedProperty("binding");
                 throw null;
             }
-            binding2.selectionBar.setVisibility(0);
+            binding2.selectionBar.setVisibility(View.VISIBLE);
         }
         final FragmentActivity activity = fragment.getActivity();
         final StorageDataActivity storageDataActivity;

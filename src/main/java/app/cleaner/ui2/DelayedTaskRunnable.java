@@ -1,5 +1,6 @@
 package app.cleaner.ui2;
 
+import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ext.AppUtils;
@@ -36,7 +37,7 @@ public final class DelayedTaskRunnable implements Runnable {
                 if (binding != null) {
                     // The overlay is hidden and listViewSwitching cleared in one step. This throws
                     // if binding was never set.
-                    binding.progressOverlay.setVisibility(8);
+                    binding.progressOverlay.setVisibility(View.GONE);
                     fragment.listViewSwitching = false;
                     return;
                 } else {
@@ -66,7 +67,7 @@ public final class DelayedTaskRunnable implements Runnable {
                 }
                 ConstraintLayout constraintLayout = (ConstraintLayout) binding.progressBarView.idConstraintParent;
                 AppUtils.checkNotNullNamed(constraintLayout, "binding.progressBarView.idConstraintParent");
-                constraintLayout.setVisibility(8);
+                constraintLayout.setVisibility(View.GONE);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.cleaner.ui2;
 
+import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
@@ -61,7 +62,7 @@ public final class DeleteFilesRunnable implements Runnable {
                     AppUtils.checkNotNullNamed(constraintLayout, "binding.progressBarView.idConstraintParent");
                     // The progress overlay is hidden (8 is View.GONE) right after reload is
                     // called, without waiting for any result.
-                    constraintLayout.setVisibility(8);
+                    constraintLayout.setVisibility(View.GONE);
                     return;
                 }
                 AppUtils.throwUninitializedProperty("binding");

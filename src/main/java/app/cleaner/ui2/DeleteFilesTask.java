@@ -62,7 +62,7 @@ public final class DeleteFilesTask implements Runnable {
                     View progressParent = (ConstraintLayout) binding.progressBarView.c;
                     Checks.checkNotNullNamed(progressParent, "binding.progressBarView.idConstraintParent");
                     // 8 is View.GONE, which hides the whole progress panel and not just its bar.
-                    progressParent.setVisibility(8);
+                    progressParent.setVisibility(View.GONE);
                     return;
                 }
             default:
@@ -89,7 +89,7 @@ public final class DeleteFilesTask implements Runnable {
                     }
                     View progressParent = (ConstraintLayout) binding.progressBarView.c;
                     Checks.checkNotNullNamed(progressParent, "binding.progressBarView.idConstraintParent");
-                    progressParent.setVisibility(8);
+                    progressParent.setVisibility(View.GONE);
                     return;
                 }
         }

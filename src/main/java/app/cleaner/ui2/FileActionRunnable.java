@@ -96,7 +96,7 @@ public final class FileActionRunnable implements Runnable {
                     }
                     View progressParent = (ConstraintLayout) binding.progressBarView.c;
                     Checks.checkNotNullNamed(progressParent, "binding.progressBarView.idConstraintParent");
-                    progressParent.setVisibility(8);
+                    progressParent.setVisibility(View.GONE);
                     return;
                 }
             default:

@@ -56,7 +56,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     }
                     ImageView imageView = (ImageView) fragment.findCachedView(R.id.idImgRedDot);
                     if (imageView != null) {
-                        imageView.setVisibility(8);
+                        imageView.setVisibility(View.GONE);
                     }
                     FragmentActivity activity4 = fragment.getActivity();
                     if (activity4 != null) {

@@ -42,13 +42,13 @@ public final class ProgressHider implements Runnable {
                         Checks.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    binding2.loadingView.setVisibility(8);
+                    binding2.loadingView.setVisibility(View.GONE);
                     StorageDocsBinding binding3 = fragment.binding;
                     if (binding3 == null) {
                         Checks.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    binding3.loadingView.setVisibility(8);
+                    binding3.loadingView.setVisibility(View.GONE);
                     return;
                 }
             default:
@@ -70,7 +70,7 @@ public final class ProgressHider implements Runnable {
                     // 8 below is View.GONE; the whole progress panel is hidden.
                     View progressParent = (ConstraintLayout) binding.progressBarView.c;
                     Checks.checkNotNullNamed(progressParent, "binding.progressBarView.idConstraintParent");
-                    progressParent.setVisibility(8);
+                    progressParent.setVisibility(View.GONE);
                     return;
                 }
         }

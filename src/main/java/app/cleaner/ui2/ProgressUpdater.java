@@ -47,7 +47,7 @@ public final class ProgressUpdater implements Runnable {
                         }
                         View progressParent = (ConstraintLayout) binding2.progressBarView.c;
                         Checks.checkNotNullNamed(progressParent, "binding.progressBarView.idConstraintParent");
-                        progressParent.setVisibility(8);
+                        progressParent.setVisibility(View.GONE);
                     }
                     return;
                 }

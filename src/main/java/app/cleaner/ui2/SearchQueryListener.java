@@ -42,7 +42,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
             }
             FileListBinding fileListBinding = searchFragment.binding;
             if (fileListBinding != null) {
-                fileListBinding.emptyView.setVisibility(8);
+                fileListBinding.emptyView.setVisibility(View.GONE);
                 FileListBinding fileListBinding2 = searchFragment.binding;
                 if (fileListBinding2 != null) {
                     AppUtils.launchViewJobWithFlag(fileListBinding2.loadingView, false);

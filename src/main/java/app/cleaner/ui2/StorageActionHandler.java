@@ -1,5 +1,6 @@
 package app.cleaner.ui2;
 
+import android.view.View;
 import android.content.Context;
 import filelists.DocumentLists;
 import app.files3.FileOps;
@@ -75,7 +76,7 @@ public final class StorageActionHandler extends Lambda implements Function2 {
                         throw null;
                     }
                     // 8 is View.GONE.
-                    fileListBinding5.bottomBar.setVisibility(8);
+                    fileListBinding5.bottomBar.setVisibility(View.GONE);
                     FileItemList docs1 = DocumentLists.newDocumentList();
                     Iterator<FileItem> pendingItem = this.fragment.pendingItems.iterator();
                     while (pendingItem.hasNext()) {
@@ -97,7 +98,7 @@ public final class StorageActionHandler extends Lambda implements Function2 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    fileListBinding5.bottomBar.setVisibility(8);
+                    fileListBinding5.bottomBar.setVisibility(View.GONE);
                     FileItemList docs1 = DocumentLists.newDocumentList();
                     Iterator<FileItem> pendingItem = this.fragment.pendingItems.iterator();
                     while (pendingItem.hasNext()) {
@@ -124,7 +125,7 @@ public final class StorageActionHandler extends Lambda implements Function2 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    fileListBinding5.bottomBar.setVisibility(8);
+                    fileListBinding5.bottomBar.setVisibility(View.GONE);
                     FileItemList docs1 = DocumentLists.newDocumentList();
                     Iterator<FileItem> pendingItem = this.fragment.pendingItems.iterator();
                     while (pendingItem.hasNext()) {
@@ -147,7 +148,7 @@ public final class StorageActionHandler extends Lambda implements Function2 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    fileListBinding5.bottomBar.setVisibility(8);
+                    fileListBinding5.bottomBar.setVisibility(View.GONE);
                     FileItemList docs1 = DocumentLists.newDocumentList();
                     Iterator<FileItem> pendingItem = this.fragment.pendingItems.iterator();
                     while (pendingItem.hasNext()) {

@@ -1,5 +1,6 @@
 package app.cleaner.ui2;
 
+import android.view.View;
 import android.content.Context;
 
 import app.ext.AppUtils;
@@ -46,7 +47,7 @@ public final class StorageFilterAction extends Lambda implements Function2 {
                         if (fileListBinding != null) {
                             // 8 is View.GONE, so the no-results view is hidden before the new list
                             // is applied.
-                            fileListBinding.noResultsView.setVisibility(8);
+                            fileListBinding.noResultsView.setVisibility(View.GONE);
                             ArrayList<FileItem> arrayList = searchFragment.selectedFiles;
                             // The applied list is built anew from selectedFiles, item by item in
                             // iteration order. An empty selection applies an empty list.
@@ -73,7 +74,7 @@ public final class StorageFilterAction extends Lambda implements Function2 {
                         searchFragment2.getViewModel().clearSelection();
                         FileListBinding fileListBinding2 = searchFragment2.binding;
                         if (fileListBinding2 != null) {
-                            fileListBinding2.noResultsView.setVisibility(8);
+                            fileListBinding2.noResultsView.setVisibility(View.GONE);
                             ArrayList<FileItem> arrayList2 = searchFragment2.selectedFiles;
                             FileItemList newDocumentList2 = app.ext.AppUtils.newDocumentList();
                             Iterator<FileItem> it3 = arrayList2.iterator();
@@ -96,7 +97,7 @@ public final class StorageFilterAction extends Lambda implements Function2 {
                         searchFragment3.getViewModel().clearSelection();
                         FileListBinding fileListBinding3 = searchFragment3.binding;
                         if (fileListBinding3 != null) {
-                            fileListBinding3.noResultsView.setVisibility(8);
+                            fileListBinding3.noResultsView.setVisibility(View.GONE);
                             ArrayList<FileItem> arrayList3 = searchFragment3.selectedFiles;
                             FileItemList newDocumentList3 = app.ext.AppUtils.newDocumentList();
                             Iterator<FileItem> it5 = arrayList3.iterator();
@@ -118,7 +119,7 @@ public final class StorageFilterAction extends Lambda implements Function2 {
                         searchFragment4.getViewModel().clearSelection();
                         FileListBinding fileListBinding4 = searchFragment4.binding;
                         if (fileListBinding4 != null) {
-                            fileListBinding4.noResultsView.setVisibility(8);
+                            fileListBinding4.noResultsView.setVisibility(View.GONE);
                             ArrayList<FileItem> arrayList4 = searchFragment4.selectedFiles;
                             FileItemList newDocumentList4 = app.ext.AppUtils.newDocumentList();
                             Iterator<FileItem> it6 = arrayList4.iterator();

@@ -1,5 +1,6 @@
 package app.cleaner.ui2;
 
+import android.view.View;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -52,7 +53,7 @@ public final class StorageSelectionListener extends LambdaBase implements Func2 
                         Checks.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    fileListBinding2.statusView.setVisibility(8);
+                    fileListBinding2.statusView.setVisibility(View.GONE);
                     // The copy is taken before the storage fragment opens, so the mark applies to
                     // the items pending at this moment.
                     FileItemList newDocumentList = Factories.newDocumentList();
@@ -74,7 +75,7 @@ public final class StorageSelectionListener extends LambdaBase implements Func2 
                         Checks.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    fileListBinding22.statusView.setVisibility(8);
+                    fileListBinding22.statusView.setVisibility(View.GONE);
                     List pendingList = CollectionUtils.toList(storageDataFragment.pendingItems);
                     FileItemList newDocumentList2 = Factories.newDocumentList();
                     newDocumentList2.addAll(pendingList);
@@ -92,7 +93,7 @@ public final class StorageSelectionListener extends LambdaBase implements Func2 
                         Checks.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    fileListBinding23.statusView.setVisibility(8);
+                    fileListBinding23.statusView.setVisibility(View.GONE);
                     FileItemList newDocumentList3 = Factories.newDocumentList();
                     // Same element rule as mode 0: every pending entry must be a FileItem.
                     for (FileItem fileItem : (ArrayList<FileItem>) storageDataFragment.pendingItems) {
@@ -109,7 +110,7 @@ public final class StorageSelectionListener extends LambdaBase implements Func2 
                         Checks.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    fileListBinding24.statusView.setVisibility(8);
+                    fileListBinding24.statusView.setVisibility(View.GONE);
                     List pendingList2 = CollectionUtils.toList(storageDataFragment.pendingItems);
                     FileItemList newDocumentList4 = Factories.newDocumentList();
                     newDocumentList4.addAll(pendingList2);

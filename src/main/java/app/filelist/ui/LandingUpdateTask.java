@@ -55,21 +55,21 @@ public final class LandingUpdateTask implements Runnable {
                     ((ConstraintLayout) whatsappCleanerLandingScreen.findCachedView(R.id.noItemFound)).bringToFront();
                     View noItemView = (ConstraintLayout) whatsappCleanerLandingScreen.findCachedView(R.id.noItemFound);
                     AppUtils.checkNotNullNamed(noItemView, "noItemFound");
-                    noItemView.setVisibility(0);
+                    noItemView.setVisibility(View.VISIBLE);
                 }
                 View loadAnimView = (ConstraintLayout) whatsappCleanerLandingScreen.findCachedView(R.id.waLoadAnimationLay);
                 // Missing views are skipped. Visibility 8 hides the view (GONE) and 0 shows it
                 // (VISIBLE).
                 if (loadAnimView != null) {
-                    loadAnimView.setVisibility(8);
+                    loadAnimView.setVisibility(View.GONE);
                 }
                 View scrollView = (NestedScrollView) whatsappCleanerLandingScreen.findCachedView(R.id.idScrollWhatsappLanding);
                 if (scrollView != null) {
-                    scrollView.setVisibility(8);
+                    scrollView.setVisibility(View.GONE);
                 }
                 View adView = (RelativeLayout) whatsappCleanerLandingScreen.findCachedView(R.id.idRelativeLayoutAdWACleaner);
                 if (adView != null) {
-                    adView.setVisibility(0);
+                    adView.setVisibility(View.VISIBLE);
                 }
                 // Called last, after all the visibility changes above have been applied.
                 FileSizeFormatter.onLoadFinished(whatsappCleanerLandingScreen);

@@ -1,5 +1,6 @@
 package app.filelist.ui;
 
+import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.logging.Logger;
@@ -38,7 +39,7 @@ public final class ProgressUpdater implements Runnable {
                         NullChecks.checkNotNullExpressionValue(constraintLayout, "binding.progressBarView.idConstraintParent");
                         // 8 is View.GONE. The overlay is hidden before the view model refresh is
                         // requested.
-                        constraintLayout.setVisibility(8);
+                        constraintLayout.setVisibility(View.GONE);
                         this$0.getViewModel().refresh();
                         return;
                     }
@@ -54,7 +55,7 @@ public final class ProgressUpdater implements Runnable {
                 if (sentBinding != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) sentBinding.progressBarView.c;
                     NullChecks.checkNotNullExpressionValue(constraintLayout, "binding.progressBarView.idConstraintParent");
-                    constraintLayout.setVisibility(8);
+                    constraintLayout.setVisibility(View.GONE);
                     this$0.getViewModel().refresh();
                     return;
                 }
@@ -70,7 +71,7 @@ public final class ProgressUpdater implements Runnable {
                     // Kind 1 hides the overlay without touching adapters or the view model.
                     ConstraintLayout constraintLayout = (ConstraintLayout) fileListBinding.progressBarView.c;
                     NullChecks.checkNotNullExpressionValue(constraintLayout, "binding.progressBarView.idConstraintParent");
-                    constraintLayout.setVisibility(8);
+                    constraintLayout.setVisibility(View.GONE);
                     return;
                 }
                 NullChecks.throwUninitializedPropertyAccessException("binding");
@@ -84,12 +85,12 @@ public final class ProgressUpdater implements Runnable {
                 if (fileListBinding != null) {
                     // The delete button goes GONE while the overlay becomes VISIBLE (0), so the
                     // two never show together.
-                    fileListBinding.deleteButton.setVisibility(8);
+                    fileListBinding.deleteButton.setVisibility(View.GONE);
                     FileListBinding progressBinding = this$0.binding;
                     if (progressBinding != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) progressBinding.progressBarView.c;
                         NullChecks.checkNotNullExpressionValue(constraintLayout, "binding.progressBarView.idConstraintParent");
-                        constraintLayout.setVisibility(0);
+                        constraintLayout.setVisibility(View.VISIBLE);
                         return;
                     }
                     NullChecks.throwUninitializedPropertyAccessException("binding");

@@ -1,5 +1,6 @@
 package app.ui.bars;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -50,7 +51,7 @@ public final class BottomNavController {
             logger.getClass();
             // Logs with no arguments.
             Logger2.log(logArgs);
-            bar.setVisibility(8);
+            bar.setVisibility(View.GONE);
             int defaultFlag = FileListFragment.DEFAULT_FLAG;
             FileListFragment fragment = selection.fragment;
             fragment.getViewModel().clearPendingOperation();

@@ -1,5 +1,6 @@
 package app.ui.bars;
 
+import android.view.View;
 import android.view.Menu;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -42,7 +43,7 @@ public final class ToolbarController {
         this.toolbar = toolbar;
         this.toolbar.setNavigationOnClickListener(new ClickDispatcher(15, this));
         this.toolbar.setOnMenuItemClickListener(new h_2(8, this));
-        this.toolbar.setVisibility(8);
+        this.toolbar.setVisibility(View.GONE);
     }
 
     /**

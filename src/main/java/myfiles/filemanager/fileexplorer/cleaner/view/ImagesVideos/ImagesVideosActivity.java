@@ -147,7 +147,7 @@ public final class ImagesVideosActivity extends BaseActivity implements Fragment
         View root2 = binding().tabPanel.getRoot();
         AppUtils.checkNotNullNamed(root2, "binding.idConstraintItemMenu.root");
         // The item menu panel is hidden whether the deletion header is being shown or hidden.
-        root2.setVisibility(8);
+        root2.setVisibility(View.GONE);
     }
 
     /** The deletion helpers' names for setDeletionVisibility: the progress header during a delete. */

@@ -96,7 +96,7 @@ public final class SplashActivity1 extends BaseActivity {
         System.out.println("Check Animation Enable or not::" + isAnimationEnable);
         if (isAnimationEnable) {
             View termsText = activity.getBinding().termsText;
-            termsText.setVisibility(0);
+            termsText.setVisibility(View.VISIBLE);
             Animation slideIn = AnimationUtils.loadAnimation(activity, R.anim.slide_in_view);
             long slideDuration = activity.slideDuration;
             slideIn.setDuration(slideDuration);
@@ -128,18 +128,18 @@ public final class SplashActivity1 extends BaseActivity {
             thirdAnimation.setAnimationListener(new SplashAnimationListener(activity, 3));
         } else {
             View termsText = activity.getBinding().termsText;
-            termsText.setVisibility(0);
+            termsText.setVisibility(View.VISIBLE);
             View firstView = activity.getBinding().firstView;
             if (firstView != null) {
-                firstView.setVisibility(0);
+                firstView.setVisibility(View.VISIBLE);
             }
             View secondView = activity.getBinding().secondView;
             if (secondView != null) {
-                secondView.setVisibility(0);
+                secondView.setVisibility(View.VISIBLE);
             }
             View fourthView = activity.getBinding().fourthView;
             if (fourthView != null) {
-                fourthView.setVisibility(0);
+                fourthView.setVisibility(View.VISIBLE);
             }
         }
     }

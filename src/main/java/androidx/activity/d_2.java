@@ -1,5 +1,6 @@
 package androidx.activity;
 
+import android.content.Context;
 import android.app.Activity;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
@@ -71,7 +72,7 @@ public final class d_2 implements Runnable {
                 throw new UnsupportedOperationException("d_2 id " + a);
             case 4:
                 View view = (View) b;
-                ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
+                ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, 0);
                 return;
             case 5:
             case 6:

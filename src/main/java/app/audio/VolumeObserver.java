@@ -30,7 +30,7 @@ public final class VolumeObserver extends ContentObserver {
     public VolumeObserver(Handler handler, Context context, sm volumeSetting, VolumeState deviceVolumeState) {
         super(handler);
         this.context = context;
-        this.audioManager = (AudioManager) context.getSystemService("audio");
+        this.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         this.volumeSetting = volumeSetting;
         this.deviceVolumeState = deviceVolumeState;
     }

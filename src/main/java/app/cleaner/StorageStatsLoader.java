@@ -1,5 +1,6 @@
 package app.cleaner;
 
+import android.content.Context;
 import android.app.usage.StorageStats;
 import android.app.usage.StorageStatsManager;
 import android.app.usage.UsageStats;
@@ -101,10 +102,10 @@ public final class StorageStatsLoader extends SuspendingTask implements BinaryFu
         // StorageStatsManager needs API 26. Otherwise the copies keep their original sizes and
         // times and are only sorted.
         if (Build.VERSION.SDK_INT >= 26 && FileSizeFormatter.hasStorageStats(this.activity)) {
-            StorageStatsManager cacheSizeStats = (StorageStatsManager) this.activity.getSystemService("storagestats");
+            StorageStatsManager cacheSizeStats = (StorageStatsManager) this.activity.getSystemService(Context.STORAGE_STATS_SERVICE);
             UserHandle myuserHandle = Process.myUserHandle();
             SimpleDateFormat format = Formats.timestampFormat;
-            UsageStatsManager usageStatsManager = (UsageStatsManager) this.activity.getSystemService("usagestats");
+            UsageStatsManager usageStatsManager = (UsageStatsManager) this.activity.getSystemService(Context.USAGE_STATS_SERVICE);
             Calendar calendar = Calendar.getInstance();
             long rangeEnd = calendar.getTimeInMillis();
             // Usage stats are queried for the last year

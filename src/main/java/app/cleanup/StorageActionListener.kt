@@ -1,5 +1,6 @@
 package app.cleanup
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -113,7 +114,7 @@ class StorageActionListener(
                 // Input type 1 is TYPE_CLASS_TEXT, which gives plain text entry.
                 editText.inputType = 1
                 editText.requestFocus()
-                val inputMethodManager = activity.getSystemService("input_method") as InputMethodManager
+                val inputMethodManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // Flag 2 is SHOW_FORCED, which opens the keyboard for the field focused above.
                 inputMethodManager.toggleSoftInput(2, 0)
                 bottomSheetView.findViewById<AppCompatButton>(R.id.ok_IDRename)

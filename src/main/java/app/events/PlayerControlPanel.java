@@ -517,7 +517,7 @@ public final class PlayerControlPanel extends ExtendedTouchListener implements C
         if (audio) {
             try {
                 if (!RuntimeChecks.areEqual(playbackException.getMessage(), "Unexpected runtime error")) {
-                    Toast.makeText(context2, context2.getString(R.string.corrupt_audio_error), 0).show();
+                    Toast.makeText(context2, context2.getString(R.string.corrupt_audio_error), Toast.LENGTH_SHORT).show();
                 }
             } catch (Throwable th) {
                 RuntimeChecks.wrapInFailure(th);
@@ -525,7 +525,7 @@ public final class PlayerControlPanel extends ExtendedTouchListener implements C
         } else {
             try {
                 if (!RuntimeChecks.areEqual(playbackException.getMessage(), "Unexpected runtime error")) {
-                    Toast.makeText(context2, context2.getString(R.string.corrupt_video_error), 0).show();
+                    Toast.makeText(context2, context2.getString(R.string.corrupt_video_error), Toast.LENGTH_SHORT).show();
                 }
             } catch (Throwable th2) {
                 RuntimeChecks.wrapInFailure(th2);

@@ -30,7 +30,7 @@ public final class DeleteUiTask implements Runnable {
                 int selectedTab = FileListFragment.selectedTab;
                 q0_2.j(this.this$0, "this$0");
                 // requireContext throws if the fragment is detached by the time this runs.
-                Toast.makeText(this.this$0.requireContext(), "Share fewer files", 0).show();
+                Toast.makeText(this.this$0.requireContext(), "Share fewer files", Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 int selectedTab2 = FileListFragment.selectedTab;
@@ -45,7 +45,7 @@ public final class DeleteUiTask implements Runnable {
                 constraintLayout.setVisibility(View.GONE);
                 return;
             default:
-                Toast.makeText(this.this$0.requireContext(), "Share fewer files", 0).show();
+                Toast.makeText(this.this$0.requireContext(), "Share fewer files", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -61,13 +61,13 @@ class FragmentClickListener(val fragment: FileBrowserFragment, val action: Int) 
                 if (activity2 != null) {
                     val result = runCatching {
                         val intent = Intent(activity2, SearchActivity::class.java)
-                        intent.addFlags(603979776)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         activity2.startActivity(intent)
                     }
                     // Retries the launch once if the first attempt failed
                     if (result.exceptionOrNull() != null) {
                         val intent2 = Intent(activity2, SearchActivity::class.java)
-                        intent2.addFlags(603979776)
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         activity2.startActivity(intent2)
                     }
                 }

@@ -34,10 +34,10 @@ public final class ResetDeleteViewTask implements Runnable {
                 int initialValue2 = FileBrowserFragment.INITIAL_VALUE;
                 q0_2.j(this.this$0, "this$0");
                 // requireContext throws if the fragment is detached by the time this runs.
-                Toast.makeText(this.this$0.requireContext(), "Share fewer files", 0).show();
+                Toast.makeText(this.this$0.requireContext(), "Share fewer files", Toast.LENGTH_SHORT).show();
                 return;
             default:
-                Toast.makeText(this.this$0.requireContext(), "Share fewer files", 0).show();
+                Toast.makeText(this.this$0.requireContext(), "Share fewer files", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -226,7 +226,7 @@ public final class RateUsDialog extends r_2 implements View.OnClickListener, Vie
             } else {
 					 // 0 is Toast.LENGTH_SHORT. Reached only when the button is pressed with no
 					 // star chosen.
-					 Toast.makeText(this.getContext(), this.getString(R.string.rate_us), 0).show();
+					 Toast.makeText(this.getContext(), this.getString(R.string.rate_us), Toast.LENGTH_SHORT).show();
 
             }
         }

@@ -51,7 +51,7 @@ public final class DuplicatedDataClickListener implements View.OnClickListener {
                     AppUtils.checkParameterNotNull(duplicatedDataActivity, "this$0");
                     // Toast duration 0 is Toast.LENGTH_SHORT. Variants 1 and 2 keep exactly one of
                     // the two recycler lists visible.
-                    Toast.makeText(duplicatedDataActivity, "By Data Click", 0).show();
+                    Toast.makeText(duplicatedDataActivity, "By Data Click", Toast.LENGTH_SHORT).show();
                     View view2 = duplicatedDataActivity.getBinding().idRecyclerDuplicatedItems;
                     AppUtils.checkNotNullNamed(view2, "binding.idRecyclerDuplicatedItems");
                     view2.setVisibility(View.VISIBLE);
@@ -64,7 +64,7 @@ public final class DuplicatedDataClickListener implements View.OnClickListener {
                 {
                     int i = DuplicatedDataActivity.requestCode;
                     AppUtils.checkParameterNotNull(duplicatedDataActivity, "this$0");
-                    Toast.makeText(duplicatedDataActivity, "By Name Click", 0).show();
+                    Toast.makeText(duplicatedDataActivity, "By Name Click", Toast.LENGTH_SHORT).show();
                     View view2 = duplicatedDataActivity.getBinding().idRecyclerDuplicatedItems;
                     AppUtils.checkNotNullNamed(view2, "binding.idRecyclerDuplicatedItems");
                     view2.setVisibility(View.GONE);

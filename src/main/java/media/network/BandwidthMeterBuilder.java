@@ -31,7 +31,7 @@ public final class BandwidthMeterBuilder {
     // TelephonyManager, or an empty network country.
     String countryCode;
     if (context != null) {
-      TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+      TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
       if (telephonyManager != null) {
         String country = telephonyManager.getNetworkCountryIso();
         if (!TextUtils.isEmpty(country)) {

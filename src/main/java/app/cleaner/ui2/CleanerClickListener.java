@@ -69,7 +69,7 @@ public final class CleanerClickListener implements View.OnClickListener {
                         }
                         return;
                     }
-                    Intent addFlags = new Intent(storageFragment.requireActivity(), SearchActivity.class).addFlags(603979776);
+                    Intent addFlags = new Intent(storageFragment.requireActivity(), SearchActivity.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     AppUtils.checkNotNullNamed(addFlags, "Intent(requireActivity()\u2026.FLAG_ACTIVITY_CLEAR_TOP)");
                     // Only search launches through startActivitySafely. The other branches call
                     // startActivity directly.

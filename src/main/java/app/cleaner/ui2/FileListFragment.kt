@@ -639,7 +639,7 @@ class FileListFragment : Fragment(), ToolbarCallbacks, FileActionListener2,
                         Intent(
                             requireActivity(),
                             SearchActivity::class.java
-                        ).addFlags(603979776)
+                        ).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     )
                 }
             }

@@ -269,7 +269,7 @@ public final class MenuClickListener implements View.OnClickListener {
                         // 603979776 is FLAG_ACTIVITY_CLEAR_TOP plus FLAG_ACTIVITY_SINGLE_TOP
                         // (0x04000000 + 0x20000000). An existing DuplicatedDataActivity on the
                         // task is reused, and activities above it are cleared.
-                        intent4.addFlags(603979776);
+                        intent4.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         context6.startActivity(intent4);
                         return;
                     }

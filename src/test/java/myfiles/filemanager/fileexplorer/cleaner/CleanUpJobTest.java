@@ -69,11 +69,16 @@ public class CleanUpJobTest extends DeviceTestBase {
         idle(16, REAL_MILLIS);
         TextView clean = cleanUp.findViewById(R.id.cleanable_data_main_btn_card);
         View tick = cleanUp.findViewById(R.id.ad_junk_files_ok_icon_layout);
+        // The ad junk's scan ends with its tick shown, and ticked.
+        idleUntil(() -> tick.isShown() && clean.isShown());
+        idle(4, REAL_MILLIS);
         tick.performClick();
-        idle(2, REAL_MILLIS);
+        idleUntil(() -> !clean.isShown());
+        idle(4, REAL_MILLIS);
         assertFalse(clean.isShown());
         tick.performClick();
-        idle(2, REAL_MILLIS);
+        idleUntil(clean::isShown);
+        idle(4, REAL_MILLIS);
         assertTrue(clean.isShown());
         // The size Clean counts up to.
         assertEquals(7000, cleanUp.getCleanableSize());

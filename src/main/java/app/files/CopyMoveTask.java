@@ -110,20 +110,19 @@ public final class CopyMoveTask extends AsyncTask {
    }
 
    /**
-    * Sets the file's modification time to the current clock time, not to the source's time.
+    * Sets the file's modification time to [time] (the source's); a time of 0 (unknown) is skipped.
     */
-   public static void touchLastModified(FileItem item) {
-      long now = System.currentTimeMillis();
-      if (now != 0L) {
+   public static void touchLastModified(FileItem item, long time) {
+      if (time != 0L) {
          Logger2 logger = LoggerHolder.logger;
          Handler mainHandler = FileSizeFormatter.mainHandler;
-         String formatted = TrackItemHolder.simpleDateFormat1.format(now);
+         String formatted = TrackItemHolder.simpleDateFormat1.format(time);
          AppUtils.checkNotNullNamed(formatted, "simpleDateFormat1.format(this)");
          String message = "updateLastModifiedValues-->>" + formatted;
          Object[] args = new Object[0];
          logger.getClass();
          Logger2.log(args);
-         (new File(item.path)).setLastModified(now);
+         (new File(item.path)).setLastModified(time);
       }
    }
 
@@ -176,9 +175,7 @@ public final class CopyMoveTask extends AsyncTask {
                   // The preference defaults to true. After touching the time, the destination is
                   // scanned again so the media index sees the new time.
                   if (FileSizeFormatter.getConfig((Context)this.activity).prefs.getBoolean("keep_last_modified", true)) {
-                     if (sourceTime != 0L) {
-                        (new File(dest.path)).setLastModified(sourceTime);
-                     }
+                     touchLastModified(dest, sourceTime);
                      AppUtils.scanFileForMedia((Context)this.activity, dest.path);
                   }
 

@@ -2,7 +2,6 @@ package app.compress;
 
 import android.app.ProgressDialog;
 import android.media.MediaScannerConnection;
-import android.os.Environment;
 
 import app.ext.AppUtils;
 import app.files2.FileItem;

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
 import android.graphics.BitmapFactory
-import android.net.Uri
 import android.text.format.Formatter
 import android.view.LayoutInflater
 import android.view.View
@@ -86,7 +85,6 @@ class FileInfoClickListener(
                 if (fragment.currentPath == null || fragment.currentPath == "")
                     return
                 val path = File(fragment.currentPath)
-                val uri = Uri.parse(fragment.currentPath)
                 LoggerHolder.log(" showFileInfo: ${path.path}  ${path.absolutePath} ")
 
                 val bottomSheetDialog = BottomSheetDialog(activity)

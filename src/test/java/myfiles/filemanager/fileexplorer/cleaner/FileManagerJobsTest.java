@@ -208,23 +208,23 @@ public class FileManagerJobsTest extends DeviceTestBase {
         assertFalse(activity.isFinishing());
     }
 
+    /** Renames [from] to [to] through its row sheet and checks the disk. */
+    private void renameFromRowSheet(String from, String to) throws Exception {
+        tapRowMenu(from, R.id.idRenameLinearLayout);
+        ((EditText) dialog().findViewById(R.id.nameEdit)).setText(to);
+        confirmDialog();
+        idle(4);
+        assertTrue(new File(root, to).exists());
+        assertFalse(new File(root, from).exists());
+    }
+
     /** Rename from the row sheet renames the file on disk and in the list, also one without an extension. */
     @Test
     public void renameFromRowSheetRenamesFile() throws Exception {
         write("notes", 5);
         open();
-        tapRowMenu("notes", R.id.idRenameLinearLayout);
-        ((EditText) dialog().findViewById(R.id.nameEdit)).setText("memo");
-        confirmDialog();
-        idle(4);
-        assertTrue(new File(root, "memo").exists());
-        assertFalse(new File(root, "notes").exists());
-        tapRowMenu("zeta.txt", R.id.idRenameLinearLayout);
-        ((EditText) dialog().findViewById(R.id.nameEdit)).setText("omega.txt");
-        confirmDialog();
-        idle(4);
-        assertTrue(new File(root, "omega.txt").exists());
-        assertFalse(new File(root, "zeta.txt").exists());
+        renameFromRowSheet("notes", "memo");
+        renameFromRowSheet("zeta.txt", "omega.txt");
         assertTrue(names().contains("omega.txt"));
         assertFalse(names().contains("zeta.txt"));
     }

@@ -14,7 +14,7 @@ public final class CharIs extends AbstractCharMatcher {
 
     @Override
     public final String toString() {
-        char[] cArr = {0, 0, 0, 0};
+        char[] cArr = {'\\', 'u', 0, 0, 0, 0};
         char c = this.expected;
         for (int i = 0; i < 4; i++) {
             cArr[5 - i] = "0123456789ABCDEF".charAt(c & 15);

@@ -13,7 +13,7 @@ fun View.setVisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
 
-/** Pops this fragment's host back stack when it has an entry; otherwise leaves back to the activity. */
+/** Pops this fragment's host back stack when it has an entry; otherwise the activity's own back handling leaves. */
 fun Fragment.navigateBack() {
     val manager = parentFragmentManager
     if (manager.backStackEntryCount > 0) {

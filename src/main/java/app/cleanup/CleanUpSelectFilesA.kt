@@ -1,6 +1,6 @@
 package app.cleanup
 
-import app.dispatch.DefaultDispatcher
+import kotlinx.coroutines.Dispatchers
 import app.refs.MediaItemRef
 import app.util2.withContextScope
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity
@@ -30,6 +30,6 @@ suspend fun cleanUpSelectFilesA(selection: MediaItemRef, activity: CleanUpActivi
         }
 
     }
-    // The follow-up coroutine runs on the IO dispatcher.
-    withContextScope(DefaultDispatcher.getIo(), CleanUpStartCoroutine(selection, activity))
+    // The follow-up coroutine updates the views on the main thread.
+    withContextScope(Dispatchers.Main, CleanUpStartCoroutine(selection, activity))
 }

@@ -1,6 +1,6 @@
 package app.cleanup
 
-import app.dispatch.DefaultDispatcher
+import kotlinx.coroutines.Dispatchers
 import app.log.Logger2
 import app.refs.MediaItemRef
 import app.util2.withContextScope
@@ -31,6 +31,6 @@ suspend fun cleanUpSelectFilesC(selection: MediaItemRef, activity: CleanUpActivi
             }
         }
     }
-    // The follow-up coroutine runs on the IO dispatcher.
-    withContextScope(DefaultDispatcher.getIo(), CleanUpResultCoroutine(selection, activity))
+    // The follow-up coroutine updates the views on the main thread.
+    withContextScope(Dispatchers.Main, CleanUpResultCoroutine(selection, activity))
 }

@@ -53,7 +53,7 @@ class AlbumListAdapter  constructor(
                             adapter.selectionListener.onAlbumClicked(albumItem)
                         }
                         binding.idTextFolderName.text = albumItem.albumName
-                        binding.idTextFolderSize.text = albumItem.size.toString()
+                        binding.idTextFolderSize.text = albumItem.mediaCount.toString()
                     }
                 }
             }

@@ -23,7 +23,10 @@ fun Files2(name: String, path: String, size: Long, dateModifiedSeconds: Long): F
     null, null, null, null, null, false, null, null
 )
 
-/** After a clean-up, reloads the recent files list the home screen shows. */
+/**
+ * After a clean-up, reloads the list RecentFilesLoader fills (the APK files the deep cleaner's card
+ * and the APK list show), as the clean-up may have deleted obsolete APKs.
+ */
 fun CleanUpActivity.loadRecentFiles() {
     FileManagerApp.instance.appViewModel.scanApkFiles(this)
 }

@@ -11,10 +11,11 @@ import java.util.regex.Pattern;
 public final class FileNameFilter implements InputFilter {
     @Override
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        // Rejects input made only of the listed symbols, dots or spaces after trimming; anything
-        // else passes unchanged.
+        // Rejects an edit that leaves the name made only of the listed symbols, dots or spaces
+        // after trimming; anything else passes unchanged.
+        String name = dest.subSequence(0, dstart) + String.valueOf(source.subSequence(start, end)) + dest.subSequence(dend, dest.length());
         Matcher matcher = Pattern.compile("^[*?<>&.\" ]{1,255}$")
-                .matcher(StringUtils.trim(String.valueOf(source)).toString());
+                .matcher(StringUtils.trim(name).toString());
         return matcher.matches() ? "" : null;
     }
 }

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.files2.FileItem;
 import cleaner.FileSizeFormatter;
 import app.files3.FileScanCoroutine;
+import app.util2.AppUtilsKt;
 
 import java.util.List;
 
@@ -59,7 +60,7 @@ public final class DeleteClickListener implements View.OnClickListener {
                     FileSizeFormatter.launch(new FileScanCoroutine(this.activity, item, true, callback, 1));
                 } else {
                     ImagesVideosFragment callback = new ImagesVideosFragment(this.deletedFiles, this.requestCode, this.onProgressCallback, this.onFailureCallback);
-                    FileSizeFormatter.launch(new FileScanCoroutine(this.activity, this.files, this.recursive, callback, 0));
+                    FileSizeFormatter.launch(new FileScanCoroutine(this.activity, AppUtilsKt.singletonListOf(item), this.recursive, callback, 0));
                 }
             }
             this.dialog.dismiss();

@@ -17,14 +17,18 @@ import myfiles.filemanager.fileexplorer.cleaner.R
  * then tells the button's [DialogActionListener], if it has one, that id.
  *
  * [sideBySide] lays the buttons out in a row instead of one above the other; [force] keeps the
- * dialog open on a touch outside it; [themeRes] is the dialog's theme.
+ * dialog open on a touch outside it; [themeRes] is the dialog's theme. One that the system
+ * brings back after the activity is recreated has lost its buttons and closes.
  */
 class ContentDialog(
-    private val activity: AppCompatActivity,
-    private val sideBySide: Boolean,
-    private val force: Boolean,
-    private val themeRes: Int
+    private val sideBySide: Boolean = false,
+    private val force: Boolean = false,
+    private val themeRes: Int = 0
 ) : DialogFragment() {
+
+    /** The form the screens build it by; the dialog is drawn in the activity that shows it. */
+    constructor(activity: AppCompatActivity, sideBySide: Boolean, force: Boolean, themeRes: Int) :
+        this(sideBySide, force, themeRes)
 
     private class Button(val text: String, val highlighted: Boolean, val listener: DialogActionListener?)
 
@@ -43,7 +47,13 @@ class ContentDialog(
         return this
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val activity = requireActivity()
         val dialog = AppCompatDialog(activity, themeRes)
         val row = LinearLayout(activity)
         row.orientation = if (sideBySide) LinearLayout.HORIZONTAL else LinearLayout.VERTICAL
@@ -56,6 +66,7 @@ class ContentDialog(
     }
 
     private fun buttonView(button: Button, id: Int): TextView {
+        val activity = requireActivity()
         val view = TextView(activity)
         view.id = id
         view.text = button.text

@@ -14,13 +14,13 @@ public abstract class SequencesKt extends IterablesKt {
 
     /**
      * Wraps the sequence in a [TakeSequence] of [n] elements, merging the counts when it already is one.
-     * Returns the sequence itself when [n] is zero.
+     * A count of zero takes nothing from it.
      */
     public static Sequence take(ItemSequence $this$take, int n) {
 
         ItemSequence tmp0 = $this$take;
 
-        Sequence ret = tmp0;
+        Sequence ret = new TakeSequence(tmp0, 0);
         // Negative counts are rejected before any wrapping happens.
         if ((n >= 0 ? 1 : 0) == 0) {
             String message = ConcatUtils.concat("Requested element count ", n, " is less than zero.");

@@ -31,10 +31,9 @@ public final class DiffCallback extends ItemComparator {
             case 2:
                 return isSameItem((FileItem) obj, (FileItem) obj2);
             case 3:
-                // Any two file items count as the same item here
+                // Two file items are the same item only when they are equal
                 if (obj instanceof FileItem && obj2 instanceof FileItem) {
-					AppUtils.areEqual(obj, obj2);
-                    return true;
+					return AppUtils.areEqual(obj, obj2);
                 }
                 return false;
             case 5:

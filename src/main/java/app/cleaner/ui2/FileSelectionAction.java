@@ -64,13 +64,12 @@ public final class FileSelectionAction extends Lambda implements ValueProvider {
                 }
                 break;
             default:
-                // openFiles receives the raw path, while MimeType is built from the normalized
-                // path. Both lists hold exactly one element.
+                // The file opens as a tap on its row opens it; openFile finds its type from the path.
                 String path = item.path;
                 String normalizedPath = FileItemKt.getMimeType(new File(path));
                 String itemPath = item.path;
                 int flag = SearchFragment.requestCode;
-                owner.shareFiles(AppUtilsKt.singletonListOf(itemPath), java.util.Collections.emptyList());
+                owner.openFile(item, false);
         }
     }
 

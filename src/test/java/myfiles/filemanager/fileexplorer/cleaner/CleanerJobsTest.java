@@ -3,6 +3,7 @@ package myfiles.filemanager.fileexplorer.cleaner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.os.BatteryManager;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
@@ -32,6 +34,7 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowToast;
 
@@ -411,6 +414,32 @@ public class CleanerJobsTest extends DeviceTestBase {
         RecentFilesAdapter sent = (RecentFilesAdapter) ((EmptyRecyclerView) items.findViewById(R.id.recyclerViewOthers)).getAdapter();
         assertEquals(1, sent.getItemCount());
         assertEquals(sentImage.getPath(), ((FileItem) sent.getItemsList().get(0)).path);
+    }
+
+    /** While a delete runs, the clean button asks whether to cancel it; recreating the screen closes that question. */
+    @Test
+    public void whatsAppCancelQuestionClosesWhenTheScreenIsRecreated() throws Exception {
+        addWhatsAppFile("WhatsApp Images/IMG-1.jpg", 30_000);
+        home().findViewById(R.id.idConstraintWhatsappCleaner).performClick();
+        idle(2);
+        Activity landing = openNext();
+        settle(1);
+        landing.findViewById(R.id.idWCImagesCleanerViewAllBtn).performClick();
+        idle(2);
+        Intent next = nextStarted();
+        ActivityController<WhatsAppCleanerItemsActivity> controller = Robolectric.buildActivity(WhatsAppCleanerItemsActivity.class, next).setup();
+        settle(1);
+        controller.get().fragment.onDeleteStarted();
+        idle(2);
+        controller.get().findViewById(R.id.idWhatsAppCleanerCleanBtn).performClick();
+        idle(2);
+        assertNotNull(controller.get().getSupportFragmentManager().findFragmentByTag("CancelCleanBottomSheet"));
+        // Recreated as the system does it, e.g. on rotation: state saved, the screen built again from it.
+        Bundle saved = new Bundle();
+        controller.saveInstanceState(saved).pause().stop().destroy();
+        WhatsAppCleanerItemsActivity recreated = Robolectric.buildActivity(WhatsAppCleanerItemsActivity.class, next).setup(saved).get();
+        idle(4);
+        assertNull(recreated.getSupportFragmentManager().findFragmentByTag("CancelCleanBottomSheet"));
     }
 
     /** The boost screen shows memory in use and, after the kill animation, finishes with the boost marked done. */

@@ -211,7 +211,10 @@ public class FileManagerJobsTest extends DeviceTestBase {
     /** Renames [from] to [to] through its row sheet and checks the disk. */
     private void renameFromRowSheet(String from, String to) throws Exception {
         tapRowMenu(from, R.id.idRenameLinearLayout);
-        ((EditText) dialog().findViewById(R.id.nameEdit)).setText(to);
+        EditText edit = dialog().findViewById(R.id.nameEdit);
+        edit.setText("");
+        // Typed a key at a time, as a user does: the dot of an extension arrives alone.
+        for (char key : to.toCharArray()) edit.append(String.valueOf(key));
         confirmDialog();
         idle(4);
         assertTrue(new File(root, to).exists());

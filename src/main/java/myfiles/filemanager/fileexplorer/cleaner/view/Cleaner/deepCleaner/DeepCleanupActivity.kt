@@ -49,6 +49,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 
@@ -251,22 +252,22 @@ class DeepCleanupActivity : AppCompatActivity(), AOAListener {
 
                             val durationMs = (System.currentTimeMillis() - startMs).toDouble()
                             // Progress is elapsed milliseconds divided by 600, capped at
-                            // progressLimit - 1 (419). For example, 60 s gives 100, and the cap is
-                            // reached after about 251 s. Because of the cap, this loop never ends
-                            // by reaching progressLimit itself; it ends when isCleanRunning turns
-                            // false, the bar is hidden, or the early stop below fires.
+                            // progressLimit (420). For example, 60 s gives 100, and the limit is
+                            // reached after 252 s. The loop also ends when isCleanRunning turns
+                            // false, the bar is hidden, or the early stop above fires.
                             var x = (durationMs / 600)
-                            if (x > (progressLimit - 1)) {
-                                x = (progressLimit - 1).toDouble()
+                            if (x > progressLimit) {
+                                x = progressLimit.toDouble()
                             }
                             binding.progressBar.progress = x.toInt()
                             delay(100)
                         }
-                    }
-                    // This check runs straight after the coroutine is launched, not after its loop
-                    // ends, so it only sees the progress value the bar already has.
-                    if (binding.progressBar.progress >= progressLimit) {
-                        showCleanResult(true)
+                        // Checked once the loop ends: a bar at the limit shows the result.
+                        withContext(Dispatchers.Main) {
+                            if (binding.progressBar.progress >= progressLimit) {
+                                showCleanResult(true)
+                            }
+                        }
                     }
                 } else if (binding.resultSizeLayout.visibility == VISIBLE) {
                     val systemData = junkData

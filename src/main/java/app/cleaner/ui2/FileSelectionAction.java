@@ -1,14 +1,9 @@
 package app.cleaner.ui2;
 
 import app.files2.FileItem;
-import app.files2.FileItemKt;
-import app.files2.MimeType;
-import app.util2.AppUtilsKt;
 import lambdas.Lambda;
 import kotlin.Unit;
 import providers.ValueProvider;
-
-import java.io.File;
 
 /**
  * Action bound to one file in SearchFragment. The constructor argument order picks the variant:
@@ -65,10 +60,6 @@ public final class FileSelectionAction extends Lambda implements ValueProvider {
                 break;
             default:
                 // The file opens as a tap on its row opens it; openFile finds its type from the path.
-                String path = item.path;
-                String normalizedPath = FileItemKt.getMimeType(new File(path));
-                String itemPath = item.path;
-                int flag = SearchFragment.requestCode;
                 owner.openFile(item, false);
         }
     }

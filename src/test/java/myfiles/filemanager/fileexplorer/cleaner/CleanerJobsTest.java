@@ -381,6 +381,17 @@ public class CleanerJobsTest extends DeviceTestBase {
         assertEquals(30000, broken.length());
     }
 
+    /** Home's WhatsApp card, then the landing's images View all: the intent the app starts the list with. */
+    private Intent whatsAppImagesIntent() throws Exception {
+        home().findViewById(R.id.idConstraintWhatsappCleaner).performClick();
+        idle(2);
+        Activity landing = openNext();
+        settle(1);
+        landing.findViewById(R.id.idWCImagesCleanerViewAllBtn).performClick();
+        idle(2);
+        return nextStarted();
+    }
+
     /** A WhatsApp image ticked and deleted leaves the disk and the list; the Sent tab lists the sent images. */
     @Test
     public void whatsAppFilesSelectedAndDeleted() throws Exception {
@@ -388,13 +399,7 @@ public class CleanerJobsTest extends DeviceTestBase {
         File deleted = addWhatsAppFile("WhatsApp Images/IMG-2.jpg", 40_000);
         deleted.setLastModified(kept.lastModified() + 60_000);
         File sentImage = addWhatsAppFile("WhatsApp Images/Sent/IMG-S.jpg", 20_000);
-        home().findViewById(R.id.idConstraintWhatsappCleaner).performClick();
-        idle(2);
-        Activity landing = openNext();
-        settle(1);
-        landing.findViewById(R.id.idWCImagesCleanerViewAllBtn).performClick();
-        idle(2);
-        WhatsAppCleanerItemsActivity items = (WhatsAppCleanerItemsActivity) openNext();
+        WhatsAppCleanerItemsActivity items = open(WhatsAppCleanerItemsActivity.class, whatsAppImagesIntent());
         settle(1);
         // Newest first: IMG-2 is the first row.
         row(items, 0).findViewById(R.id.selectedUnSelectCheck).performClick();
@@ -420,13 +425,7 @@ public class CleanerJobsTest extends DeviceTestBase {
     @Test
     public void whatsAppCancelQuestionClosesWhenTheScreenIsRecreated() throws Exception {
         addWhatsAppFile("WhatsApp Images/IMG-1.jpg", 30_000);
-        home().findViewById(R.id.idConstraintWhatsappCleaner).performClick();
-        idle(2);
-        Activity landing = openNext();
-        settle(1);
-        landing.findViewById(R.id.idWCImagesCleanerViewAllBtn).performClick();
-        idle(2);
-        Intent next = nextStarted();
+        Intent next = whatsAppImagesIntent();
         ActivityController<WhatsAppCleanerItemsActivity> controller = Robolectric.buildActivity(WhatsAppCleanerItemsActivity.class, next).setup();
         settle(1);
         controller.get().fragment.onDeleteStarted();
